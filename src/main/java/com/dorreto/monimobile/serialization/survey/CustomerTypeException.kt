@@ -1,0 +1,3 @@
+package com.dorreto.monimobile.serialization.survey
+
+class CustomerTypeException(message: String? = null, cause: Throwable? = null) : Exception(message, cause)

@@ -1,0 +1,42 @@
+package com.dorreto.monimobile.utils
+
+class VigenereCipher {
+    // Shifts the low byte of the character code by k, modulo 256
+    private fun trans_EK_6454(ch: Char, k: Byte): Char {
+        return Char(((ch.code.toByte().toUByte() + 256u + k.toUByte()) % 256u).toInt())
+    }
+    fun decode(key: String, text: String): String {
+        val message = text
+        val keyStr = key
+        val messageLen = message.length
+        val keyLen = keyStr.length
+        var out: String = ""
+        var keyIndex = 1
+        if (keyLen > 0 && messageLen > 0) {
+            var index = 0
+            while (index < messageLen) {
+                out += keyStr.let { trans_EK_6454(message[index], (256u - ((it[keyIndex - 1]).code.toByte().toUByte())).toByte()) }
+                keyIndex = (keyIndex % keyStr.length) + 1
+                index += 1;
+            }
+        }
+        return out
+    }
+    fun encode(key: String, text: String): String {
+        val message = text
+        val keyStr = key
+        val messageLen = message.length
+        val keyLen = keyStr.length
+        var out: String = ""
+        var keyIndex = 1
+        if (keyLen > 0 && messageLen > 0) {
+            var index = 0
+            while (index < messageLen) {
+                out += keyStr.let { trans_EK_6454(message[index], (it[keyIndex - 1]).code.toByte()) }
+                keyIndex = (keyIndex % keyStr.length) + 1
+                index += 1;
+            }
+        }
+        return out
+    }
+}

@@ -1,0 +1,15 @@
+package com.dorreto.monimobile.viewmodel.messages
+
+import com.dorreto.monimobile.model.message.Message
+import com.dorreto.monimobile.viewmodel.cadastre.VMCadastreEditor
+import kotlinx.coroutines.delay
+
+class SendMessageSaveDelay(private val editor: VMMessagesEditor, private val message: Message) {
+
+    suspend fun execute() {
+        // Waits a fixed 1.5 seconds, then always reports success for this message.
+        delay(1500)
+        editor.operation = VMCadastreEditor.EditorOperation.Save.Success(message)
+    }
+
+}
