@@ -36,7 +36,7 @@ def unpack(aar, classes):
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     for entry in z.namelist():
-                        if entry.endswith('.class') and not entry.startswith('META-INF/'):
+                        if entry.endswith('.kotlin_module') or (entry.endswith('.class') and not entry.startswith('META-INF/')):
                             z.extract(entry, classes)
         open(stamp, 'w').close()
     return folder
