@@ -33,9 +33,9 @@ class BackendCommunication(private val addressList: AddressList?) {
     var internetCheckInterval: Int = 2
     private fun internetCheck(): Boolean {
         var ok: Boolean
-        // A stored result is reused only after one real check has run, and only when
-        // timeIsUpSeconds reports true for internetCheckInterval.
-        if (lastInternetCheck > -1 && DateTimeUtils.timeIsUpSeconds(lastInternetCheck, internetCheckInterval)) {
+        // A stored result is reused only after one real check has run, and only until
+        // internetCheckInterval seconds have passed since it.
+        if (lastInternetCheck > -1 && !DateTimeUtils.timeIsUpSeconds(lastInternetCheck, internetCheckInterval)) {
             registerStack("Cached Internet Check:")
             ok = lastInternetCheckResult
         } else {
@@ -75,7 +75,7 @@ class BackendCommunication(private val addressList: AddressList?) {
             // The holder lets the Settings.get lambda write the id; element starts at 0.
             val id = Ref.IntRef()
             Settings.get {
-                id.element = it
+                id.element = it.defaultAddress
             }
             // Start from the address stored in the settings, but only if exactly one address matches it
             var start: BackendAddress? = null

@@ -80,9 +80,16 @@ open class TCPCommunicationFake: TCPCommunication() {
         connected = false
     }
 
+    // An answer longer than the client's packet is handed out over several reads.
+    private var pendingAnswer = byteArrayOf()
+
     override fun readBytes(buffer: ByteArray, length: Int) {
-        encryptAnswer(addToken(defaultAnswerOk())).forEachIndexed { i, byte -> buffer[i] = byte }
-        currentAnswer++
+        if (pendingAnswer.isEmpty()) {
+            pendingAnswer = encryptAnswer(addToken(defaultAnswerOk()))
+            currentAnswer++
+        }
+        pendingAnswer.copyInto(buffer, 0, 0, length)
+        pendingAnswer = pendingAnswer.copyOfRange(length, pendingAnswer.size)
     }
 
     override fun writeBytes(buffer: ByteArray) {

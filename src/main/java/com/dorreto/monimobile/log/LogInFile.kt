@@ -134,7 +134,9 @@ class LogInFile(
         lateinit var logsPath: String
             private set
         private var instance: LogInFile? = null
-        var isActive = false
+        private var active = false
+        fun isActive() = active
+        fun setActive(value: Boolean) { active = value }
 
         fun execute(text: String) {
             // Blocks the calling thread until the text is written.
@@ -144,7 +146,7 @@ class LogInFile(
         }
         fun initialize(context: Context) {
             // Without isActive set beforehand, no instance is created and execute does nothing.
-            if (isActive) {
+            if (active) {
                 val parentFolder = context.filesDir.path + "/" + LOG_DIRECTORY
                 logsPath = parentFolder
                 val fileName = "$parentFolder/$LOG_FILE_NAME.$LOG_FILE_EXT"

@@ -8,11 +8,11 @@ class PendingMessageMarshaller : Marshaller.Marshal<Model, ByteArray> {
     private fun getPendingMessage(stream: MemoryStream, version: Int): PendingMessage {
         return with(stream) {
             PendingMessage(
-                messageCode = readInt(2),
-                idMessage = readInt(4),
+                commandCode = readInt(2),
+                messageId = readInt(4),
                 text = if (version >= 8) readString() else readSizedString(2),
-                summary = if (version >= 8) readString() else readSizedString(2),
-                isEventConfirmation = if (version < 20) readBoolean() else false,
+                data = if (version >= 8) readString() else readSizedString(2),
+                hasMoreMessages = if (version < 20) readBoolean() else false,
                 version = version
             )
         }

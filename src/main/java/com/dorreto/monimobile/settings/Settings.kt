@@ -187,17 +187,17 @@ open class Settings {
             }
         }
 
-        fun edit(listener: SettingsEditor.() -> Unit) {
+        fun edit(listener: (SettingsEditor) -> Unit) {
             synchronized(this) {
                 val editor = prefs.edit()
-                SettingsEditor(editor).listener()
+                listener(SettingsEditor(editor))
                 editor.commit()
             }
         }
 
-        fun get(listener: SettingsReader.() -> Unit) {
+        fun get(listener: (SettingsReader) -> Unit) {
             synchronized(this) {
-                SettingsReader().listener()
+                listener(SettingsReader())
             }
         }
     }

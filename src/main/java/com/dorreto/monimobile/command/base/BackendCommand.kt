@@ -627,7 +627,7 @@ abstract class BackendCommand(
         val dtIni = DateTimeUtils.currentTimeMilliSeconds()
         result = try{
             console("Initial Connect")
-            communication.setStackList(customStackList)
+            communication.stackList = customStackList
             if (communication.connect(timeout, internetCheckInterval)) {
                 try {
                     console("Connected", true)

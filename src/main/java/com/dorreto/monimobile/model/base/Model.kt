@@ -1,0 +1,3 @@
+package com.dorreto.monimobile.model.base
+
+open class Model

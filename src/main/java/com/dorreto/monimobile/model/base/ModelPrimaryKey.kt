@@ -1,0 +1,5 @@
+package com.dorreto.monimobile.model.base
+
+open class ModelPrimaryKey : Model() {
+    var primaryKey: Int = 0
+}

@@ -1,0 +1,5 @@
+package com.dorreto.monimobile.model.base
+
+open class ModelPrimaryKeyDescription : ModelPrimaryKey() {
+    var description: String = ""
+}

@@ -1,0 +1,7 @@
+package com.dorreto.monimobile.model.coordinates
+
+import com.dorreto.monimobile.model.base.Model
+
+class SendCoordinatesResponse : Model() {
+    var keepSendingCoordinates = true
+}

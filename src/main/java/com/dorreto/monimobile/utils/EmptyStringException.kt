@@ -1,0 +1,3 @@
+package com.dorreto.monimobile.utils
+
+class EmptyStringException(message: String) : Exception(message)
