@@ -28,7 +28,7 @@ open class TCPCommunication {
     open fun connect() {
         disconnect()
         socket = Socket().apply {
-            connect(InetSocketAddress(address, port), connectTimeOut)
+            connect(InetSocketAddress(address, this@TCPCommunication.port), connectTimeOut)
             soTimeout = readTimeOut
         }
         connected = true

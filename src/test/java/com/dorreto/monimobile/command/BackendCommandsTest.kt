@@ -11,9 +11,14 @@ import com.dorreto.monimobile.model.base.ModelPrimaryKey
 import com.dorreto.monimobile.serialization.ModelPrimaryKeyMarshaller
 import com.dorreto.monimobile.serialization.PendingMessageMarshaller
 import com.dorreto.monimobile.serialization.PendingMessages
+import com.dorreto.monimobile.settings.Settings
 import com.dorreto.monimobile.utils.MemoryStream
 import java.net.ServerSocket
 import java.nio.file.Paths
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.junit.After
@@ -23,6 +28,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -34,6 +40,9 @@ class BackendCommandsTest {
 
     @Before
     fun startServer() {
+        Settings.initialize(RuntimeEnvironment.getApplication())
+        // As at the app's start: the first answer sets the protocol version
+        onWorker { BackendCommand.setProtocolVersion(0) }
         server = MonitoringServer.start(0, Paths.get("stubs/monitoring.txt"))
         BackendCommunication.globalAddress.loadAddresses(mutableListOf(
             BackendAddress(1, server.inetAddress.hostAddress!!, server.localPort, BackendAddress.Status.NotChecked)))
@@ -42,15 +51,18 @@ class BackendCommandsTest {
     @After
     fun stopServer() = server.close()
 
-    // The first answer sets the protocol version on the main thread, so the main looper runs while waiting
-    private fun run(command: BackendCommand): BackendCommand.Result {
-        val result = command.executeAsync()
+    // The protocol version is set on the main thread, so the main looper runs while waiting
+    private fun <T> onWorker(block: suspend () -> T): T {
+        @OptIn(DelicateCoroutinesApi::class)
+        val result = GlobalScope.async(Dispatchers.IO) { block() }
         while (!result.isCompleted) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)
         }
         return runBlocking { result.await() }
     }
+
+    private fun run(command: BackendCommand) = onWorker { command.executeAsync().await() }
 
     @Test
     fun panicEventComesBackAsPendingMessage() {
