@@ -365,7 +365,7 @@ class BluetoothMonitoringService : Service(){
             val session = sessionAndPermissions?.session
             idLogin = session?.idLogin ?: 0L
             // The setting holds the interval in seconds
-            updateLocationInterval = session?.getSettingsMaps()?.get("intervalocoordenadasusuario")?.toLong()?.times(1000) ?: 0L
+            updateLocationInterval = session?.settingsMaps?.get("intervalocoordenadasusuario")?.toLong()?.times(1000) ?: 0L
 
             val backendAddressDao = appDataBase?.backendAddressDao()
             addressList.clearAddress()

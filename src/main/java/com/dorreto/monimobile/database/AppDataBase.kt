@@ -1,9 +1,11 @@
 package com.dorreto.monimobile.database
 
 import android.content.Context
+import androidx.room.AutoMigration
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -53,10 +55,18 @@ import com.dorreto.monimobile.utils.PackageNameUtils
         Permission::class,
         PermissionEducationKnown::class,
     ],
-    version = 5,
+    version = 7,
+    autoMigrations = [
+        AutoMigration(from = 1, to = 2),
+        AutoMigration(from = 2, to = 3),
+        AutoMigration(from = 4, to = 5, spec = AppDataBase.AutoMigrationSpec4to5::class),
+        AutoMigration(from = 5, to = 6),
+        AutoMigration(from = 6, to = 7),
+    ],
 )
+@TypeConverters(Converters::class)
 /**
- * Room database at schema version 5. The companion object keeps one shared instance and can also
+ * Room database at schema version 7. The companion object keeps one shared instance and can also
  * hand out separate single-use ones. MIGRATION_3_4 is registered through addMigrations.
  */
 abstract class AppDataBase : RoomDatabase()
@@ -190,7 +200,9 @@ abstract class AppDataBase : RoomDatabase()
         /**
          * The actual [AppDataBase] object reference to use. It's only instantiated if [getInstance] is called.
          */
-        private lateinit var instance: AppDataBase
+        @get:JvmName("sharedInstance")
+        lateinit var instance: AppDataBase
+            private set
 
         /**
          * Custom configuration for [RoomDatabase.Builder].

@@ -164,7 +164,7 @@ public final class AppDataBase_Impl extends AppDataBase {
       // Runs after createAllTables, and only for a new file. Callbacks see tables that exist but
       // hold no rows.
       @Override
-      protected void onCreate(@NonNull final SupportSQLiteDatabase _db) {
+      public void onCreate(@NonNull final SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -200,7 +200,7 @@ public final class AppDataBase_Impl extends AppDataBase {
       // type, notNull, primary-key position (0 means not in the key) and default text.
       @Override
       @NonNull
-      protected RoomOpenHelper.ValidationResult onValidateSchema(
+      public RoomOpenHelper.ValidationResult onValidateSchema(
           @NonNull final SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsBACKENDADDRESS = new HashMap<String, TableInfo.Column>(6);
         // id is declared nullable (false) because SQLite reports notnull 0 for an INTEGER PRIMARY

@@ -2,11 +2,14 @@ package com.dorreto.monimobile.model.backendaddress
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.dorreto.monimobile.model.base.Model
 import java.util.Date
 
 // Address of the backend
-data class BackendAddress(var id: Int? = null,
+@Entity(tableName = BackendAddress.TABLE_NAME)
+data class BackendAddress(@PrimaryKey(autoGenerate = true) var id: Int? = null,
                           var address : String = "",
                           var port: Int = 0,
                           var status: Status? = null,
@@ -67,6 +70,8 @@ data class BackendAddress(var id: Int? = null,
     }
 
     companion object CREATOR : Parcelable.Creator<BackendAddress> {
+        const val TABLE_NAME = "BACKEND_ADDRESS"
+
         override fun createFromParcel(parcel: Parcel): BackendAddress {
             // Reads must follow the exact order of writeToParcel: id flag, id, address, port,
             // status flag, status, last connection, configured by.

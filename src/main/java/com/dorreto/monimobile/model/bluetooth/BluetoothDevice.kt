@@ -2,8 +2,10 @@ package com.dorreto.monimobile.model.bluetooth
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
 import com.dorreto.monimobile.model.base.Model
 
+@Entity(tableName = "BLUETOOTH_DEVICES", primaryKeys = ["customerId", "deviceAddress"])
 data class BluetoothDevice(var customerId: Int = 0,
                            var deviceDescription: String = "",
                            var deviceType: DeviceType = DeviceType.Unknown,

@@ -1,10 +1,14 @@
 package com.dorreto.monimobile.model.session
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.dorreto.monimobile.model.base.Model
 import java.util.Date
 
+@Entity(tableName = Session.TABLE_NAME)
 data class Session(
-    var id: Int? = null,
+    @PrimaryKey(autoGenerate = true) var id: Int? = null,
     var idLogin: Long? = null,
     var name: String = "",
     var login: String = "",
@@ -12,13 +16,17 @@ data class Session(
     var automaticLogin: Boolean = false,
     var customerPrimaryKey: Int? = null,
     var customerType: Int? = null,
-    var settings: String = "",
-    var identification: String = "",
-    var mobileUserCode: Int? = null
+    @ColumnInfo(defaultValue = "''") var settings: String = "",
+    @ColumnInfo(defaultValue = "''") var identification: String = "",
+    @ColumnInfo(defaultValue = "NULL") var mobileUserCode: Int? = null
 ) : Model() {
 
+    companion object {
+        const val TABLE_NAME = "SESSION"
+    }
+
     // Parses the settings string into a read-only key/value map
-    fun getSettingsMaps() : Map<String, String> = settings.split(*charArrayOf()).associate {
+    val settingsMaps: Map<String, String> get() = settings.split(*charArrayOf()).associate {
         val splitLogs = it.split(*charArrayOf())
         splitLogs[0] to splitLogs[1]
     }.toMap()

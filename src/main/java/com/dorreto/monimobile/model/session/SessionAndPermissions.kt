@@ -1,11 +1,14 @@
 package com.dorreto.monimobile.model.session
 
+import androidx.room.Embedded
+import androidx.room.Relation
 import com.dorreto.monimobile.model.base.Model
 import com.dorreto.monimobile.model.permission.Permission
 import java.util.Date
 
 data class SessionAndPermissions(
-    val session: Session,
+    @Embedded val session: Session,
+    @Relation(parentColumn = "id", entityColumn = "sessionId")
     val permissions: List<Permission>
 ) : Model() {
 

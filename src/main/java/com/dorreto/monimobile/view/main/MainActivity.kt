@@ -914,7 +914,7 @@ class MainActivity : AppCompatActivity() {
 		// A value of 0 or less disables pruning.
 		if (numberOfMessageSavedDays > 0) {
 			val days = numberOfMessageSavedDays
-			lifecycleScope.launch { messageInstance.deleteOlderThan(days) }
+			lifecycleScope.launch { messageInstance.deleteBeforePeriod(days) }
 		}
 	}
 	

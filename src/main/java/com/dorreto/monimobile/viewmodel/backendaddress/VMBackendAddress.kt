@@ -72,7 +72,7 @@ class VMBackendAddress : VMCadastre<BackendAddress>() {
         }
 
         _addressList.value = withContext(Dispatchers.IO) {
-            dao.loadAll()
+            dao.all()
         }
 
         // The state comes from count(), not from the size of the loaded list.
@@ -175,7 +175,7 @@ class VMBackendAddress : VMCadastre<BackendAddress>() {
         }
 
         val result = withContext(Dispatchers.IO) {
-            dao.newId(backendAddress)
+            dao.insert(backendAddress)
         }
 
         // A row id of zero or less is treated as a failed insert.

@@ -32,7 +32,7 @@ interface BackendAddressDao : BaseDao<BackendAddress>
     /**
      * Retrieves an ordered list of all [BackendAddress] objects in the table using paging.
      */
-    @Query("SELECT * FROM ${BackendAddress.TABLE_NAME} ORDER BY backendName ASC")
+    @Query("SELECT * FROM ${BackendAddress.TABLE_NAME} ORDER BY address ASC")
     fun allPaged(): PagingSource<Int, BackendAddress>
 
     /**
@@ -44,7 +44,7 @@ interface BackendAddressDao : BaseDao<BackendAddress>
      *
      * @return The [BackendAddress] object if found, otherwise null.
      */
-    @Query("SELECT * FROM ${BackendAddress.TABLE_NAME} WHERE backendAddress = :address AND backendPort = :port AND id!= :id")
+    @Query("SELECT * FROM ${BackendAddress.TABLE_NAME} WHERE address = :address AND port = :port AND id!= :id")
     fun getByAddressAndPort(address: String?, port: Int, id: Int? = 0): BackendAddress?
 
     /**
@@ -83,5 +83,5 @@ interface BackendAddressDao : BaseDao<BackendAddress>
      * Obtains the count of [BackendAddress] objects in the table.
      */
     @Query("SELECT count(*) FROM ${BackendAddress.TABLE_NAME}")
-    fun getCount(): Int
+    fun count(): Int
 }

@@ -14,12 +14,12 @@ interface BluetoothDeviceDao : BaseDao<BluetoothDevice>
     /**
      * Gets all bluetooth devices.
      */
-    @Query("select * from Bluetooth_Device order by id DESC")
+    @Query("select * from BLUETOOTH_DEVICES")
     fun getAllDevices(): MutableList<BluetoothDevice>
 
     /**
      * Gets all bluetooth devices of the given customer.
      */
-    @Query("select * from Bluetooth_Device where customerId =:customerId order by id DESC")
+    @Query("select * from BLUETOOTH_DEVICES where customerId =:customerId")
     fun getAllCustomerDevices(customerId: Int): MutableList<BluetoothDevice>
 }

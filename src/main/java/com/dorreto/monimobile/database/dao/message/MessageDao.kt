@@ -17,60 +17,57 @@ interface MessageDao : BaseDao<Message>
     /**
      * Gets the message by its id.
      */
-    @Query("SELECT * FROM events WHERE id = :id")
-    fun get(id: Int): Message?
+    @Query("SELECT * FROM MESSAGES WHERE id = :id")
+    fun getById(id: Int): Message?
 
     /**
      * Gets all ids in [Message] table.
      */
-    @Query("SELECT id FROM events order by id DESC")
-    fun all(): List<Int>
+    @Query("SELECT id FROM MESSAGES order by id DESC")
+    fun getAllId(): List<Int>
 
     /**
      * Gets the last three messages, ordered by id.
      */
-    @Query("SELECT * FROM events order by id DESC limit 3")
+    @Query("SELECT * FROM MESSAGES order by id DESC limit 3")
     fun getLastThree(): PagingSource<Int, Message>
 
      /**
       * Gets all the messages using paging, ordered by id.
       */
-      @Query("SELECT * FROM events order by id DESC")
+      @Query("SELECT * FROM MESSAGES order by id DESC")
       fun allPaged(): PagingSource<Int, Message>
 
     /**
      * Deletes all messages older than [period] days.
      */
-    @Query("DELETE FROM events WHERE date(substr(completedatetime,0,11)) < date('now','-' || :period || ' day')")
-    fun deleteBeforePeriod(period: Int)
+    @Query("DELETE FROM MESSAGES WHERE date(substr(dateTime,0,11)) < date('now','-' || :period || ' day')")
+    suspend fun deleteBeforePeriod(period: Int)
 
     /**
      * Gets the number of messages in the [Message] table.
      */
-    @Query("SELECT COUNT(*) FROM events")
-    fun getCount(): Int
+    @Query("SELECT COUNT(*) FROM MESSAGES")
+    fun countMessages(): Int
 
     /**
      * Gets the count of messages for a given date, regardless of customer.
      */
     @Query("Select count(*) " +
-            " from events " +
-            "where archived = 0" +
-            "  AND substr(replace(completeDateTime, '-', ''), 1, 8) = replace(:date, '-', '')")
+            " from MESSAGES " +
+            "where substr(replace(dateTime, '-', ''), 1, 8) = substr(replace(:date, '-', ''), 1, 8)")
     /**
-     * Only non-archived rows count. The dashes are stripped from both sides, so "yyyy-MM-ddTHH:mm"
-     * compares as "yyyyMMdd". The bound date, once its dashes are removed, must equal exactly
-     * those 8 characters.
+     * The dashes are stripped from both sides, so "yyyy-MM-ddTHH:mm" compares as "yyyyMMdd": the
+     * day of the message against the day of the bound date.
      */
-    fun getCountByDate(date: Date): Int
+    fun countByDate(date: Date): Int
 
     /**
      * Gets the count of messages for a given date for user selected customer.
      */
     @Query("Select count(*) " +
-            " from events " +
-            "where archived = 0" +
-            "  AND substr(replace(completeDateTime, '-', ''), 1, 8) = replace(:date, '-', '')" +
+            " from MESSAGES " +
+            "where substr(replace(dateTime, '-', ''), 1, 8) = substr(replace(:date, '-', ''), 1, 8)" +
             "  AND customerSecondCode = :customerSecondCode" +
             "  AND customerPartition = :customerPartition")
     /**
@@ -82,14 +79,12 @@ interface MessageDao : BaseDao<Message>
      * Gets the count of messages for a given date filtered by Type.
      */
     @Query("Select count(*)" +
-            " from events " +
-            "where archived = 0" +
-            "  AND substr(replace(completeDateTime, '-', ''), 1, 8) = replace(:date, '-', '')" +
-            "  AND eventCode in (select eventCode from eventgroupfiltermap where groupId = :type)"
+            " from MESSAGES " +
+            "where substr(replace(dateTime, '-', ''), 1, 8) = substr(replace(:date, '-', ''), 1, 8)" +
+            "  AND type = :type"
     )
     /**
-     * type is a groupId in eventgroupfiltermap. Events whose eventCode has no row for that group
-     * are left out.
+     * type is the message type, as TypeMessageFilter matches it.
      */
     fun getCountByDateWithTypeFilter(date: Date, type: Int): Int
 
@@ -97,12 +92,11 @@ interface MessageDao : BaseDao<Message>
      * Gets the count of messages for a given date for user selected customer filtered by Type.
      */
     @Query("Select count(*) " +
-            " from events " +
-            "where archived = 0" +
-            "  AND substr(replace(completeDateTime, '-', ''), 1, 8) = replace(:date, '-', '')" +
+            " from MESSAGES " +
+            "where substr(replace(dateTime, '-', ''), 1, 8) = substr(replace(:date, '-', ''), 1, 8)" +
             "  AND customerSecondCode = :customerSecondCode" +
             "  AND customerPartition = :customerPartition" +
-            "  AND eventCode in (select eventCode from eventgroupfiltermap where groupId = :type)"
+            "  AND type = :type"
     )
     /**
      * Combines the date, customer and type conditions. A row must pass all of them to be counted.
@@ -112,12 +106,12 @@ interface MessageDao : BaseDao<Message>
     /**
      * Gets the customers with messages.
      */
-    @Query("SELECT customerId, customerCompanyName, customerSecondCode, customerPartition FROM events GROUP BY customerId ORDER BY customerIdDescription ASC")
+    @Query("SELECT customerCompany, customerName, customerSecondCode, customerPartition FROM MESSAGES WHERE customerSecondCode IS NOT NULL GROUP BY customerSecondCode, customerPartition ORDER BY customerName ASC")
     fun getAllCustomers(): List<Customer>
 
     /**
      * Gets All Message Types.
      */
-    @Query("SELECT distinct(type) FROM events where type is not null")
+    @Query("SELECT distinct(type) FROM MESSAGES where type is not null")
     fun getAllTypes(): MutableList<Int>
 }
