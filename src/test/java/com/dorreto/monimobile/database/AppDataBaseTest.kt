@@ -13,11 +13,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
 class AppDataBaseTest {
 
     private val context = RuntimeEnvironment.getApplication()
@@ -76,7 +74,8 @@ class AppDataBaseTest {
         val database = AppDataBase.getInstance()
 
         val addresses = io { database.backendAddressDao().all() }
-        assertEquals(listOf(BackendAddress.ConfiguredBy.QrCode, BackendAddress.ConfiguredBy.User), addresses.map { it.configuredBy })
+        // This build (com.virtual.VirtualMobile) is a customer's own app: its auto-configured addresses came from its XML.
+        assertEquals(listOf(BackendAddress.ConfiguredBy.Xml, BackendAddress.ConfiguredBy.User), addresses.map { it.configuredBy })
         assertEquals(BackendAddress.Status.Success, addresses[0].status)
         val first = io { database.sessionDao().getFirstSessionAndPermissions() }
         assertNotNull(first)
