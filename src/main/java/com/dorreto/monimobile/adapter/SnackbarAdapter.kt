@@ -99,7 +99,7 @@ class SnackbarAdapter : RecyclerView.Adapter<SnackbarAdapter.ViewHolder>() {
             )
         )
 
-        holder.binding.tvSnackbarDescription.text = currItem.text.description
+        holder.binding.tvSnackbarDescription.text = currItem.text.message
         holder.binding.tvSnackbarDescription.setTextColor(
             ResourcesCompat.getColor(
                 holder.binding.root.resources,
@@ -109,7 +109,7 @@ class SnackbarAdapter : RecyclerView.Adapter<SnackbarAdapter.ViewHolder>() {
         )
         // An empty description is hidden, not left blank, so the row takes no extra height for it.
         holder.binding.tvSnackbarDescription.visibility =
-            if (currItem.text.description.isNotEmpty()) View.VISIBLE else View.GONE
+            if (currItem.text.message.isNotEmpty()) View.VISIBLE else View.GONE
 
         holder.binding.tvSnackbarTitle.setTextColor(
             ResourcesCompat.getColor(

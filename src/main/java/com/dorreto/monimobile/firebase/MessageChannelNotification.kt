@@ -8,7 +8,7 @@ import com.dorreto.monimobile.R
  * active then.
  */
 class MessageChannelNotification(context: Context) : BaseChannelNotification(context) {
-    override var channelId = CHANNEL_ID_MESSAGE
+    override var channelId: String? = CHANNEL_ID_MESSAGE
     override var channelName = context.getString(R.string.channel_message_name)
     override var channelDescription = context.getString(R.string.channel_message_description)
     override var enableLed: Boolean? = true

@@ -8,7 +8,7 @@ import com.dorreto.monimobile.R
  * resources at construction.
  */
 class PanicChannelNotification(context: Context) : BaseChannelNotification(context) {
-    override var channelId = CHANNEL_ID_PANIC
+    override var channelId: String? = CHANNEL_ID_PANIC
     override var channelName = context.getString(R.string.channel_panic_name)
     override var channelDescription = context.getString(R.string.channel_panic_description)
     override var enableLed: Boolean? = true

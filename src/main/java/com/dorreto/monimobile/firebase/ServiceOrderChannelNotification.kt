@@ -8,7 +8,7 @@ import com.dorreto.monimobile.R
  * CHANNEL_ID_SERVICE_ORDER for these settings to apply.
  */
 class ServiceOrderChannelNotification(context: Context) : BaseChannelNotification(context) {
-    override var channelId = CHANNEL_ID_SERVICE_ORDER
+    override var channelId: String? = CHANNEL_ID_SERVICE_ORDER
     override var channelName = context.getString(R.string.channel_service_order_name)
     override var channelDescription = context.getString(R.string.channel_service_order_description)
     override var enableLed: Boolean? = true

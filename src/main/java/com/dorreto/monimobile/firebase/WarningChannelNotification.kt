@@ -8,7 +8,7 @@ import com.dorreto.monimobile.R
  * use these settings.
  */
 class WarningChannelNotification(context: Context) : BaseChannelNotification(context) {
-    override var channelId = CHANNEL_ID_WARNING
+    override var channelId: String? = CHANNEL_ID_WARNING
     override var channelName = context.getString(R.string.channel_warning_name)
     override var channelDescription = context.getString(R.string.channel_warning_description)
     override var enableLed: Boolean? = true

@@ -1,6 +1,7 @@
 package com.dorreto.monimobile.database.dao.permission
 
 import androidx.room.Dao
+import androidx.room.Query
 import com.dorreto.monimobile.database.dao.base.BaseDao
 import com.dorreto.monimobile.model.permission.PermissionEducationKnown
 
@@ -9,3 +10,7 @@ import com.dorreto.monimobile.model.permission.PermissionEducationKnown
  */
 @Dao
 interface PermissionEducationKnownDao : BaseDao<PermissionEducationKnown>
+{
+    @Query("SELECT * FROM PERMISSION_EDUCATION_KNOWN")
+    fun getAll(): List<PermissionEducationKnown>
+}

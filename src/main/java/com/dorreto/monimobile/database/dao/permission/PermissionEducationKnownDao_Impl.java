@@ -4,10 +4,14 @@ import android.database.Cursor;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dorreto.monimobile.model.permission.PermissionEducationKnown;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -141,6 +145,34 @@ public final class PermissionEducationKnownDao_Impl implements PermissionEducati
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+    }
+  }
+
+  @Override
+  public List<PermissionEducationKnown> getAll() {
+    final String _sql = "SELECT * FROM PERMISSION_EDUCATION_KNOWN";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfKnown = CursorUtil.getColumnIndexOrThrow(_cursor, "known");
+      final List<PermissionEducationKnown> _result = new ArrayList<PermissionEducationKnown>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final String _tmpName;
+        if (_cursor.isNull(_cursorIndexOfName)) {
+          _tmpName = null;
+        } else {
+          _tmpName = _cursor.getString(_cursorIndexOfName);
+        }
+        final boolean _tmpKnown;
+        _tmpKnown = _cursor.getInt(_cursorIndexOfKnown) != 0;
+        _result.add(new PermissionEducationKnown(_tmpName,_tmpKnown));
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
     }
   }
 
