@@ -2,7 +2,7 @@
 """Runs before the compilers (the pom calls it in generate-sources).
 
 - Puts the classes of each AAR (classes.jar, libs/*.jar) into target/classes (test AARs: target/test-classes).
-- Copies each AAR's res/ with the rewrites Debian's aapt v1 needs, then runs aapt over the app's
+- Copies the app's res/ with data-binding layouts unwrapped, and each AAR's res/ with the rewrites Debian's aapt v1 needs, then runs aapt over the app's
   res and theirs: R.java for the app, for com.virtual.VirtualMobile and for every library package
   into target/generated-sources/r, and the resource package target/resources.ap_ for Robolectric.
 - Links every source of src/main/java that build/left-out.txt does not name into target/sources.
@@ -110,6 +110,24 @@ def put_lstar_back(r_java):
     open(r_java, 'w', encoding='utf-8').write(text)
 
 
+def unwrap_layouts(src, dst):
+    """Copies the app's res/ to dst, data-binding layouts without their <layout> and <data> elements,
+    as the data-binding compiler hands them to aapt (the views carry their binding tags already)."""
+    shutil.rmtree(dst, ignore_errors=True)
+    shutil.copytree(src, dst)
+    for path in glob.glob(os.path.join(dst, 'layout*', '*.xml')):
+        text = open(path, encoding='utf-8').read()
+        wrapper = re.search(r'<layout(\s[^>]*)?>', text)
+        if not wrapper:
+            continue
+        spaces = re.findall(r'xmlns:\w+="[^"]*"', wrapper.group(1) or '')
+        text = text[:wrapper.start()] + text[wrapper.end():]
+        text = re.sub(r'<data\s*/>|<data>.*?</data>', '', text, flags=re.S).replace('</layout>', '')
+        root = re.search(r'<(?![?!])[\w.]+', text)
+        text = text[:root.end()] + ''.join(' ' + s for s in spaces) + text[root.end():]
+        open(path, 'w', encoding='utf-8').write(text)
+
+
 def resources(aars):
     res_dirs, packages = [], set()
     library_res = os.path.join(TARGET, 'aar-res')
@@ -128,11 +146,12 @@ def resources(aars):
     r_dir = os.path.join(TARGET, 'generated-sources', 'r')
     shutil.rmtree(r_dir, ignore_errors=True)
     os.makedirs(r_dir)
+    unwrap_layouts(os.path.join(TOP, 'src', 'main', 'res'), os.path.join(TARGET, 'app-res'))
     extra = sorted(packages | set(APP_PACKAGES))
     command = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
                '-M', os.path.join(TOP, 'src', 'main', 'AndroidManifest.xml'),
                '-I', FRAMEWORK, '-J', r_dir, '-F', os.path.join(TARGET, 'resources.ap_'),
-               '--extra-packages', ':'.join(extra), '-S', os.path.join(TOP, 'src', 'main', 'res')]
+               '--extra-packages', ':'.join(extra), '-S', os.path.join(TARGET, 'app-res')]
     for res in res_dirs:
         command += ['-S', res]
     assets = os.path.join(TOP, 'src', 'main', 'assets')
