@@ -110,6 +110,24 @@ def put_lstar_back(r_java):
     open(r_java, 'w', encoding='utf-8').write(text)
 
 
+def app_res():
+    """Copies the app's res; a data-binding layout goes to aapt as its root view, without <layout>, <data> and @{} values."""
+    src = os.path.join(TOP, 'src', 'main', 'res')
+    dst = os.path.join(TARGET, 'app-res')
+    shutil.rmtree(dst, ignore_errors=True)
+    shutil.copytree(src, dst)
+    for path in glob.glob(os.path.join(dst, 'layout*', '*.xml')):
+        text = open(path, encoding='utf-8').read()
+        wrapper = re.search(r'<layout([^>]*)>', text)
+        if not wrapper:
+            continue
+        text = re.sub(r'<data\s*/>|<data>.*?</data>', '', text[wrapper.end():], flags=re.S).replace('</layout>', '')
+        text = re.sub(r'\s[\w:]+="@=?\{[^"]*\}"', '', text)
+        text = re.sub(r'<([\w.]+)', lambda m: '<' + m.group(1) + wrapper.group(1), text, count=1)
+        open(path, 'w', encoding='utf-8').write('<?xml version="1.0" encoding="utf-8"?>' + text)
+    return dst
+
+
 def resources(aars):
     res_dirs, packages = [], set()
     library_res = os.path.join(TARGET, 'aar-res')
@@ -132,7 +150,7 @@ def resources(aars):
     command = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
                '-M', os.path.join(TOP, 'src', 'main', 'AndroidManifest.xml'),
                '-I', FRAMEWORK, '-J', r_dir, '-F', os.path.join(TARGET, 'resources.ap_'),
-               '--extra-packages', ':'.join(extra), '-S', os.path.join(TOP, 'src', 'main', 'res')]
+               '--extra-packages', ':'.join(extra), '-S', app_res()]
     for res in res_dirs:
         command += ['-S', res]
     assets = os.path.join(TOP, 'src', 'main', 'assets')

@@ -1,0 +1,53 @@
+package com.dorreto.monimobile.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorreto.monimobile.R;
+
+public abstract class FragmentUiqrcodeExpandedBinding extends ViewDataBinding {
+  protected FragmentUiqrcodeExpandedBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentUiqrcodeExpandedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentUiqrcodeExpandedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentUiqrcodeExpandedBinding>inflateInternal(inflater, R.layout.fragment_uiqrcode_expanded, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentUiqrcodeExpandedBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentUiqrcodeExpandedBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentUiqrcodeExpandedBinding>inflateInternal(inflater, R.layout.fragment_uiqrcode_expanded, null, false, component);
+  }
+
+  @NonNull
+  public static FragmentUiqrcodeExpandedBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentUiqrcodeExpandedBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentUiqrcodeExpandedBinding)bind(component, view, R.layout.fragment_uiqrcode_expanded);
+  }
+}

@@ -1,0 +1,53 @@
+package com.dorreto.monimobile.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorreto.monimobile.R;
+
+public abstract class FragmentUiserviceOrderExecutionBinding extends ViewDataBinding {
+  protected FragmentUiserviceOrderExecutionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentUiserviceOrderExecutionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentUiserviceOrderExecutionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentUiserviceOrderExecutionBinding>inflateInternal(inflater, R.layout.fragment_uiservice_order_execution, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentUiserviceOrderExecutionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentUiserviceOrderExecutionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentUiserviceOrderExecutionBinding>inflateInternal(inflater, R.layout.fragment_uiservice_order_execution, null, false, component);
+  }
+
+  @NonNull
+  public static FragmentUiserviceOrderExecutionBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentUiserviceOrderExecutionBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentUiserviceOrderExecutionBinding)bind(component, view, R.layout.fragment_uiservice_order_execution);
+  }
+}
