@@ -1,0 +1,5 @@
+package com.dorreto.monimobile.viewmodel.messages
+
+import com.dorreto.monimobile.viewmodel.base.VMBase
+
+class VMMessagesEditor : VMBase()
