@@ -4,7 +4,8 @@
 - Puts the classes of each AAR (classes.jar, libs/*.jar) into target/classes (test AARs: target/test-classes).
 - Copies the app's res/ with data-binding layouts unwrapped, and each AAR's res/ with the rewrites
   Debian's aapt v1 needs, then runs aapt over the app's res and theirs: R.java for the app, for
-  com.virtual.VirtualMobile and for every library package into target/generated-sources/r, and the resource package target/resources.ap_ for Robolectric.
+  com.virtual.VirtualMobile and for every library package into target/generated-sources/r, and
+  the resource package target/resources.ap_ for Robolectric.
 - Links every source of src/main/java that build/left-out.txt does not name into target/sources.
 """
 import glob, os, re, shutil, subprocess, sys, zipfile
