@@ -2,7 +2,6 @@ package com.dorreto.monimobile.databinding
 
 import android.view.LayoutInflater
 import android.view.View
-import android.widget.ScrollView
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -33,7 +32,7 @@ class FragmentUiaboutBindingTest {
         val binding = FragmentUiaboutBindingImpl(null, root)
 
         assertSame(root, binding.root)
-        assertSame(root, binding.svAbout as ScrollView)
+        assertSame(root, binding.svAbout)
         listOf(binding.asyncProcess, binding.btUpdateData, binding.fragmentUiAbout, binding.guidelineStart,
             binding.ivLogo, binding.tvCompany, binding.tvVersion, binding.bannerAbout.root).forEach { assertNotNull(it) }
         assertNotNull(binding.bannerAbout.tvMessage)
