@@ -19,7 +19,7 @@ import com.dorreto.monimobile.viewmodel.events.VMEvents
 import com.dorreto.monimobile.viewmodel.events.bluetoothDevices.VMBluetoothDevicesEditor
 import kotlinx.coroutines.launch
 
-class UIBluetoothDevicesPermissionExplanationDialog : UICustomDialogBase( theme = R.style.AppTheme)
+class UIBluetoothDevicesPermissionExplanationDialog : UICustomDialogBase( style = R.style.AppTheme)
 {
     private var _binding: FragmentDialogEventPermissionExplanationBinding? = null  // Obligatorio
 
