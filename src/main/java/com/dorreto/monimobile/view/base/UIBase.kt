@@ -31,15 +31,15 @@ abstract class UIBase<VM : ViewModel> : Fragment() {
 
     private val vmMain: VMMainActivity by lazy { ViewModelProvider(requireActivity())[VMMainActivity::class.java] }
 
-    abstract fun getVMClass(): Class<VM>
+    protected abstract fun getVMClass(): Class<VM>
 
-    open fun isVMShared() = false
+    protected open fun isVMShared() = false
 
-    open fun isRestricted() = true
+    protected open fun isRestricted() = true
 
-    open fun hideTopBar() = false
+    protected open fun hideTopBar() = false
 
-    open fun hideBottomBar() = false
+    protected open fun hideBottomBar() = false
 
     open fun getMenuResource(): Int? = null
 

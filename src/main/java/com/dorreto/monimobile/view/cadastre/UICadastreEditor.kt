@@ -20,7 +20,7 @@ abstract class UICadastreEditor<T : Model, VM : VMCadastreEditor<T>> : UIBase<VM
             when (operation) {
                 is VMCadastreEditor.EditorOperation.Cancel -> findNavController().navigateUp()
                 is VMCadastreEditor.EditorOperation.Save.Fail -> showErrorMessage(operation.message)
-                is VMCadastreEditor.EditorOperation.Save.Success -> {
+                is VMCadastreEditor.EditorOperation.Save.Success<*> -> {
                     // A message together with a valid id: show it and reload that record
                     if (operation.message.isNotBlank() && operation.id > 0) {
                         showErrorMessage(operation.message)
@@ -45,9 +45,7 @@ abstract class UICadastreEditor<T : Model, VM : VMCadastreEditor<T>> : UIBase<VM
     }
 
     override fun onBackButton() {
-        super.onBackButton()
-        // Cancel is emitted after the superclass handling. Navigation follows through the
-        // operation observer.
+        // Navigation follows through the operation observer, not the superclass's.
         viewModel.cancel()
     }
 

@@ -1,0 +1,27 @@
+package com.dorreto.monimobile.view.cadastre
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+import com.dorreto.monimobile.model.base.Model
+import com.dorreto.monimobile.viewmodel.cadastre.VMCadastre
+import com.dorreto.monimobile.viewmodel.cadastre.VMCadastreEditor
+
+/**
+ * A list screen whose models are also inserted: [new] readies the editor's view model (kept by the
+ * activity) for an insert, then [onInsertOperation] opens the editor screen.
+ */
+abstract class UICadastreWithEditor<T : Model, VM : VMCadastre<T>, VMV : ViewModel, VME : VMCadastreEditor<T>> : UICadastreWithViewer<T, VM, VMV>() {
+
+    protected abstract fun getVMEClass(): Class<VME>
+
+    val viewModelEditor: VME by lazy { ViewModelProvider(requireActivity())[getVMEClass()] }
+
+    abstract fun onInsertOperation(navController: NavController)
+
+    fun new() {
+        viewModelEditor.insert()
+        onInsertOperation(findNavController())
+    }
+}
