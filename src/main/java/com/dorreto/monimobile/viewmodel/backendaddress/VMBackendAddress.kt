@@ -3,7 +3,7 @@ package com.dorreto.monimobile.viewmodel.backendaddress
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -48,9 +48,9 @@ class VMBackendAddress : VMCadastre<BackendAddress>() {
      * Each read builds a new mapped LiveData, so observers should keep the instance they got.
      */
     val withOutAddress : LiveData<Boolean>
-        get() = Transformations.map(_state) { it== State.WithOutAddress }
+        get() = _state.map { it== State.WithOutAddress }
     val restoringAddress : LiveData<Boolean>
-        get() = Transformations.map(_defaultAddressState) { it== DefaultAddressState.Executing }
+        get() = _defaultAddressState.map { it== DefaultAddressState.Executing }
     val addressList : LiveData<List<BackendAddress>?>
         get() = _addressList
 
@@ -90,6 +90,8 @@ class VMBackendAddress : VMCadastre<BackendAddress>() {
         ),
         pagingSourceFactory = { addressPagingSource() }
     ).flow
+
+    private fun addressPagingSource() = AppDataBase.instance.backendAddressDao().allPaged()
 
     var isAutoConfiguration = MutableLiveData<Boolean?>(null)
     fun decryptConfiguration(configuration : String): String {
