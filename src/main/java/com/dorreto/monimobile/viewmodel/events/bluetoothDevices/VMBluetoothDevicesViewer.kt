@@ -1,7 +1,7 @@
 package com.dorreto.monimobile.viewmodel.events.bluetoothDevices
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.dorreto.monimobile.database.AppDataBase
 import com.dorreto.monimobile.model.bluetooth.BluetoothDevice
@@ -16,12 +16,12 @@ class VMBluetoothDevicesViewer: VMCadastreViewer<BluetoothDevice>() {
      * Empty string while no model is loaded.
      */
     val deviceDescription : LiveData<String>
-        get() = Transformations.map(model) {
+        get() = model.map {
             it?.deviceDescription ?: ""
         }
 
     val deviceVendor : LiveData<BluetoothDevice.DeviceVendor>
-        get() = Transformations.map(model) {
+        get() = model.map {
             // Unknown while no model is loaded.
             it?.deviceVendor ?: BluetoothDevice.DeviceVendor.Unknown
         }
