@@ -1,6 +1,7 @@
 // Stand-in for the monitoring server, which commands alarm panels and cameras and is not rebuilt.
 // It speaks the app's protocol (communication/Connection.kt, command/base/BackendCommand.kt) on 127.0.0.1 and
 // answers each command from the state read from a data file (stubs/monitoring.txt), changed by the commands it gets.
+// Requests with strings (surveys, pictures, service orders) are read in the layout of protocol version 8 and later.
 // Run: java stubs/MonitoringServer.java <port> [<data file>]
 import java.io.*;
 import java.net.*;
@@ -10,6 +11,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
 import java.text.SimpleDateFormat;
 import java.util.*;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
@@ -21,6 +24,7 @@ public class MonitoringServer {
     final List<String[]> records = new ArrayList<>();
     final Map<Long, String[]> currentSurvey = new HashMap<>();
     int lastMessageId;
+    long lastPhotoId;
 
     public static void main(String[] args) throws Exception {
         start(Integer.parseInt(args[0]), Path.of(args.length > 1 ? args[1] : "stubs/monitoring.txt"));
@@ -80,7 +84,8 @@ public class MonitoringServer {
             int code = (int) num(initial, 0, 2), size = (int) num(initial, 2, initial.length - 2);
             link.token = 1 + new Random().nextInt(32766);
             link.send(new byte[]{1}, PACKET);
-            int packet = code == 106 ? 2 << 20 : PACKET, lengthSize = code == 805 || code == 106 && size == 12 ? 4 : 2;
+            int packet = code == 106 ? 2 << 20 : PACKET;
+            int lengthSize = code == 805 || code == 806 || code == 109 || code / 100 == 6 || code == 106 && size == 12 ? 4 : 2;
             ByteBuffer request = ByteBuffer.wrap(link.read(((size + 4) / 16 + 1) * 16, packet));
             byte[] reply, head = new byte[1 + lengthSize];
             try {
@@ -110,10 +115,18 @@ public class MonitoringServer {
                 case 6 -> { }
                 case 106 -> pendingMessages(user(in), size == 12 ? in.getInt() : 0, out);
                 case 110 -> coordinates(user(in), in, size, out);
+                case 109 -> eventPictures(user(in), in, out);
+                case 112 -> surveyInfo(survey(user(in), in), out);
+                case 114 -> completeSurvey(user(in), in, out);
+                case 115 -> saveSurveyPhoto(user(in), in, out);
                 case 116 -> setCurrentSurvey(user(in), in, size);
                 case 800, 801, 802, 803, 804 -> event(code, user(in), in, size, out);
                 case 805 -> customerEvents(user(in), in, size, out);
-                default -> throw new IllegalStateException("Unknown command " + code);
+                case 806 -> eventCustomers(user(in), out);
+                default -> {
+                    if (code / 100 != 6) throw new IllegalStateException("Unknown command " + code);
+                    serviceOrder(code, user(in), in, out);
+                }
             }
         } catch (UnknownUser e) {
             return new byte[]{1};
@@ -171,7 +184,7 @@ public class MonitoringServer {
 
     // The event becomes a pending message of the login; the answer is its id
     void event(int code, long login, ByteBuffer in, int size, DataOutputStream out) throws IOException {
-        int width = code == 804 ? (size - 8) / 2 : code < 802 ? size - 24 : size - 8;
+        int width = code == 804 ? (size - 8) / 2 : code <= 802 ? size - 24 : size - 8;
         String[] c = customer(login, num(in, width));
         String type = EVENT_TYPES[code - 800];
         String[] event = code == 804 ? find("event", c[2], type, num(in, width)) : find("event", c[2], type);
@@ -190,9 +203,172 @@ public class MonitoringServer {
         StringJoiner json = new StringJoiner(",", "[", "]");
         for (String[] e : all("event", customer(login, num(in, size - 8))[2]))
             json.add(String.format("{\"id\":%s,\"type\":\"%s\",\"description\":\"%s\",\"numberCommandOrder\":%s}", e[3], e[2], e[5], e[4]));
-        byte[] text = json.toString().getBytes(TEXT);
+        text(out, json.toString());
+    }
+
+    // The login's customers, each with the kinds of event its records allow
+    void eventCustomers(long login, DataOutputStream out) throws IOException {
+        StringJoiner json = new StringJoiner(",", "[", "]");
+        for (String[] c : all("customer", login)) {
+            Set<String> types = new HashSet<>();
+            for (String[] e : all("event", c[2])) types.add(e[2]);
+            json.add(String.format("{\"primaryKey\":%s,\"code\":\"%s\",\"partition\":\"%s\",\"name\":\"%s\",\"panic\":%s,\"panicTemp\":%s,"
+                    + "\"panicTempSeconds\":%s,\"custom\":%s,\"assistedEntry\":%s}", c[2], c[3], c[4], c[6], types.contains("PANIC"),
+                types.contains("TIMED_PANIC"), c.length > 7 ? c[7] : "null", types.contains("CUSTOM"), types.contains("ASSISTED_ENTRY")));
+        }
+        text(out, json.toString());
+    }
+
+    // The event is named as its message holds it: the customer's second code and the event's id
+    void eventPictures(long login, ByteBuffer in, DataOutputStream out) throws IOException {
+        String secondCode = string(in);
+        in.position(in.position() + 2);
+        string(in);
+        in.position(in.position() + 11);
+        short event = in.getShort();
+        StringJoiner json = new StringJoiner(",", "[", "]");
+        for (String[] c : all("customer", login))
+            if (c[3].equals(secondCode))
+                for (String[] p : all("picture", c[2], event)) json.add("\"" + p[3] + "\"");
+        text(out, json.toString());
+    }
+
+    // [idLogin][customer code 4][event type 2][event complement 8]: one of the login's pending surveys
+    String[] survey(long login, ByteBuffer in) {
+        String[] survey = find("survey", login, in.getInt(), in.getShort(), in.getLong());
+        if (survey == null) throw new IllegalStateException("Survey not found");
+        return survey;
+    }
+
+    // The customer, its place and phones, then the event (SurveyInfoMarshaller's layout)
+    void surveyInfo(String[] survey, DataOutputStream out) throws IOException {
+        String[] c = customer(Long.parseLong(survey[1]), Long.parseLong(survey[2]));
+        out.writeInt(Integer.parseInt(c[2]));
+        for (String s : new String[]{c[6], c[6]}) string(out, s);
+        out.write(0);
+        for (int i = 0; i < 5; i++) string(out, "");
+        out.writeDouble(Double.parseDouble(survey[9]));
+        out.writeDouble(Double.parseDouble(survey[10]));
+        for (int i = 0; i < 3; i++) string(out, "");
+        out.writeInt(0);
+        out.writeInt(0);
+        string(out, "");
+        string(out, "");
+        out.writeInt(0);
+        string(out, "");
+        for (int i = 0; i < 5; i++) string(out, "");
+        out.writeShort(0);
+        out.writeShort(2026);
+        out.write(new byte[]{12, 16, 9, 0, 0, 0, 0});
+        for (int i = 5; i < 8; i++) string(out, survey[i]);
+        out.writeBoolean(!survey[8].equals("0"));
+        out.writeBoolean(survey[8].equals("2"));
+    }
+
+    // The survey leaves the pending list; its photos get ids from the one answered on
+    void completeSurvey(long login, ByteBuffer in, DataOutputStream out) throws IOException {
+        String[] survey = survey(login, in);
+        string(in);
+        short photos = in.getShort();
+        records.remove(survey);
+        currentSurvey.remove(login, survey);
+        long first = lastPhotoId + 1;
+        for (int i = 0; i < photos; i++) records.add(new String[]{"surveyphoto", "" + login, "" + ++lastPhotoId, survey[4], ""});
+        out.writeLong(first);
+    }
+
+    // Status 0 kept, 1 not expected, 2 not a picture
+    void saveSurveyPhoto(long login, ByteBuffer in, DataOutputStream out) throws IOException {
+        String[] photo = find("surveyphoto", login, in.getLong());
+        String data = string(in);
+        int status = photo == null || !photo[4].isEmpty() ? 1 : 0;
+        try {
+            if (status == 0 && Base64.getDecoder().decode(data).length == 0) status = 2;
+        } catch (IllegalArgumentException e) {
+            status = 2;
+        }
+        if (status == 0) {
+            photo[4] = data;
+            long kept = all("surveyphoto", login).stream().filter(p -> p[3].equals(photo[3]) && !p[4].isEmpty()).count();
+            System.out.println("survey " + photo[3] + ": photo " + photo[2] + " kept, " + kept + " in all");
+        }
+        out.write(status);
+    }
+
+    // Service orders as JSON; an update changes the order's record
+    void serviceOrder(int code, long login, ByteBuffer in, DataOutputStream out) throws IOException {
+        if (code == 600 || code == 615 || code == 618) {
+            StringJoiner json = new StringJoiner(",", "[", "]");
+            if (code == 618)
+                for (String[] r : all("reason")) json.add(String.format("{\"code\":%s,\"description\":\"%s\"}", r[1], r[2]));
+            else for (String[] o : all("serviceorder")) if (code == 600 || o[2].equals("" + login)) json.add(order(o));
+            text(out, json.toString());
+            return;
+        }
+        if (code == 614) {
+            String[] photo = find("sophoto", in.getLong());
+            if (photo == null) throw new IllegalStateException("Photo not found");
+            text(out, photo[5]);
+            return;
+        }
+        String[] o = find("serviceorder", in.getInt());
+        if (o == null) throw new IllegalStateException("Service order not found");
+        switch (code) {
+            case 601 -> text(out, "{\"customer\":{\"address\":\"\",\"phones\":[]}}");
+            case 603 -> {
+                StringJoiner json = new StringJoiner(",", "[", "]");
+                String[] problems = o[8].isEmpty() ? new String[0] : o[8].split("\\|");
+                for (int i = 0; i < problems.length; i++) json.add(String.format("{\"code\":%d,\"description\":\"%s\"}", i + 1, problems[i]));
+                text(out, json.toString());
+            }
+            case 606 -> o[4] = field(string(in), "situacaoexecucao", o[4]);
+            case 612 -> {
+                StringJoiner json = new StringJoiner(",", "[", "]");
+                for (String[] p : all("sophoto")) if (p[2].equals(o[1]))
+                    json.add(String.format("{\"photo\":%s,\"description\":\"%s\",\"date\":\"%s\"}", p[1], p[3], p[4]));
+                text(out, json.toString());
+            }
+            case 613 -> {
+                String description = string(in);
+                in.position(in.position() + 9);
+                records.add(new String[]{"sophoto", "" + ++lastPhotoId, o[1], description, new Date().toString(), string(in)});
+            }
+            case 616 -> {
+                String json = string(in);
+                o[5] = field(json, "SituacaoAutorizacao", o[5]);
+                Matcher note = Pattern.compile("\"ObservacaoAutorizacao\"\\s*:\\s*\"([^\"]*)\"").matcher(json);
+                if (note.find()) o[6] = note.group(1);
+            }
+            case 617, 619 -> text(out, order(o));
+            default -> throw new IllegalStateException("Unknown command " + code);
+        }
+    }
+
+    String order(String[] o) {
+        String[] c = customer(Long.parseLong(o[2]), Long.parseLong(o[3])), technician = find("user", o[2]);
+        return String.format("{\"code\":%s,\"customer\":{\"code\":%s,\"secondCode\":\"%s\",\"partition\":\"%s\",\"name\":\"%s\"},"
+                + "\"technician\":{\"name\":\"%s\"},\"situationExecution\":%s,\"authorizationSituation\":%s,\"authorizationDescription\":\"%s\","
+                + "\"canAuthorizeServiceOrder\":true,\"note\":\"%s\"}", o[1], c[2], c[3], c[4], c[6], technician[4], o[4], o[5], o[6], o[7]);
+    }
+
+    // A number field of the JSON the app sends, else the value it had
+    static String field(String json, String name, String value) {
+        Matcher m = Pattern.compile("\"" + name + "\"\\s*:\\s*(\\d+)").matcher(json);
+        return m.find() ? m.group(1) : value;
+    }
+
+    // [length 4][text]
+    static void text(DataOutputStream out, String s) throws IOException {
+        byte[] text = s.getBytes(TEXT);
         out.writeInt(text.length);
         out.write(text);
+    }
+
+    // A string as the app writes it from protocol version 8: [width 1][length][characters]
+    static String string(ByteBuffer in) {
+        byte[] text = new byte[(int) num(in, in.get())];
+        in.get(text);
+        return new String(text, TEXT);
     }
 
     // [width 1][length, width bytes][one byte a character]

@@ -3,7 +3,7 @@ package com.dorreto.monimobile.model.survey
 import com.dorreto.monimobile.model.base.Model
 
 /**
- * Both flags are required constructor parameters, with their capitalized names kept.
+ * Both flags are required constructor parameters.
  */
-data class SurveyMobileEvent(var HasPhotoCollect: Boolean,
-                             var IsRequiredInsertPhotoToConcludeSurvey: Boolean) : Model()
+data class SurveyMobileEvent(var hasPhotoCollect: Boolean,
+                             var isRequiredInsertPhotoToConcludeSurvey: Boolean) : Model()

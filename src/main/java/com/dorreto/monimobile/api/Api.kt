@@ -1,0 +1,47 @@
+package com.dorreto.monimobile.api
+
+import com.dorreto.monimobile.command.BCSendCoordinates
+import com.dorreto.monimobile.command.base.BackendCommand
+import java.util.Date
+import kotlinx.coroutines.Deferred
+import org.json.JSONObject
+
+/**
+ * The backend's operations as the view models, tasks and location listeners call them; each runs
+ * one command and gives its result.
+ */
+interface Api {
+    /** The host of the selected backend address. */
+    fun domain(): String
+
+    fun getCustomerEventsAsync(idLogin: Long, customerCode: Int): Deferred<BackendCommand.Result>
+    fun getEventsAllClientsAsync(idLogin: Long): Deferred<BackendCommand.Result>
+    fun sendEventPanicAsync(idLogin: Long, customerCode: Int, latitude: Double, longitude: Double): Deferred<BackendCommand.Result>
+    fun sendEventTimedPanicAsync(idLogin: Long, customerCode: Int, latitude: Double, longitude: Double): Deferred<BackendCommand.Result>
+    fun sendEventTimedPanicCancelAsync(idLogin: Long, customerCode: Int, latitude: Double, longitude: Double): Deferred<BackendCommand.Result>
+    fun sendEventAssistedEntryAsync(idLogin: Long, customerCode: Int): Deferred<BackendCommand.Result>
+    fun sendEventCustomAsync(idLogin: Long, customerCode: Int, eventCode: Int): Deferred<BackendCommand.Result>
+    fun eventPicturesAsync(idLogin: Long, customerSecondCode: String, customerCompany: Short, customerPartition: String, eventDateTime: Date?, setOfEventCode: Short, eventCode: Short, eventIdentOcor: String): Deferred<BackendCommand.Result>
+
+    fun getPendingMessagesAsync(idLogin: Long, lastMessageId: Int): Deferred<BackendCommand.Result>
+    /** batteryCharge and token are the customer and received message codes of a Customer message. */
+    fun sendCoordinatesAsync(loginId: Long, messageType: BCSendCoordinates.CoordinateMessageType, batteryCharge: Int, token: Int, latitude: Double, longitude: Double): Deferred<BackendCommand.Result>
+
+    fun getSurveyInfoAsync(idLogin: Long, customerCode: Int, eventType: Short, eventComplement: Long): Deferred<BackendCommand.Result>
+    fun setCurrentSurveyAsync(idLogin: Long, customerCode: Int, eventType: Short, eventComplement: Long): Deferred<BackendCommand.Result>
+    fun completeSurveyAsync(idLogin: Long, customerCode: Int, eventType: Short, eventComplement: Long, conclusionResult: String, photosCount: Short, conclude: Boolean, latitude: Double, longitude: Double): Deferred<BackendCommand.Result>
+    fun saveSurveyPhotoAsync(idLogin: Long, photoId: Long, photoBase64: String): Deferred<BackendCommand.Result>
+
+    fun getAllServiceOrdersAsync(idLogin: Long): Deferred<BackendCommand.Result>
+    fun getAllServiceOrdersFromUserAsync(idLogin: Long): Deferred<BackendCommand.Result>
+    fun getServiceOrderCustomerAsync(idLogin: Long, serviceOrderCode: Int): Deferred<BackendCommand.Result>
+    fun getServiceOrderProblemsAsync(idLogin: Long, serviceOrderCode: Int): Deferred<BackendCommand.Result>
+    fun getServiceOrderNoteAsync(idLogin: Long, serviceOrderCode: Int): Deferred<BackendCommand.Result>
+    fun getServiceOrderAuthorizeInfoAsync(idLogin: Long, serviceOrderCode: Int): Deferred<BackendCommand.Result>
+    fun getAllReasonPendingExecutionAsync(idLogin: Long): Deferred<BackendCommand.Result>
+    fun updateServiceOrderAsync(idLogin: Long, serviceOrderCode: Int, json: JSONObject): Deferred<BackendCommand.Result>
+    fun updateServiceOrderAuthorizeAsync(idLogin: Long, serviceOrderCode: Int, json: JSONObject): Deferred<BackendCommand.Result>
+    fun getAllServiceOrderPhotosAsync(idLogin: Long, serviceOrderCode: Int): Deferred<BackendCommand.Result>
+    fun getServiceOrderPhotosAsync(idLogin: Long, photo: Long): Deferred<BackendCommand.Result>
+    fun insertServiceOrderPhotosAsync(idLogin: Long, serviceOrderCode: Int, description: String, date: Date, photoBase64: String): Deferred<BackendCommand.Result>
+}

@@ -1,0 +1,55 @@
+package com.dorreto.monimobile.api
+
+import com.dorreto.monimobile.command.*
+import com.dorreto.monimobile.command.base.BackendCommand
+import com.dorreto.monimobile.communication.BackendCommunication
+import java.util.Date
+import org.json.JSONObject
+
+/**
+ * The program's Api: each method runs its command against the backend address list.
+ */
+class BackendApi : Api {
+    override fun domain(): String = BackendCommunication.globalAddress.selectedAddress?.address ?: ""
+
+    override fun getCustomerEventsAsync(idLogin: Long, customerCode: Int) = BCGetCustomerEvents(null, idLogin, customerCode).executeAsync()
+    override fun getEventsAllClientsAsync(idLogin: Long) = BCGetEventsAllClients(idLogin).executeAsync()
+    override fun sendEventPanicAsync(idLogin: Long, customerCode: Int, latitude: Double, longitude: Double) =
+        BCSendEventPanic(null, idLogin, BackendCommand.EVENT_PANIC, customerCode, latitude, longitude).executeAsync()
+    override fun sendEventTimedPanicAsync(idLogin: Long, customerCode: Int, latitude: Double, longitude: Double) =
+        BCSendEventPanic(null, idLogin, BackendCommand.EVENT_TIMED_PANIC, customerCode, latitude, longitude).executeAsync()
+    override fun sendEventTimedPanicCancelAsync(idLogin: Long, customerCode: Int, latitude: Double, longitude: Double) =
+        BCSendEventPanic(null, idLogin, BackendCommand.EVENT_TIMED_PANIC_CANCEL, customerCode, latitude, longitude).executeAsync()
+    override fun sendEventAssistedEntryAsync(idLogin: Long, customerCode: Int) =
+        BCSendEvent(null, BackendCommand.EVENT_ASSISTED_ENTRY, idLogin, customerCode).executeAsync()
+    override fun sendEventCustomAsync(idLogin: Long, customerCode: Int, eventCode: Int) = BCSendEventCustom(idLogin, customerCode, eventCode).executeAsync()
+    override fun eventPicturesAsync(idLogin: Long, customerSecondCode: String, customerCompany: Short, customerPartition: String, eventDateTime: Date?, setOfEventCode: Short, eventCode: Short, eventIdentOcor: String) =
+        BCGetEventPicture(idLogin, customerSecondCode, customerCompany, customerPartition, eventDateTime, setOfEventCode, eventCode, eventIdentOcor).executeAsync()
+
+    override fun getPendingMessagesAsync(idLogin: Long, lastMessageId: Int) = BCGetPendingMessages(idLogin, lastMessageId).executeAsync()
+    override fun sendCoordinatesAsync(loginId: Long, messageType: BCSendCoordinates.CoordinateMessageType, batteryCharge: Int, token: Int, latitude: Double, longitude: Double) =
+        BCSendCoordinates(null, loginId, messageType, batteryCharge, token, latitude, longitude).executeAsync()
+
+    override fun getSurveyInfoAsync(idLogin: Long, customerCode: Int, eventType: Short, eventComplement: Long) =
+        BCGetSurveyInfo(idLogin, customerCode, eventType, eventComplement).executeAsync()
+    override fun setCurrentSurveyAsync(idLogin: Long, customerCode: Int, eventType: Short, eventComplement: Long) =
+        BCSetCurrentSurvey(idLogin, customerCode, eventType, eventComplement).executeAsync()
+    override fun completeSurveyAsync(idLogin: Long, customerCode: Int, eventType: Short, eventComplement: Long, conclusionResult: String, photosCount: Short, conclude: Boolean, latitude: Double, longitude: Double) =
+        BCCompleteSurvey(idLogin, customerCode, eventType, eventComplement, conclusionResult, photosCount, conclude, latitude, longitude).executeAsync()
+    override fun saveSurveyPhotoAsync(idLogin: Long, photoId: Long, photoBase64: String) = BCSaveSurveyPhoto(idLogin, photoId, photoBase64).executeAsync()
+
+    override fun getAllServiceOrdersAsync(idLogin: Long) = BCGetAllServiceOrders(idLogin).executeAsync()
+    override fun getAllServiceOrdersFromUserAsync(idLogin: Long) = BCGetAllServiceOrdersFromUser(idLogin).executeAsync()
+    override fun getServiceOrderCustomerAsync(idLogin: Long, serviceOrderCode: Int) = BCGetServiceOrderCustomer(idLogin, serviceOrderCode).executeAsync()
+    override fun getServiceOrderProblemsAsync(idLogin: Long, serviceOrderCode: Int) = BCGetServiceOrderProblems(idLogin, serviceOrderCode).executeAsync()
+    override fun getServiceOrderNoteAsync(idLogin: Long, serviceOrderCode: Int) = BCGetServiceOrderNote(idLogin, serviceOrderCode).executeAsync()
+    override fun getServiceOrderAuthorizeInfoAsync(idLogin: Long, serviceOrderCode: Int) = BCGetServiceOrderAuthorizeInfo(idLogin, serviceOrderCode).executeAsync()
+    override fun getAllReasonPendingExecutionAsync(idLogin: Long) = BCGetAllReasonPendingExecution(idLogin).executeAsync()
+    override fun updateServiceOrderAsync(idLogin: Long, serviceOrderCode: Int, json: JSONObject) = BCUpdateServiceOrder(idLogin, serviceOrderCode, json).executeAsync()
+    override fun updateServiceOrderAuthorizeAsync(idLogin: Long, serviceOrderCode: Int, json: JSONObject) =
+        BCUpdateServiceOrderAuthorize(idLogin, serviceOrderCode, json).executeAsync()
+    override fun getAllServiceOrderPhotosAsync(idLogin: Long, serviceOrderCode: Int) = BCGetAllServiceOrderPhotos(idLogin, serviceOrderCode).executeAsync()
+    override fun getServiceOrderPhotosAsync(idLogin: Long, photo: Long) = BCGetServiceOrderPhotos(idLogin, photo).executeAsync()
+    override fun insertServiceOrderPhotosAsync(idLogin: Long, serviceOrderCode: Int, description: String, date: Date, photoBase64: String) =
+        BCInsertServiceOrderPhoto(idLogin, serviceOrderCode, description, date, photoBase64).executeAsync()
+}

@@ -1,0 +1,10 @@
+package com.dorreto.monimobile.model.customer
+
+import com.dorreto.monimobile.model.base.ModelPrimaryKey
+
+/**
+ * A monitored customer; [Type] tells a person from a company.
+ */
+open class Customer : ModelPrimaryKey() {
+    enum class Type { Person, Company }
+}
