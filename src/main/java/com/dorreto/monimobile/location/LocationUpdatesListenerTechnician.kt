@@ -29,7 +29,7 @@ class LocationUpdatesListenerTechnician(val getterActivity: () -> AppCompatActiv
     override val identity: String
         get() = "technicianListenerIdentity"
 
-    override fun getStopIntent(): Intent {
+    override val stopIntent: Intent get() {
         val intent = Intent(getterActivity.invoke(), LocationUpdatesService::class.java)
         intent.action = LocationUpdatesService.ACTION_STOP
         // Tags the stop request with this listener's identity.
@@ -37,7 +37,7 @@ class LocationUpdatesListenerTechnician(val getterActivity: () -> AppCompatActiv
         return intent
     }
 
-    override fun getUpdateInterval(): Long {
+    override val updateInterval: Long get() {
         val sessionAndPermissions = CurrentSession.getInstance().sessionAndPermissions.value
         val session = sessionAndPermissions?.session
 
@@ -46,15 +46,15 @@ class LocationUpdatesListenerTechnician(val getterActivity: () -> AppCompatActiv
         return session?.settingsMaps?.get("intervalocoordenadastecnico")?.toLong()?.times(1000) ?: 0L
     }
 
-    override fun getNotificationTitle(): String {
+    override val notificationTitle: String get() {
         return getterActivity.invoke().resources.getString(R.string.ph_location_notification_title)
     }
 
-    override fun getNotificationText(): String {
+    override val notificationText: String get() {
         return getterActivity.invoke().resources.getString(R.string.ph_location_notification_text)
     }
 
-    override fun getNotificationActions(): List<NotificationCompat.Action> = emptyList()
+    override val notificationActions: List<NotificationCompat.Action> = emptyList()
 
     override suspend fun onUpdateLocation(location: Location) {
         LogInFile.execute("LocationUpdatesListenerTechnician: onUpdateLocation (" +

@@ -2,7 +2,7 @@ package com.dorreto.monimobile.task
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.google.gson.Gson
 import com.dorreto.monimobile.api.Api
 import com.dorreto.monimobile.command.base.BackendCommand
@@ -52,6 +52,10 @@ class GetPendingMessagesTask {
             }
         }
 
+    // MainActivity sets the list through this call.
+    @JvmName("applyLastMessages")
+    fun setLastMessages(value: MutableList<LastMessage>) { lastMessages = value }
+
     val scope = CoroutineScope(Dispatchers.IO)
 
     private val api: Api = FactoryApi.getApi()
@@ -74,21 +78,22 @@ class GetPendingMessagesTask {
     /**
      * Stopped, NewMessage and UserNotFound all count as loading, not only Running.
      */
-    val isLoading: LiveData<Boolean> = Transformations.map(_state){
+    val isLoading: LiveData<Boolean> = _state.map {
         it != State.Idle
     }
 
     companion object{
-        private var instance: GetPendingMessagesTask? = null
+        private var _instance: GetPendingMessagesTask? = null
+        val instance: GetPendingMessagesTask @JvmName("instance") get() = getInstance()
         fun getInstance(): GetPendingMessagesTask {
             synchronized(this){
-                if(null == instance) {
-                    instance = GetPendingMessagesTask()
+                if(null == _instance) {
+                    _instance = GetPendingMessagesTask()
                 }
                 // Every lookup clears the previous command result, so observers only see results
                 // from later runs.
-                instance!!.clearResult()
-                return instance!!
+                _instance!!.clearResult()
+                return _instance!!
             }
         }
     }
@@ -100,7 +105,7 @@ class GetPendingMessagesTask {
         if(id != currentValue) {
             // Below protocol 20 only the in-memory id changes. The per-user list is left as it is,
             // but it is still saved if it is not empty.
-            if (BackendCommand.getProtocolVersion() >= 20) {
+            if (BackendCommand.protocolVersion >= 20) {
                 val index = lastMessages.indexOfFirst { it.mobileUserCode == mobileUserCode }
                 if (index >= 0) {
                     lastMessages[index].lastMessageId = id
@@ -194,7 +199,7 @@ class GetPendingMessagesTask {
                                 hasMoreMessages = false
                                 if (result.hasContent) {
                                     val response = marshaller.marshal(result.bytes, result.versionRead)
-                                    if (BackendCommand.getProtocolVersion() >= 20) {
+                                    if (BackendCommand.protocolVersion >= 20) {
                                         val list = (response as PendingMessages).list
                                         for (pendingMessage in list) {
 
@@ -296,6 +301,8 @@ class GetPendingMessagesTask {
             _state.value = state
         }
     }
+
+    private fun loadIdLogin(): Long? = CurrentSession.instance.idLogin()
 
     private suspend fun setLastMessageIdOnMain(id: Int) {
         withContext(Dispatchers.Main) {

@@ -232,6 +232,7 @@ class SaveSurveyPhotoTask {
 
     companion object {
         private var _instance: SaveSurveyPhotoTask? = null
+        val instance: SaveSurveyPhotoTask @JvmName("instance") get() = getInstance()
 
         /**
          * Lazily creates the single shared instance under a lock, so concurrent callers get the

@@ -1,14 +1,10 @@
 package com.dorreto.monimobile.api
 
-import MonitoringServer
 import android.graphics.Bitmap
-import android.os.Looper
 import com.dorreto.monimobile.command.base.BackendCommand
 import com.dorreto.monimobile.command.base.BackendCommand.Result.Completed.Fail
 import com.dorreto.monimobile.command.base.BackendCommand.Result.Completed.Success
-import com.dorreto.monimobile.communication.BackendCommunication
 import com.dorreto.monimobile.factory.FactoryApi
-import com.dorreto.monimobile.model.backendaddress.BackendAddress
 import com.dorreto.monimobile.model.base.CodeDescription
 import com.dorreto.monimobile.model.base.ModelPrimaryKey
 import com.dorreto.monimobile.model.event.Event
@@ -23,18 +19,10 @@ import com.dorreto.monimobile.serialization.base.EntityMarshaller
 import com.dorreto.monimobile.serialization.survey.SurveyInfoMarshaller
 import com.dorreto.monimobile.serialization.survey.SurveyPhotoKeyMarshaller
 import com.dorreto.monimobile.serialization.survey.SurveyPhotoStatusMarshaller
-import com.dorreto.monimobile.settings.Settings
 import com.dorreto.monimobile.utils.Base64Utils
 import com.dorreto.monimobile.utils.MemoryStream
-import java.net.ServerSocket
-import java.nio.file.Paths
 import java.util.Date
-import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
@@ -44,42 +32,24 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The Api as its callers use it (FactoryApi.getApi()), against the monitoring stand-in (stubs/) over loopback.
  */
 @RunWith(RobolectricTestRunner::class)
 class ApiTest {
-    private lateinit var server: ServerSocket
+    private lateinit var standIn: StandIn
     private val api = FactoryApi.getApi()
 
     @Before
-    fun startServer() {
-        Settings.initialize(RuntimeEnvironment.getApplication())
-        server = MonitoringServer.start(0, Paths.get("stubs/monitoring.txt"))
-        BackendCommunication.globalAddress.loadAddresses(mutableListOf(
-            BackendAddress(1, server.inetAddress.hostAddress!!, server.localPort, BackendAddress.Status.NotChecked)))
-        // As after the login, which sets the protocol version
-        call { BackendCommand.setProtocolVersion(20); api.getPendingMessagesAsync(1001, 0) }
-    }
+    fun start() { standIn = StandIn() }
 
     @After
-    fun stopServer() = server.close()
+    fun stop() = standIn.stop()
 
-    // The protocol version is set on the main thread, so the main looper runs while waiting
-    private fun call(call: suspend () -> Deferred<BackendCommand.Result>): BackendCommand.Result {
-        @OptIn(DelicateCoroutinesApi::class)
-        val result = GlobalScope.async(Dispatchers.IO) { call().await() }
-        while (!result.isCompleted) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        return runBlocking { result.await() }
-    }
+    private fun call(call: suspend () -> Deferred<BackendCommand.Result>) = StandIn.call { call().await() }
 
-    private fun text(result: BackendCommand.Result) = (result as Success).let { MemoryStream(it.bytes).readSizedString(it.lengthDataSize) }
+    private fun text(result: BackendCommand.Result) = StandIn.text(result)
 
     @Test
     fun eventsSentAndReadBack() {

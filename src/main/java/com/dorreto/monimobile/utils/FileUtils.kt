@@ -1,0 +1,10 @@
+package com.dorreto.monimobile.utils
+
+import java.io.File
+
+object FileUtils {
+    /** The files of a directory; null when it does not exist. */
+    fun getDirectoryFiles(path: String): Array<File>? = File(path).listFiles()?.filter { it.isFile }?.toTypedArray()
+
+    fun deleteFile(path: String): Boolean = File(path).delete()
+}
