@@ -214,7 +214,7 @@ public class MonitoringServer {
             for (String[] e : all("event", c[2])) types.add(e[2]);
             json.add(String.format("{\"primaryKey\":%s,\"code\":\"%s\",\"partition\":\"%s\",\"name\":\"%s\",\"panic\":%s,\"panicTemp\":%s,"
                     + "\"panicTempSeconds\":%s,\"custom\":%s,\"assistedEntry\":%s}", c[2], c[3], c[4], c[6], types.contains("PANIC"),
-                types.contains("TIMED_PANIC"), c.length > 7 ? c[7] : "null", types.contains("CUSTOM"), types.contains("ASSISTED_ENTRY")));
+                types.contains("TIMED_PANIC"), c.length > 7 && !c[7].isEmpty() ? c[7] : "null", types.contains("CUSTOM"), types.contains("ASSISTED_ENTRY")));
         }
         text(out, json.toString());
     }
@@ -258,8 +258,10 @@ public class MonitoringServer {
         string(out, "");
         for (int i = 0; i < 5; i++) string(out, "");
         out.writeShort(0);
-        out.writeShort(2026);
-        out.write(new byte[]{12, 16, 9, 0, 0, 0, 0});
+        String time = survey[11];
+        out.writeShort(Integer.parseInt(time.substring(0, 4)));
+        for (int i = 4; i < 14; i += 2) out.write(Integer.parseInt(time.substring(i, i + 2)));
+        out.writeShort(0);
         for (int i = 5; i < 8; i++) string(out, survey[i]);
         out.writeBoolean(!survey[8].equals("0"));
         out.writeBoolean(survey[8].equals("2"));
@@ -314,7 +316,10 @@ public class MonitoringServer {
         String[] o = find("serviceorder", in.getInt());
         if (o == null) throw new IllegalStateException("Service order not found");
         switch (code) {
-            case 601 -> text(out, "{\"customer\":{\"address\":\"\",\"phones\":[]}}");
+            case 601 -> {
+                String[] c = customer(Long.parseLong(o[2]), Long.parseLong(o[3]));
+                text(out, String.format("{\"customer\":{\"address\":\"%s\",\"phones\":[]}}", c.length > 8 ? c[8] : ""));
+            }
             case 603 -> {
                 StringJoiner json = new StringJoiner(",", "[", "]");
                 String[] problems = o[8].isEmpty() ? new String[0] : o[8].split("\\|");
