@@ -447,7 +447,7 @@ class BluetoothMonitoringService : Service(){
     }
 
     private fun ztraxHandler(ztrax: Ztrax) {
-        if (ztrax.event == Ztrax.ZtraxEvent.LongPress || ztrax.event == Ztrax.ZtraxEvent.DoublePress)
+        if (ztrax.getEvent() == Ztrax.ZtraxEvent.LongPress || ztrax.getEvent() == Ztrax.ZtraxEvent.DoublePress)
         {
             Log.d(TAG,"Panic event detected")
             sendPanic(ztrax as Eddystone)
@@ -496,6 +496,7 @@ class BluetoothMonitoringService : Service(){
 
             when(locationResult){
                 is LocationUtils.LocationResult.Success -> { latitude = locationResult.latitude; longitude = locationResult.longitude }
+                else -> {}
             }
 
             // This is checked after the location wait because stopService can reset idLogin in the

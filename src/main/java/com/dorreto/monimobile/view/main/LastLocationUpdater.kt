@@ -19,6 +19,8 @@ internal class LastLocationUpdater(
                     )
                 }
 
+                null -> {}
+
                 is LocationUtils.LocationResult.Error -> {
                     // Only the matching error type marks location or permission as unavailable.
                     activity.vmEvents.locationEnabled.value =

@@ -90,6 +90,7 @@ import com.dorreto.monimobile.utils.enterFullScreen
 import com.dorreto.monimobile.utils.isAuthorized
 import com.dorreto.monimobile.utils.leaveFullScreen
 import com.dorreto.monimobile.view.changepassword.UIChangePassword
+import kotlin.jvm.internal.Ref
 import com.dorreto.monimobile.view.messages.utils.MessageUtils
 import com.dorreto.monimobile.viewmodel.about.VMAbout
 import com.dorreto.monimobile.viewmodel.customer.VMCustomer
@@ -120,7 +121,7 @@ class MainActivity : AppCompatActivity() {
 	private var snackbarAdapter: SnackbarAdapter? = null
 	private var addingLocationSendingEvent = false
 	private val locationReceiver = LocationReceiver()
-	internal val locationBound = LocationUpdatesServiceBound { this }
+	internal val locationBound = LocationUpdatesServiceBound(ActivityContextProvider(this))
 	private val bluetoothMonitoringReceiver = BluetoothMonitoringReceiver()
 	private val bluetoothStateReceiver = BluetoothStateReceiver()
 	private val pushReceiver = PushReceiver()
@@ -358,7 +359,7 @@ class MainActivity : AppCompatActivity() {
 		// Sempre que a activity for re-focada verificamos se temos que alterar o
 		// status do GPS de acordo com o estado atual do android.
 		if (hasFocus && vmSettingsSendCoordinates.sendCoordinatesEnabled) {
-			val isGpsEnabled = LocationUtils.instance.isLocationEnabled(this)
+			val isGpsEnabled = LocationUtils.getInstance().isLocationEnabled(this)
 			vmSettingsSendCoordinates.gpsEnabled(isGpsEnabled)
 		}
 	}
@@ -375,11 +376,9 @@ class MainActivity : AppCompatActivity() {
 			checkSendingEventOnService()
 		}
 		
-		FirebaseCrashlytics.getInstance().setCustomKeys {
-			key("companyName", "")
-		}
+		FirebaseCrashlytics.getInstance().setCustomKeys(CrashlyticsCustomKeysSetter)
 		
-		BackendCommand.setOnChangeProtocolVersion { version ->
+		BackendCommand.onChangeProtocolVersion = { version ->
 			FirebaseCrashlytics.getInstance().setCustomKey("protocolVersion", version.toString())
 		}
 		
@@ -421,14 +420,13 @@ class MainActivity : AppCompatActivity() {
 		
 		BackendCommunication.globalAddress.setOnSelectedChangeListener { _, selectedAddress ->
 			if (vmLogin.operation.value !is VMLogin.LoginOperations.LoadingAddress && null != selectedAddress) {
-				Settings.edit { editor ->
-					selectedAddress.id?.let { id -> editor.defaultAddress = id }
-				}
+				Settings.edit(SetDefaultAddressAction(selectedAddress))
 			}
 		}
 		
-		BackendCommunication.globalAddress.setOnStatusChange { address, status ->
+		BackendCommunication.globalAddress.setOnStatusChange { status, address ->
 			LogInFile.execute("Address $address status changed to $status")
+			UpdateBackendAddressStatus(status, address)
 		}
 		
 		configureShortcuts()
@@ -436,7 +434,7 @@ class MainActivity : AppCompatActivity() {
 		val isGpsAvailable = PermissionUtils.checkHardware(this, PackageManager.FEATURE_LOCATION_GPS)
 		vmSettingsSendCoordinates.hasHardware(isGpsAvailable)
 		
-		val isGpsEnabled = LocationUtils.instance.isLocationEnabled(this)
+		val isGpsEnabled = LocationUtils.getInstance().isLocationEnabled(this)
 		vmSettingsSendCoordinates.gpsEnabled(isGpsEnabled)
 		
 		MainActivityCustomerObservers(this).run {
@@ -451,9 +449,7 @@ class MainActivity : AppCompatActivity() {
 		
 		binding?.inEventSendingCoordinates?.mlInnerNotification?.addTransitionListener(
 			TransitionListenerAdapter(
-				onTransitionCompleted = { _, currentId ->
-					Log.d("TESTE", "Transition completed $currentId")
-				}
+				onTransitionCompleted = InnerNotificationProgressSetter
 			)
 		)
 		
@@ -489,7 +485,7 @@ class MainActivity : AppCompatActivity() {
 						text = resources.getString(R.string.ph_message_problems),
 						action = Snackbar.Action(
 							text = resources.getString(R.string.wd_see),
-							callback = { navigate(R.id.UIMessages, navController) }
+							callback = SnackbarCloseAndNavigate(this, navController)
 						)
 					)
 				}
@@ -539,9 +535,7 @@ class MainActivity : AppCompatActivity() {
 			}
 			// Authenticated.
 			else {
-				Settings.get { reader ->
-					if (reader.isBluetoothDevicesEnabled) BluetoothMonitoringService.start(this)
-				}
+				Settings.get(BluetoothServiceStarter(this))
 				
 				SaveSurveyPhotoTask.instance.start()
 				
@@ -569,8 +563,7 @@ class MainActivity : AppCompatActivity() {
 			lifecycleScope.launch {
 				// Added or removed inside lifecycleScope, so the work is cancelled if the activity
 				// is destroyed first.
-				if (it == true) locationBound.addLocationUpdatesListener(locationListenerTechnician)
-				else locationBound.removeLocationUpdatesListener(locationListenerTechnician.identity)
+				TechnicianListenerSync(this@MainActivity, it == true).sync()
 			}
 		}
 		vmSettingsSendCoordinates.canShowNotification.observe(this) {
@@ -603,7 +596,7 @@ class MainActivity : AppCompatActivity() {
 				Settings.get { reader ->
 					if (reader.defaultAddress > 0) address.set(BackendCommunication.globalAddress.addresses.singleOrNull { candidate -> candidate.id == reader.defaultAddress })
 				}
-				address.get()?.let { BackendCommunication.globalAddress.setSelectedAddress(it) }
+				address.get()?.let { BackendCommunication.globalAddress.selectedAddress = it }
 			}
 			// Not Authenticated, reverting to default status.
 			else if (it !is VMLogin.LoginOperations.Authenticated) {
@@ -622,10 +615,7 @@ class MainActivity : AppCompatActivity() {
 			// time; it is cleared when the fetch ends, even if no location was obtained.
 			if (it && vmEvents.getLocationJob.value == null) {
 				vmEvents.getLocationJob.value = lifecycleScope.launch {
-					LocationUtils.instance.getCurrentLocation(this@MainActivity)?.let { location ->
-						vmEvents.setCoordinates(location.latitude, location.longitude)
-					}
-					vmEvents.getLocationJob.value = null
+					LastLocationUpdater(this@MainActivity).update()
 				}
 			}
 		}
@@ -658,7 +648,7 @@ class MainActivity : AppCompatActivity() {
 						resourceId = R.drawable.ic_cloud_off_error_color,
 						action = Snackbar.Action(
 							text = resources.getString(R.string.wd_action_cancel),
-							callback = { BluetoothMonitoringService.cancelPanic(this) }
+							callback = PanicCancelHandler(this)
 						)
 					)
 				}
@@ -678,7 +668,7 @@ class MainActivity : AppCompatActivity() {
 			)
 		}
 		
-		vmMain.isBluetoothAdapterEnabled().observe(this) {
+		vmMain.isBluetoothAdapterEnabled.observe(this) {
 			vmMain.checkShowBluetoothAdapterError()
 		}
 		
@@ -705,7 +695,7 @@ class MainActivity : AppCompatActivity() {
 			}
 		}
 		
-		vmMain.isIgnoringBatteryOptimizations().observe(this) {
+		vmMain.isIgnoringBatteryOptimizations.observe(this) {
 			vmMain.checkShowBatteryOptimizationError()
 		}
 		
@@ -720,7 +710,7 @@ class MainActivity : AppCompatActivity() {
 						resourceId = R.drawable.ic_battery_alert_error_color,
 						action = Snackbar.Action(
 							text = resources.getString(R.string.wd_action_check),
-							callback = { showRequestBatteryOptimizationDialog() }
+							callback = BatteryOptimizationSnackbarHandler(this)
 						)
 					)
 				}
@@ -751,7 +741,7 @@ class MainActivity : AppCompatActivity() {
 		
 		// The view model asks the activity to add the event listener, because the listener needs
 		// the activity.
-		vmEvents.setSendingCoordinatesExecute { sendingEvent: SendingEvent ->
+		vmEvents.sendingCoordinatesExecute = { sendingEvent: SendingEvent ->
 			sendingLocationEvent(sendingEvent)
 		}
 		// A non-empty list shows the panic banner. A null list means sending stopped: the view
@@ -776,7 +766,7 @@ class MainActivity : AppCompatActivity() {
 				}
 			} else if (list == null) {
 				vmEvents.idlingSendingCoordinates()
-				lifecycleScope.launch { locationBound.removeLocationUpdatesListener("eventListenerIdentity") }
+				lifecycleScope.launch { EventListenerRemover(this@MainActivity).remove() }
 				cancelEventNotification()
 			}
 		}
@@ -804,11 +794,11 @@ class MainActivity : AppCompatActivity() {
 	}
 	
 	private fun getLastMessages() {
-		var lastMessages: String? = ""
+		val lastMessages = Ref.ObjectRef<String?>()
 		
-		Settings.get { lastMessages = it.lastMessages }
+		Settings.get(LastMessagesCapture(lastMessages))
 		
-		val lastMessagesJson = lastMessages
+		val lastMessagesJson = lastMessages.element
 		// Nothing is loaded when no JSON is stored; entries without a received date count as
 		// received now and are kept.
 		if (null != lastMessagesJson && lastMessagesJson.length > 0) {
@@ -897,7 +887,7 @@ class MainActivity : AppCompatActivity() {
 			
 			lifecycleScope.launch {
 				try {
-					vmEvents.checkSendingEvents(service.getSendingEvents())
+					service.safeCheckListeners(EventListenersCoordinatesUpdater(this@MainActivity))
 				} finally {
 					checkingEventOnService = false
 				}
@@ -909,7 +899,7 @@ class MainActivity : AppCompatActivity() {
 		val messageInstance = AppDataBase.instance.messageDao()
 		var numberOfMessageSavedDays = 0
 		
-		Settings.get { numberOfMessageSavedDays = it.numberOfMessageSavedDays }
+		Settings.get { numberOfMessageSavedDays = it.daysToDeleteMessages }
 		
 		// A value of 0 or less disables pruning.
 		if (numberOfMessageSavedDays > 0) {

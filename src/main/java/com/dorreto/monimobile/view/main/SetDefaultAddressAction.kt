@@ -10,7 +10,7 @@ internal class SetDefaultAddressAction(
 
     override fun invoke(editor: SettingsEditor) {
         // An address without an id is stored as 0; apply() then saves the edit.
-        editor.setDefaultAddress(newSelected.id ?: 0)
+        editor.defaultAddress = newSelected.id ?: 0
         editor.apply()
     }
 }

@@ -92,18 +92,18 @@ class VMSnackbar : VMBase() {
     }
 
     fun warn(
-        id: UInt,
+        id: Int,
         text: Snackbar.Text,
-        @DrawableRes iconResource: Int,
-        action: Snackbar.Action?,
+        @DrawableRes resourceId: Int,
+        action: Snackbar.Action? = null,
         priority: Int = Snackbar.priorityMedium(),
         autoCloseDelay: UInt = Snackbar.LENGTH_INDEFINITE,
         onClose: ((Snackbar) -> Unit)? = null,
     ): Snackbar {
         val sn = Snackbar(
-            id = id,
+            id = id.toUInt(),
             text = text,
-            iconResource = iconResource,
+            iconResource = resourceId,
             type = Snackbar.Type.Warning,
             priority = priority,
             action = action,
@@ -114,18 +114,18 @@ class VMSnackbar : VMBase() {
     }
 
     fun err(
-        id: UInt,
+        id: Int,
         text: Snackbar.Text,
-        @DrawableRes iconResource: Int,
-        action: Snackbar.Action?,
+        @DrawableRes resourceId: Int,
+        action: Snackbar.Action? = null,
         priority: Int = Snackbar.priorityMedium(),
         autoCloseDelay: UInt = Snackbar.LENGTH_INDEFINITE,
         onClose: ((Snackbar) -> Unit)? = null,
     ): Snackbar {
         val sn = Snackbar(
-            id = id,
+            id = id.toUInt(),
             text = text,
-            iconResource = iconResource,
+            iconResource = resourceId,
             type = Snackbar.Type.Error,
             priority = priority,
             action = action,
