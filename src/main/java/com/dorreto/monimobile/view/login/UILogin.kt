@@ -243,7 +243,7 @@ class UILogin : UIBackendCommand<VMLogin>() {
                         if (CurrentSession.instance.state.value is CurrentSession.Authentication.Authenticated.ChangePassword) {
                             openDialogFragmentUIChangePassword(viewModel.password.value.toString())
                         } else {
-                            CurrentSession.instance.needToChangePassword = CurrentSession.NeedToChangePassword.Idle
+                            CurrentSession.instance.setNeedToChangePassword(CurrentSession.NeedToChangePassword.Idle)
                         }
                         viewModel.afterAuthenticate()
                         controller._safeNavigate(
@@ -415,8 +415,7 @@ class UILogin : UIBackendCommand<VMLogin>() {
             "changePassword"
         )
         // Records when the change-password dialog was shown.
-        CurrentSession.instance.timeToShowDialogChangePassword =
-            DateTimeUtils.currentTimeMilliSeconds()
+        CurrentSession.instance.setTimeToShowDialogChangePassword(DateTimeUtils.currentTimeMilliSeconds())
     }
 
     private fun hideKeyboard(context: Context) {
