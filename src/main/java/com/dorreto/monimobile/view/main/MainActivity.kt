@@ -244,7 +244,7 @@ class MainActivity : AppCompatActivity() {
 		}
 		
 		if (pushReceiverRegistered.not()) {
-			registerReceiver(pushReceiver, IntentFilter("push_received"))
+			ContextCompat.registerReceiver(this, pushReceiver, IntentFilter("push_received"), ContextCompat.RECEIVER_NOT_EXPORTED)
 			pushReceiverRegistered = true
 		}
 		
