@@ -45,8 +45,8 @@ class UIBackendAddress :
     override fun getVMClass(): Class<VMBackendAddress> = VMBackendAddress::class.java
     override fun getVMVClass(): Class<VMBackendAddressViewer> = VMBackendAddressViewer::class.java
     override fun getVMEClass(): Class<VMBackendAddressEditor> = VMBackendAddressEditor::class.java
-    override val isVMShared: Boolean get() = true
-    override val isRestricted: Boolean get() = false
+    override fun isVMShared(): Boolean = true
+    override fun isRestricted(): Boolean = false
     override fun hideTopBar(): Boolean = true
     override fun hideBottomBar(): Boolean = true
 

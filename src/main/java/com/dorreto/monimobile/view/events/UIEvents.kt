@@ -297,7 +297,7 @@ class UIEvents : UIBackendCommand<VMEvents>() {
 		return VMEvents::class.java
 	}
 
-	override val isVMShared = true
+	override fun isVMShared() = true
 
 	override fun onResume() {
 		super.onResume()

@@ -28,8 +28,7 @@ class UIMessageEditor : UICadastreEditor<Message, VMMessagesEditor>() {
     private val binding get() = _binding!!
     private var adapter: CustomPagerAdapter? = null
 
-    override val VMClass: Class<VMMessagesEditor>
-        get() = VMMessagesEditor::class.java
+    override fun getVMClass(): Class<VMMessagesEditor> = VMMessagesEditor::class.java
 
     override fun hideTopBar(): Boolean = true
 

@@ -44,8 +44,7 @@ class UIMessagePhotos : UIMessage<VMMessagePhotos>() {
     private lateinit var galleryAdapter: GalleryImageAdapter
     private val imageList = ArrayList<GalleryImageHolder>()
 
-    override val VMClass: Class<VMMessagePhotos>
-        get() = VMMessagePhotos::class.java
+    override fun getVMClass(): Class<VMMessagePhotos> = VMMessagePhotos::class.java
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -547,10 +547,7 @@ class UIMessages : UICadastreWithEditor<Message, VMMessages, VMMessagesViewer, V
         return true
     }
 
-    override val VMClass: Class<VMMessages>
-        get() = VMMessages::class.java
-    override val VMEClass: Class<VMMessagesEditor>
-        get() = VMMessagesEditor::class.java
-    override val VMVClass: Class<VMMessagesViewer>
-        get() = VMMessagesViewer::class.java
+    override fun getVMClass(): Class<VMMessages> = VMMessages::class.java
+    override fun getVMEClass(): Class<VMMessagesEditor> = VMMessagesEditor::class.java
+    override fun getVMVClass(): Class<VMMessagesViewer> = VMMessagesViewer::class.java
 }

@@ -46,11 +46,9 @@ class UISettings: UIBase<VMSettings>() {
         super.onDestroyView()
     }
 
-    override val isVMShared: Boolean
-        get() = false
+    override fun isVMShared(): Boolean = false
 
-    override val VMClass: Class<VMSettings>
-        get() = VMSettings::class.java
+    override fun getVMClass(): Class<VMSettings> = VMSettings::class.java
 
     private fun navigate(direction: NavDirections, extras: NavOptions? = null) {
         return findNavController().navigate(direction, extras)

@@ -31,8 +31,7 @@ class UISettingsBluetoothDevicesView : UIBase<VMSettingsBluetoothDevices>() {
         ViewModelProvider(requireActivity()).get(VMMainActivity::class.java)
     }
 
-    override val VMClass: Class<VMSettingsBluetoothDevices>
-        get() = VMSettingsBluetoothDevices::class.java
+    override fun getVMClass(): Class<VMSettingsBluetoothDevices> = VMSettingsBluetoothDevices::class.java
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -43,8 +43,7 @@ class UIBluetoothDevicesViewer :
      */
     private lateinit var bluetoothDevice: BluetoothDevice
 
-    override val isVMShared: Boolean
-        get() = true
+    override fun isVMShared(): Boolean = true
 
     override fun getVMClass(): Class<VMBluetoothDevicesViewer> =
         VMBluetoothDevicesViewer::class.java
