@@ -105,13 +105,21 @@ public class MonitoringServer {
         }
     }
 
-    /** Type byte (0 normal, 1 user not found) and data; an IllegalStateException carries a failure message. */
+    /** Type byte (0 normal, 1 user not found, 2 change password) and data; an IllegalStateException carries a failure message. */
     synchronized byte[] handle(int code, ByteBuffer in, int size) throws IOException {
         ByteArrayOutputStream reply = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(reply);
         out.write(0);
         try {
             switch (code) {
+                case 1 -> {
+                    byte type = login(in, out);
+                    byte[] login = reply.toByteArray();
+                    login[0] = type;
+                    return login;
+                }
+                case 2 -> user(in);
+                case 3 -> changePassword(find("user", user(in)), in);
                 case 6 -> { }
                 case 106 -> pendingMessages(user(in), size == 12 ? in.getInt() : 0, out);
                 case 110 -> coordinates(user(in), in, size, out);
@@ -140,6 +148,32 @@ public class MonitoringServer {
         long login = in.getLong();
         if (find("user", login) == null) throw new UnknownUser();
         return login;
+    }
+
+    // The login's id, permissions, name, settings ("key=value" joined by ';') and mobile user code (LoginMarshaller, protocol 20).
+    // The first string tells the request's layout: before protocol 8 a length of 2 bytes, whose first is 0 for a short login
+    byte login(ByteBuffer in, DataOutputStream out) throws IOException {
+        boolean before8 = in.get(0) == 0;
+        String login = string(in, before8), password = string(in, before8);
+        String[] user = null;
+        for (String[] u : all("user")) if (u[2].equals(login)) user = u;
+        if (user == null) throw new IllegalStateException("Unknown login");
+        if (!user[3].equals(password)) throw new IllegalStateException("Wrong password");
+        System.out.println("login " + login + " from " + string(in, before8) + " (" + string(in, before8) + "), app " + in.getShort() + (in.get() == 1 ? " custom" : ""));
+        out.writeLong(Long.parseLong(user[1]));
+        for (char permission : user[7].toCharArray()) out.write(permission - '0');
+        string(out, user[4]);
+        StringJoiner settings = new StringJoiner(";");
+        for (String[] s : all("setting", user[1])) settings.add(s[2] + "=" + s[3]);
+        string(out, settings.toString());
+        out.writeInt(Integer.parseInt(user[6]));
+        return (byte) (user[5].equals("1") ? 2 : 0);
+    }
+
+    void changePassword(String[] user, ByteBuffer in) {
+        if (!user[3].equals(string(in))) throw new IllegalStateException("Current password is wrong");
+        user[3] = string(in);
+        user[5] = "0";
     }
 
     String[] customer(long login, long code) {
@@ -372,6 +406,13 @@ public class MonitoringServer {
     // A string as the app writes it from protocol version 8: [width 1][length][characters]
     static String string(ByteBuffer in) {
         byte[] text = new byte[(int) num(in, in.get())];
+        in.get(text);
+        return new String(text, TEXT);
+    }
+
+    static String string(ByteBuffer in, boolean before8) {
+        if (!before8) return string(in);
+        byte[] text = new byte[in.getShort() & 0xFFFF];
         in.get(text);
         return new String(text, TEXT);
     }

@@ -14,6 +14,10 @@ interface Api {
     /** The host of the selected backend address. */
     fun domain(): String
 
+    fun loginAsync(login: String, password: String, deviceSerial: String, deviceDescription: String, codeAppCustom: Short, isCustom: Boolean): Deferred<BackendCommand.Result>
+    fun logoffAsync(idLogin: Long): Deferred<BackendCommand.Result>
+    fun changePasswordAsync(idLogin: Long, currentPassword: String, newPassword: String): Deferred<BackendCommand.Result>
+
     fun getCustomerEventsAsync(idLogin: Long, customerCode: Int): Deferred<BackendCommand.Result>
     fun getEventsAllClientsAsync(idLogin: Long): Deferred<BackendCommand.Result>
     fun sendEventPanicAsync(idLogin: Long, customerCode: Int, latitude: Double, longitude: Double): Deferred<BackendCommand.Result>

@@ -12,6 +12,12 @@ import org.json.JSONObject
 class BackendApi : Api {
     override fun domain(): String = BackendCommunication.globalAddress.selectedAddress?.address ?: ""
 
+    override fun loginAsync(login: String, password: String, deviceSerial: String, deviceDescription: String, codeAppCustom: Short, isCustom: Boolean) =
+        BCLogin(login, password, deviceSerial, deviceDescription, codeAppCustom, isCustom).executeAsync()
+    override fun logoffAsync(idLogin: Long) = BCLogoff(idLogin).executeAsync()
+    override fun changePasswordAsync(idLogin: Long, currentPassword: String, newPassword: String) =
+        BCChangePassword(idLogin, currentPassword, newPassword).executeAsync()
+
     override fun getCustomerEventsAsync(idLogin: Long, customerCode: Int) = BCGetCustomerEvents(null, idLogin, customerCode).executeAsync()
     override fun getEventsAllClientsAsync(idLogin: Long) = BCGetEventsAllClients(idLogin).executeAsync()
     override fun sendEventPanicAsync(idLogin: Long, customerCode: Int, latitude: Double, longitude: Double) =

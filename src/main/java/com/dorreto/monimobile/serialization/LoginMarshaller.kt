@@ -79,9 +79,9 @@ class LoginMarshaller : Marshaller.Marshal<Login, ByteArray> {
             if (version >= 14) {
                 val temp = stream.readString()
                 settings = linkedMapOf<String, String>().apply {
-                    temp.split().run {
+                    temp.split(';').run {
                         forEach { s ->
-                            s.split().run {
+                            s.split('=').run {
                                 put(this[0], this[1])
                             }
                         }

@@ -26,8 +26,8 @@ data class Session(
     }
 
     // Parses the settings string into a read-only key/value map
-    val settingsMaps: Map<String, String> get() = settings.split(*charArrayOf()).associate {
-        val splitLogs = it.split(*charArrayOf())
+    val settingsMaps: Map<String, String> get() = settings.split(';').associate {
+        val splitLogs = it.split('=')
         splitLogs[0] to splitLogs[1]
     }.toMap()
 }
