@@ -7,11 +7,11 @@ import androidx.fragment.app.DialogFragment
 import com.dorreto.monimobile.R
 
 /**
- * Base of the app's dialogs, shown in [style]. Once the view exists, [onConfigureAttributes],
+ * Base of the app's dialogs, shown in [style] (a floating dialog unless given). Once the view exists, [onConfigureAttributes],
  * [onConfigureViewModels] and [onConfigure] run in that order; [dialogAnimation] animates the
  * window, none when null.
  */
-abstract class UICustomDialogBase(@StyleRes private val style: Int = R.style.AppTheme) : DialogFragment() {
+abstract class UICustomDialogBase(@StyleRes private val style: Int = R.style.DialogTheme) : DialogFragment() {
 
     open val dialogAnimation: Int? = android.R.style.Animation_Dialog
 
