@@ -3,7 +3,7 @@ package com.dorreto.monimobile.viewmodel.events
 import android.location.Location
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
@@ -80,7 +80,7 @@ class VMEvents: VMLoadable<Event>() {
      * entry, only CUSTOM events count. mainEvents applies the opposite test, so each event lands
      * in exactly one of the two lists.
      */
-    val customEvents: LiveData<List<EventHolder>> = Transformations.map(_events) { events ->
+    val customEvents: LiveData<List<EventHolder>> = _events.map { events ->
         val orderEvents = _orderedEvents.value ?: listOf()
         events?.filter { event ->
             orderEvents.firstOrNull { it.eventId == event.id }?.visible ?: (event.type == Event.Type.CUSTOM)
@@ -91,7 +91,7 @@ class VMEvents: VMLoadable<Event>() {
      * An event goes here when its saved entry is hidden, or when it has no entry and is not
      * CUSTOM.
      */
-    val mainEvents: LiveData<List<EventHolder>> = Transformations.map(_events) { events ->
+    val mainEvents: LiveData<List<EventHolder>> = _events.map { events ->
         val orderEvents = _orderedEvents.value ?: listOf()
         events?.filter { event ->
             orderEvents.firstOrNull { it.eventId == event.id }?.let { it.visible == false } ?: (event.type != Event.Type.CUSTOM)
@@ -675,7 +675,7 @@ class VMEvents: VMLoadable<Event>() {
      * Each read builds a new mapped LiveData, so it should be read once and then observed.
      */
     val formattedCustomerName: LiveData<String>
-        get() = Transformations.map(_selectedCustomer) { customer ->
+        get() = _selectedCustomer.map { customer ->
             StringUtils.formatCustomer(
                 customer?.code ?: "",
                 customer?.partition ?: "",

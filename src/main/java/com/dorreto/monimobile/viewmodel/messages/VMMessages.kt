@@ -3,7 +3,7 @@ package com.dorreto.monimobile.viewmodel.messages
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -43,7 +43,7 @@ class VMMessages : VMCadastre<Message>() {
 
     val filters = MutableLiveData<MutableList<MessageFilter>>(mutableListOf())
 
-    val filtersVisible: LiveData<Boolean> = Transformations.map(filters) { it.size > 0 }
+    val filtersVisible: LiveData<Boolean> = filters.map { it.size > 0 }
 
     /**
      * customer
@@ -103,11 +103,9 @@ class VMMessages : VMCadastre<Message>() {
      * gets message state from task
      */
     val state: LiveData<GetPendingMessagesTask.State> =
-        Transformations.map(
-            GetPendingMessagesTask
-                .getInstance()
-                .state
-        ) {
+        GetPendingMessagesTask
+            .getInstance()
+            .state.map {
             // Identity mapping that exposes the task's state as read-only LiveData.
             it
         }
@@ -117,11 +115,9 @@ class VMMessages : VMCadastre<Message>() {
      * messages received by the pending messages task
      */
     val messageReceivedCount: LiveData<List<Message>> =
-        Transformations.map(
-            GetPendingMessagesTask
-                .getInstance()
-                .messagesReceivedCount
-        ) { messages ->
+        GetPendingMessagesTask
+            .getInstance()
+            .messagesReceivedCount.map { messages ->
             // if filters exist we should count the hint
             _shouldCountHintNewMessage = !(filters.value.isNullOrEmpty())
 
@@ -140,7 +136,7 @@ class VMMessages : VMCadastre<Message>() {
      * true when there are no messages
      */
     val withOutMessages: LiveData<Boolean>
-        get() = Transformations.map(_messagesState) {
+        get() = _messagesState.map {
             it == MessagesState.WithOutMessage
         }
 

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.exifinterface.media.ExifInterface
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.dorreto.monimobile.command.base.BackendCommand
 import com.dorreto.monimobile.holder.ServiceOrderPhotoHolder
@@ -48,7 +48,7 @@ class VMServiceOrderPhoto : VMServiceOrderBase<ServiceOrder>() {
      * Reads the current waiting photo instead of the mapped value. A photo with no date shows the
      * current time.
      */
-    val datePhoto: LiveData<String> get() = Transformations.map(_photoWaiting) {
+    val datePhoto: LiveData<String> get() = _photoWaiting.map {
         val date = _photoWaiting.value?.serviceOrderPhoto?.date ?: Date()
         DateTimeUtils.fromDeviceDateTime(date)
     }
@@ -64,13 +64,13 @@ class VMServiceOrderPhoto : VMServiceOrderBase<ServiceOrder>() {
     val photos: LiveData<List<ServiceOrderPhotoHolder>?> get() = _photos
     val photo get() = _photo
     val photoUpdated get() = _photoUpdated
-    val withoutPhotos: LiveData<Boolean> get() = Transformations.map(photos) { it == null || it.size == 0 }
+    val withoutPhotos: LiveData<Boolean> get() = photos.map { it == null || it.size == 0 }
     /**
      * While the waiting list is being refreshed, this stays false so the empty state doesn't
      * flash.
      */
-    val withoutPhotosWait: LiveData<Boolean> get() = Transformations.map(photosWaiting) { (it == null || it.size == 0) && _statusWaitPhotos.value != StatusWait.Refresh }
-    val sendingPhoto: LiveData<Boolean> get() = Transformations.map(statusWaitPhotos) { it == StatusWait.Sending }
+    val withoutPhotosWait: LiveData<Boolean> get() = photosWaiting.map { (it == null || it.size == 0) && _statusWaitPhotos.value != StatusWait.Refresh }
+    val sendingPhoto: LiveData<Boolean> get() = statusWaitPhotos.map { it == StatusWait.Sending }
     val openingEdition: LiveData<Boolean> get() = _openingEdition
 
     override fun load(model: ServiceOrder): Boolean = try {

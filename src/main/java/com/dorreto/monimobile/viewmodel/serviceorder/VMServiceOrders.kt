@@ -2,7 +2,7 @@ package com.dorreto.monimobile.viewmodel.serviceorder
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.dorreto.monimobile.adapter.serviceorder.ServiceOrdersFilter
 import com.dorreto.monimobile.command.base.BackendCommand
@@ -56,13 +56,13 @@ class VMServiceOrders : VMCadastre<ServiceOrder>() {
     /**
      * A null _distinctData counts as empty here, and as no city selected in isAnyCitySelected.
      */
-    val filterCustomersIsEmpty: LiveData<Boolean> = Transformations.map(_distinctData) { it?.customer.isNullOrEmpty() }
+    val filterCustomersIsEmpty: LiveData<Boolean> = _distinctData.map { it?.customer.isNullOrEmpty() }
 
-    val filterCitiesIsEmpty: LiveData<Boolean> = Transformations.map(_distinctData) { it?.city.isNullOrEmpty() }
+    val filterCitiesIsEmpty: LiveData<Boolean> = _distinctData.map { it?.city.isNullOrEmpty() }
 
-    val filterRegionsIsEmpty: LiveData<Boolean> = Transformations.map(_distinctData) { it?.regionCity.isNullOrEmpty() }
+    val filterRegionsIsEmpty: LiveData<Boolean> = _distinctData.map { it?.regionCity.isNullOrEmpty() }
 
-    val isAnyCitySelected: LiveData<Boolean> = Transformations.map(_distinctData) { it?.city?.any { item -> item.value } == true }
+    val isAnyCitySelected: LiveData<Boolean> = _distinctData.map { it?.city?.any { item -> item.value } == true }
 
     val showViewExec: LiveData<Boolean> get() = _showViewExec
 

@@ -2,7 +2,7 @@ package com.dorreto.monimobile.viewmodel.settings
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import com.dorreto.monimobile.model.permission.Permission
 import com.dorreto.monimobile.session.CurrentSession
@@ -14,7 +14,7 @@ class VMSettings : VMBase() {
      * Follows the session's permissions, so it turns false whenever no session exists and updates
      * whenever the permissions change.
      */
-    private val _hasSendPanicPermission = Transformations.map(CurrentSession.getInstance().sessionAndPermissions) {
+    private val _hasSendPanicPermission = CurrentSession.getInstance().sessionAndPermissions.map {
         it?.hasPermission(Permission.Type.EventSendPanic) ?: false
     }
 

@@ -2,7 +2,7 @@ package com.dorreto.monimobile.viewmodel.events.bluetoothDevices
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.dorreto.monimobile.database.AppDataBase
 import com.dorreto.monimobile.model.bluetooth.BluetoothDevice
@@ -30,7 +30,7 @@ class VMBluetoothDevices : VMCadastre<BluetoothDevice>() {
     val isBluetoothAdapterEnabled : LiveData<Boolean> = _isBluetoothAdapterEnabled
 
     val isDeleting : LiveData<Boolean>
-        get() = Transformations.map(operation) {
+        get() = operation.map {
             it is CadastreOperation.Delete.Deleting
         }
 

@@ -11,7 +11,7 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 
 import com.dorreto.monimobile.bluetooth.Eddystone
@@ -102,7 +102,7 @@ class VMBluetoothDevicesEditor : VMCadastreEditor<BluetoothDevice>() {
    * Each read creates a new mapped LiveData, so an observer should keep the one it got.
    */
   val hasDevicesAvailable: LiveData<Boolean>
-    get() = Transformations.map(_bluetoothDevicesAvailable) { list -> list != null && list.isNotEmpty() }
+    get() = _bluetoothDevicesAvailable.map { list -> list != null && list.isNotEmpty() }
 
   init {
     _valid.value = emptyList()
