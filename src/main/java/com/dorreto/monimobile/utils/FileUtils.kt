@@ -7,4 +7,6 @@ object FileUtils {
     fun getDirectoryFiles(path: String): Array<File>? = File(path).listFiles()?.filter { it.isFile }?.toTypedArray()
 
     fun deleteFile(path: String): Boolean = File(path).delete()
+
+    fun deleteDirectory(path: String): Boolean = File(path).deleteRecursively()
 }
