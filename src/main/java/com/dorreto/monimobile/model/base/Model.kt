@@ -1,3 +1,5 @@
 package com.dorreto.monimobile.model.base
 
-open class Model
+import androidx.databinding.BaseObservable
+
+open class Model : BaseObservable()

@@ -1,5 +1,7 @@
 package com.dorreto.monimobile.viewmodel.cadastre
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.dorreto.monimobile.viewmodel.base.VMBackendOperation
 import com.dorreto.monimobile.viewmodel.base.VMLoadable
 
@@ -21,6 +23,20 @@ abstract class VMCadastreViewer<T : Any> : VMLoadable<T>() {
             class Fail(val message: String) : Delete()
         }
         class Close : ViewerOperation()
+    }
+
+    private val _canDelete = MutableLiveData(true)
+    val canDelete: LiveData<Boolean> = _canDelete
+
+    private val _canEdit = MutableLiveData(true)
+    val canEdit: LiveData<Boolean> = _canEdit
+
+    fun setCanDelete(value: Boolean) {
+        _canDelete.value = value
+    }
+
+    fun setCanEdit(value: Boolean) {
+        _canEdit.value = value
     }
 
     fun edit() {

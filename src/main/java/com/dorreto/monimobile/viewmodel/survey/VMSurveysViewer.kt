@@ -2,7 +2,7 @@ package com.dorreto.monimobile.viewmodel.survey
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations.map
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 
 import com.google.firebase.crashlytics.ktx.crashlytics
@@ -69,23 +69,23 @@ class VMSurveysViewer : VMCadastreViewer<Survey>() {
      * they subscribed to.
      */
     val loading: LiveData<Boolean>
-        get() = map(_executing) { it == Executing.Load }
+        get() = _executing.map { it == Executing.Load }
 
     val refreshing: LiveData<Boolean>
-        get() = map(_executing) { it == Executing.Refresh }
+        get() = _executing.map { it == Executing.Refresh }
 
     val editing: LiveData<Boolean>
-        get() = map(_executing) { it == Executing.Editing }
+        get() = _executing.map { it == Executing.Editing }
 
     val connectionLost: LiveData<Boolean>
-        get() = map(_commandResult) {
+        get() = _commandResult.map {
             it is BackendCommand.Result.Completed.Fail.Connect
         }
 
     val commandResult: LiveData<BackendCommand.Result?>
         get() = _commandResult
 
-    val hasPhotoCollect: LiveData<Boolean> = map(_info){
+    val hasPhotoCollect: LiveData<Boolean> = _info.map {
         // With no info or mobile event yet, photo collection is assumed.
         return@map it?.mobileEvent?.hasPhotoCollect ?: true
     }
@@ -94,14 +94,14 @@ class VMSurveysViewer : VMCadastreViewer<Survey>() {
         get() = _reportRequired
 
     val fullCustomerName: LiveData<String>
-        get() = map(_info) {
+        get() = _info.map {
             it?.customer?.let {customer ->
                 StringUtils.formatCustomer(customer.code, customer.partition, customer.name)
             } ?: ""
         }
 
     val fullCustomerAddress: LiveData<String>
-        get() = map(_info) {
+        get() = _info.map {
             it?.customer?.let { customer ->
                 StringUtils.formatCustomerFullAddress(
                     customer.address,
@@ -116,7 +116,7 @@ class VMSurveysViewer : VMCadastreViewer<Survey>() {
         }
 
     val fullCustomerKey: LiveData<String>
-        get() = map(_info) {
+        get() = _info.map {
             it?.customer?.key?.let { key ->
                 "${key.number} - ${key.description}"
             } ?: ""
@@ -125,17 +125,17 @@ class VMSurveysViewer : VMCadastreViewer<Survey>() {
     val files: LiveData<List<File>>
         get() = _files
 
-    val isEnabledToConcludeSurvey: LiveData<Boolean> = map(files) { photoFiles ->
+    val isEnabledToConcludeSurvey: LiveData<Boolean> = files.map { photoFiles ->
         val isRequired = _info.value?.mobileEvent?.isRequiredInsertPhotoToConcludeSurvey ?: return@map true
         val hasPhotoToCollect = _info.value?.mobileEvent?.isRequiredInsertPhotoToConcludeSurvey ?: false
         return@map !hasPhotoToCollect || (photoFiles?.size) ?: 0 > 0
     }
 
     val hasPhotos: LiveData<Boolean>
-        get() = map(files) { (it?.size ?: 0) > 0 }
+        get() = files.map { (it?.size ?: 0) > 0 }
 
     val photosCountDisplay: LiveData<String>
-        get() = map(files) { "${it?.size.toString()}" }
+        get() = files.map { "${it?.size.toString()}" }
 
     init {
         // This viewer never allows deletion or editing through the base class, which is why
@@ -164,12 +164,12 @@ class VMSurveysViewer : VMCadastreViewer<Survey>() {
      * off.
      */
     val canChangeAsCurrent: LiveData<Boolean>
-        get() = map(readOnly) { isReadOnly ->
-            isReadOnly && BackendCommand.getProtocolVersion() >= 19 && hasPermissionForChangeAsCurrent()
+        get() = readOnly.map { isReadOnly ->
+            isReadOnly && BackendCommand.protocolVersion >= 19 && hasPermissionForChangeAsCurrent()
         }
 
     val hasMapUrl: LiveData<Boolean>
-        get() = map(_info) {
+        get() = _info.map {
             it?.customer?.let { customer ->
                 customer.latitude != .0 && customer.longitude != .0
             } ?: false
