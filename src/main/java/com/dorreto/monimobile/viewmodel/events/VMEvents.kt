@@ -451,6 +451,7 @@ class VMEvents: VMLoadable<Event>() {
             is BackendCommand.Result.Completed.Fail.FailWithMessage.Communication -> setOperation(Operations.Event.Error.FailCommunication(result.message))
             is BackendCommand.Result.Completed.Fail.FailWithMessage.App -> setOperation(Operations.Event.Error.FailApp(result.message))
             is BackendCommand.Result.Completed.Fail.Connect -> setOperation(Operations.Event.Error.FailConnect())
+            else -> {}
         }
     }
 

@@ -264,7 +264,7 @@ class VMBluetoothDevicesEditor : VMCadastreEditor<BluetoothDevice>() {
   }
 
 
-  fun onStopScan() = try {
+  fun onStopScan(): Unit = try {
     _isScanning.value = false
     _scanTimer.cancel()
     _bleScanner?.stopScan(_scanCallback)
