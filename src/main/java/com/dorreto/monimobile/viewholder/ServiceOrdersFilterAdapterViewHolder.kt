@@ -35,7 +35,7 @@ sealed class ServiceOrdersFilterAdapterViewHolder(binding: ViewBinding) :
     class Cities(private val _binding: ServiceOrderFilterSelectorItemBinding) :
         ServiceOrdersFilterAdapterViewHolder(_binding) {
         fun bind(
-            item: Pair<ServiceOrderCustomerCity, Boolean>,
+            item: Pair<ServiceOrderCustomerCity?, Boolean>,
             onClickListener: ((holder: ServiceOrdersFilterHolder) -> Unit)?
         ) {
             with(_binding) {
@@ -60,7 +60,7 @@ sealed class ServiceOrdersFilterAdapterViewHolder(binding: ViewBinding) :
     class Regions(private val _binding: ServiceOrderFilterSelectorItemBinding) :
         ServiceOrdersFilterAdapterViewHolder(_binding) {
         fun bind(
-            item: Pair<ServiceOrderCustomerRegionCity, Boolean>,
+            item: Pair<ServiceOrderCustomerRegionCity?, Boolean>,
             onClickListener: ((holder: ServiceOrdersFilterHolder) -> Unit)?
         ) {
             with(_binding) {
@@ -82,7 +82,7 @@ sealed class ServiceOrdersFilterAdapterViewHolder(binding: ViewBinding) :
     class Customer(private val _binding: ServiceOrderFilterSelectorItemBinding) :
         ServiceOrdersFilterAdapterViewHolder(_binding) {
         fun bind(
-            item: Pair<ServiceOrderCustomer, Boolean>,
+            item: Pair<ServiceOrderCustomer?, Boolean>,
             onClickListener: ((holder: ServiceOrdersFilterHolder) -> Unit)?
         ) {
             with(_binding) {
