@@ -615,7 +615,7 @@ class VMServiceOrderViewer : VMServiceOrderBase<ServiceOrder>() {
         // observers. That is why notifyObserver follows.
         model.value?.authorizationSituation = situation
         model.value?.authorizationDescription = authorizationDescription
-        notifyObserver(model)
+        model.notifyObserver()
     }
 
     fun loadFilter(value: VMServiceOrders.TypeFilter) {
