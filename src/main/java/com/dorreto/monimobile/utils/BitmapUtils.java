@@ -38,4 +38,18 @@ public final class BitmapUtils {
         callback.onSuccess(scale >= 1 ? bitmap
             : Bitmap.createScaledBitmap(bitmap, (int) (bitmap.getWidth() * scale), (int) (bitmap.getHeight() * scale), true));
     }
+
+    /** The largest bitmap a canvas draws, in bytes (RecordingCanvas refuses more). */
+    private static final int MAX_BITMAP_BYTES = 100 * 1024 * 1024;
+
+    public static boolean isTooBigToDraw(Bitmap bitmap) {
+        return bitmap.getByteCount() > MAX_BITMAP_BYTES;
+    }
+
+    /** The bitmap scaled down to MAX_SIDE on its longest side; a smaller one is returned as is. */
+    public static Bitmap resizeBitmap(Bitmap bitmap) {
+        float scale = (float) MAX_SIDE / Math.max(bitmap.getWidth(), bitmap.getHeight());
+        return scale >= 1 ? bitmap
+            : Bitmap.createScaledBitmap(bitmap, (int) (bitmap.getWidth() * scale), (int) (bitmap.getHeight() * scale), true);
+    }
 }

@@ -44,7 +44,7 @@ class MainActivityCustomerObservers(val activity: FragmentActivity) {
      * A null customer shows the select-account prompt instead, returning before formatting reads
      * its fields.
      */
-    private val selectedObserver= Observer<Customer> {
+    private val selectedObserver= Observer<Customer?> {
         if (it == null) {
             selectedCustomerTextView?.text =
                     activity.resources.getString(R.string.ph_customer_please_select_account)
@@ -61,7 +61,7 @@ class MainActivityCustomerObservers(val activity: FragmentActivity) {
      * Starts loading from the source that matches the required type, then relays that source's
      * result to vmCustomer tagged with the same type.
      */
-    private val requiredObserver = Observer<Type> { type ->
+    private val requiredObserver = Observer<Type?> { type ->
         when (type) {
             Type.Alarms -> {
                 vmAlarm.loadCustomers()

@@ -95,16 +95,15 @@ abstract class UISelectorBase<ADP : RecyclerView.Adapter<*>> : UICustomDialogBas
      */
     private val _gestureDragDown: GestureDragDownController =
         object : GestureDragDownController() {
-            override fun getRefreshing(): LiveData<Boolean> {
-                return isRefreshingList
-            }
+            override val refreshing: LiveData<Boolean>
+                get() = isRefreshingList
 
-            override fun getSwipeRefreshLayout(): SwipeRefreshLayout {
-                return binding.swRefresh
-            }
+            override val swipeRefreshLayout: SwipeRefreshLayout
+                get() = binding.swRefresh
 
             // Calls the open method at swipe time, so subclass overrides apply.
-            override fun getOnSwipeRefreshListener(): () -> Unit = { updateSwipeRefreshListener() }
+            override val onSwipeRefreshListener: () -> Unit
+                get() = { updateSwipeRefreshListener() }
 
             override fun isEnabledLiveDataSwipe(): LiveData<Boolean>? {
                 return this@UISelectorBase.isEnabledLiveDataSwipe

@@ -438,7 +438,7 @@ class MainActivity : AppCompatActivity() {
 		vmSettingsSendCoordinates.gpsEnabled(isGpsEnabled)
 		
 		MainActivityCustomerObservers(this).run {
-			setSelectedCustomerTextView(binding?.tvCurrentCustomer)
+			selectedCustomerTextView = binding?.tvCurrentCustomer
 			startObserver()
 		}
 		

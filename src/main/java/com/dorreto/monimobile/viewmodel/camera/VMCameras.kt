@@ -2,6 +2,7 @@ package com.dorreto.monimobile.viewmodel.camera
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.dorreto.monimobile.model.customer.Customer
 import com.dorreto.monimobile.viewmodel.base.VMBase
 
 class VMCameras : VMBase() {
@@ -22,5 +23,15 @@ class VMCameras : VMBase() {
         fun play() {
             _needRetry.value = false
         }
+    }
+
+    /**
+     * The cameras belong to the customers of the alarm centrals, which the alarm view model loads.
+     */
+    private val _customers = MutableLiveData<List<Customer>?>(null)
+    val customers: LiveData<List<Customer>?> = _customers
+
+    fun updateCustomers(customers: List<Customer>?) {
+        _customers.value = customers
     }
 }
