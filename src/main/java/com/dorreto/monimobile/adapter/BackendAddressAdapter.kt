@@ -97,7 +97,7 @@ class BackendAddressAdapter(
                     itemView.context.getString(
                         R.string.ph_comm_last_communication,
                         DateTimeUtils.fromDate(
-                            address.lastConnection,
+                            address.lastConnection!!,
                             "dd/MM/yyyy HH:mm:ss"))
             } else {
                 itemView.findViewById<TextView>(R.id.tvStatus).text =

@@ -67,7 +67,7 @@ class BluetoothDeviceAdapter (
                 if(isInserting)
                     bluetoothDevice.deviceVendor.description()
                 else
-                    bluetoothDevice.getDeviceDescription()
+                    bluetoothDevice.deviceDescription
         }
     }
 
