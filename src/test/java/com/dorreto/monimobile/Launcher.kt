@@ -59,6 +59,7 @@ class Launcher {
             val app = RuntimeEnvironment.getApplication()
             AppDataBase.initialize(app)
             Thread {
+                AppDataBase.instance.backendAddressDao().clearTable()
                 AppDataBase.instance.backendAddressDao().insert(
                     BackendAddress(1, server.inetAddress.hostAddress!!, server.localPort, BackendAddress.Status.NotChecked))
             }.apply { start(); join() }
