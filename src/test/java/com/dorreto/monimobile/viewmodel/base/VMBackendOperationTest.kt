@@ -1,0 +1,32 @@
+package com.dorreto.monimobile.viewmodel.base
+
+import com.dorreto.monimobile.command.base.BackendCommand
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class VMBackendOperationTest {
+
+    private class Operation : VMBackendOperation()
+
+    @Test
+    fun aResultReachesTheHandlerUnlessTheBackendNoLongerKnowsTheUser() = runBlocking {
+        val vm = Operation()
+        val success = BackendCommand.Result.Completed.Success(
+            BackendCommand.Result.Completed.Success.Type.Normal, ByteArray(0), 1, false)
+        var handled: BackendCommand.Result? = null
+        vm.handleResultAsync(success) { handled = it }
+        assertSame(success, handled)
+        assertNull(vm.operation.value)
+
+        handled = null
+        vm.handleResultAsync(BackendCommand.Result.Completed.Fail.UserNotFound(listOf())) { handled = it }
+        assertNull(handled)
+        assertTrue(vm.operation.value is VMBackendOperation.BackendCommandOperation.UserNotFound)
+    }
+}
