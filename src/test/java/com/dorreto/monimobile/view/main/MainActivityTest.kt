@@ -40,7 +40,7 @@ class MainActivityTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** The program starts on the login screen, with its login and password fields and its button. */
+    /** The program starts on the login screen, with its login and password fields and its button, and no bars. */
     @Test
     fun startsOnTheLoginScreen() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -49,6 +49,9 @@ class MainActivityTest {
         assertEquals(R.id.UILogin, activity.findNavController(R.id.nav_host_fragment).currentDestination?.id)
         listOf(R.id.tieLogin, R.id.tiePassword, R.id.btLogin).forEach {
             assertTrue(activity.findViewById<View>(it).isShown)
+        }
+        listOf(R.id.toolbar, R.id.cvBottomNavigation).forEach {
+            assertEquals(View.GONE, activity.findViewById<View>(it).visibility)
         }
     }
 
