@@ -18,7 +18,7 @@ class UIChangePassword @JvmOverloads constructor(
     val oldPassword: String = ""
 ) : UICustomDialogBase() {
 
-    private val viewModel: VMChangePassword by lazy { ViewModelProvider(this)[VMChangePassword::class.java] }
+    val viewModel: VMChangePassword by lazy { ViewModelProvider(this)[VMChangePassword::class.java] }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentUichangePasswordBaseBinding.inflate(inflater, container, false).also {
