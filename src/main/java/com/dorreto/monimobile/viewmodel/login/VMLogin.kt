@@ -170,9 +170,9 @@ class VMLogin : VMOperation<VMLogin.LoginOperations>() {
             if (idLogin != null) api.logoffAsync(idLogin).await()
             withContext(Dispatchers.IO) { clearStored() }
             _sessionCommandExecuting.value = false
+            setOperation(LoginOperations.Unauthenticated())
             CurrentSession.instance.setState(CurrentSession.Authentication.Unauthenticated)
             CurrentSession.instance.setSessionAndPermissions(null)
-            setOperation(LoginOperations.Unauthenticated())
         }
     }
 }

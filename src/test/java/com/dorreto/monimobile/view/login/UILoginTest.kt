@@ -1,0 +1,145 @@
+package com.dorreto.monimobile.view.login
+
+import MonitoringServer
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.findNavController
+import com.dorreto.monimobile.Launcher
+import com.dorreto.monimobile.R
+import com.dorreto.monimobile.api.StandIn
+import com.dorreto.monimobile.command.base.BackendCommand
+import com.dorreto.monimobile.database.AppDataBase
+import com.dorreto.monimobile.model.session.SessionAndPermissions
+import com.dorreto.monimobile.session.CurrentSession
+import com.dorreto.monimobile.view.changepassword.UIChangePassword
+import com.dorreto.monimobile.view.main.MainActivity
+import com.dorreto.monimobile.viewmodel.login.VMLogin
+import com.google.firebase.FirebaseApp
+import java.nio.file.Paths
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The login job from MainActivity against the monitoring stand-in (stubs/).
+ */
+@RunWith(RobolectricTestRunner::class)
+class UILoginTest {
+    private val server = MonitoringServer.start(0, Paths.get("stubs/monitoring.txt"))
+
+    @Before
+    fun host() {
+        FirebaseApp.clearInstancesForTest()
+        Launcher.host(server)
+    }
+
+    @After
+    fun stop() {
+        server.close()
+        // The database outlives a test: the next one starts with no stored session
+        StandIn.call {
+            AppDataBase.instance.sessionDao().getFirstSessionAndPermissions()?.let {
+                AppDataBase.instance.permissionDao().delete(*it.permissions.toTypedArray())
+                AppDataBase.instance.sessionDao().delete(it.session)
+            }
+        }
+        CurrentSession.instance.setState(CurrentSession.Authentication.Unauthenticated)
+        CurrentSession.instance.setSessionAndPermissions(null)
+        CurrentSession.instance.setNeedToChangePassword(null)
+        CurrentSession.instance.setTimeToShowDialogChangePassword(null)
+    }
+
+    private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also {
+        StandIn.until { destination(it) == R.id.UILogin && vmLogin(it).operation.value is VMLogin.LoginOperations.Unauthenticated }
+    }
+
+    private fun destination(activity: MainActivity) = activity.findNavController(R.id.nav_host_fragment).currentDestination?.id
+
+    private fun vmLogin(activity: MainActivity) = ViewModelProvider(activity)[VMLogin::class.java]
+
+    private fun stored(): SessionAndPermissions? = StandIn.call { AppDataBase.instance.sessionDao().getFirstSessionAndPermissions() }
+
+    private fun login(activity: MainActivity, login: String, password: String) {
+        activity.findViewById<TextView>(R.id.tieLogin).text = login
+        activity.findViewById<TextView>(R.id.tiePassword).text = password
+        activity.findViewById<TextView>(R.id.btLogin).performClick()
+        StandIn.until { vmLogin(activity).sessionCommandExecuting.value == false && vmLogin(activity).operation.value !is VMLogin.LoginOperations.Unauthenticated }
+        StandIn.until { destination(activity) == R.id.UIHome || vmLogin(activity).operation.value is VMLogin.LoginOperations.InvalidAuthentication }
+    }
+
+    /** The typed login and password log in, the session is stored for the next start, home is shown; log off ends it. */
+    @Test
+    fun logsInLandsOnHomeAndLogsOff() {
+        val activity = start()
+        login(activity, "carlos", "4321")
+
+        assertEquals(R.id.UIHome, destination(activity))
+        assertEquals(1002L, CurrentSession.instance.idLogin())
+        assertTrue(CurrentSession.instance.state.value is CurrentSession.Authentication.Authenticated)
+        val stored = stored()!!
+        assertEquals(listOf("carlos", "Carlos Lima", true), listOf(stored.session.login, stored.session.name, stored.session.automaticLogin))
+        assertEquals(mapOf("intervalocoordenadastecnico" to "30", "alterarordemvistorias" to "true"), stored.session.settingsMaps)
+        assertEquals(4, stored.permissions.size)
+
+        vmLogin(activity).logoff()
+        StandIn.until { destination(activity) == R.id.UILogin }
+        assertEquals(R.id.UILogin, destination(activity))
+        assertNull(CurrentSession.instance.session())
+        assertNull(stored())
+    }
+
+    /** A wrong password stays on the login screen and shows the server's message in the banner; an empty field sends nothing. */
+    @Test
+    fun wrongPasswordShowsItsMessage() {
+        val activity = start()
+        login(activity, "carlos", "")
+        assertTrue(vmLogin(activity).invalidAuthError.value == null)
+
+        login(activity, "carlos", "9999")
+
+        assertEquals(R.id.UILogin, destination(activity))
+        assertEquals("Wrong password", activity.findViewById<TextView>(R.id.tvMessage).text.toString())
+        assertNull(stored())
+    }
+
+    /** The ChangePassword reply logs in and opens the change-password dialog, whose view model sends CHANGE_PASSWORD. */
+    @Test
+    fun changePasswordReplyOpensTheDialog() {
+        val activity = start()
+        login(activity, "bruno", "0000")
+
+        assertEquals(R.id.UIHome, destination(activity))
+        val dialog = activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            .filterIsInstance<UIChangePassword>().single()
+        assertEquals("0000", dialog.oldPassword)
+        assertEquals(CurrentSession.NeedToChangePassword.Need, CurrentSession.instance.needToChangePassword.value)
+
+        dialog.viewModel.changePassword("0000", "5678")
+        StandIn.until { dialog.viewModel.result.value != null }
+        assertTrue(dialog.viewModel.result.value is BackendCommand.Result.Completed.Success)
+        assertEquals(CurrentSession.NeedToChangePassword.Idle, CurrentSession.instance.needToChangePassword.value)
+    }
+
+    /** A stored session logs in by itself at the next start, without typing. */
+    @Test
+    fun storedSessionLogsInAutomatically() {
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup()
+        StandIn.until { vmLogin(first.get()).operation.value is VMLogin.LoginOperations.Unauthenticated }
+        login(first.get(), "ana", "1234")
+        first.pause().stop().destroy()
+        CurrentSession.instance.setState(CurrentSession.Authentication.Unauthenticated)
+        CurrentSession.instance.setSessionAndPermissions(null)
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        StandIn.until { destination(activity) == R.id.UIHome }
+
+        assertEquals(R.id.UIHome, destination(activity))
+        assertEquals(1001L, CurrentSession.instance.idLogin())
+    }
+}
