@@ -37,6 +37,8 @@ class UILoginTest {
     fun host() {
         FirebaseApp.clearInstancesForTest()
         Launcher.host(server)
+        // As at a fresh start, the first reply fixes the protocol version (other tests set it)
+        StandIn.call { BackendCommand.setProtocolVersion(0) }
     }
 
     @After
