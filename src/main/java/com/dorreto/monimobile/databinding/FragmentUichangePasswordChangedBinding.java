@@ -12,8 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import com.dorreto.monimobile.R;
 
 public abstract class FragmentUichangePasswordChangedBinding extends ViewDataBinding {
-  protected FragmentUichangePasswordChangedBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.google.android.material.button.MaterialButton btDone;
+
+  protected FragmentUichangePasswordChangedBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.button.MaterialButton btDone) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btDone = btDone;
   }
 
   @NonNull

@@ -12,8 +12,16 @@ import androidx.databinding.ViewDataBinding;
 import com.dorreto.monimobile.R;
 
 public abstract class FragmentUichangePasswordCurrentBinding extends ViewDataBinding {
-  protected FragmentUichangePasswordCurrentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.google.android.material.textfield.TextInputEditText tieCurrentPassword;
+
+  @NonNull
+  public final com.google.android.material.button.MaterialButton btNext;
+
+  protected FragmentUichangePasswordCurrentBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.textfield.TextInputEditText tieCurrentPassword, com.google.android.material.button.MaterialButton btNext) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tieCurrentPassword = tieCurrentPassword;
+    this.btNext = btNext;
   }
 
   @NonNull

@@ -12,8 +12,20 @@ import androidx.databinding.ViewDataBinding;
 import com.dorreto.monimobile.R;
 
 public abstract class FragmentUichangePasswordNewBinding extends ViewDataBinding {
-  protected FragmentUichangePasswordNewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.google.android.material.textfield.TextInputEditText tieNewPassword;
+
+  @NonNull
+  public final com.google.android.material.textfield.TextInputEditText tieConfirmPassword;
+
+  @NonNull
+  public final com.google.android.material.button.MaterialButton btChange;
+
+  protected FragmentUichangePasswordNewBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.textfield.TextInputEditText tieNewPassword, com.google.android.material.textfield.TextInputEditText tieConfirmPassword, com.google.android.material.button.MaterialButton btChange) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tieNewPassword = tieNewPassword;
+    this.tieConfirmPassword = tieConfirmPassword;
+    this.btChange = btChange;
   }
 
   @NonNull

@@ -171,8 +171,9 @@ class VMLogin : VMOperation<VMLogin.LoginOperations>() {
             withContext(Dispatchers.IO) { clearStored() }
             _sessionCommandExecuting.value = false
             setOperation(LoginOperations.Unauthenticated())
-            CurrentSession.instance.setState(CurrentSession.Authentication.Unauthenticated)
+            // The session goes first: the main screen reads it when the authentication ends
             CurrentSession.instance.setSessionAndPermissions(null)
+            CurrentSession.instance.setState(CurrentSession.Authentication.Unauthenticated)
         }
     }
 }

@@ -1,9 +1,11 @@
 package com.dorreto.monimobile.view.login
 
 import MonitoringServer
+import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
+import androidx.viewpager2.widget.ViewPager2
 import com.dorreto.monimobile.Launcher
 import com.dorreto.monimobile.R
 import com.dorreto.monimobile.api.StandIn
@@ -110,7 +112,7 @@ class UILoginTest {
         assertNull(stored())
     }
 
-    /** The ChangePassword reply logs in and opens the change-password dialog, whose view model sends CHANGE_PASSWORD. */
+    /** The ChangePassword reply logs in and opens the change-password dialog: the new password typed twice is sent as CHANGE_PASSWORD, and the next login takes it without asking again. */
     @Test
     fun changePasswordReplyOpensTheDialog() {
         val activity = start()
@@ -122,9 +124,27 @@ class UILoginTest {
         assertEquals("0000", dialog.oldPassword)
         assertEquals(CurrentSession.NeedToChangePassword.Need, CurrentSession.instance.needToChangePassword.value)
 
-        dialog.viewModel.changePassword("0000", "5678")
+        val view = dialog.requireView()
+        assertEquals("0000", view.findViewById<TextView>(R.id.tieCurrentPassword).text.toString())
+        view.findViewById<TextView>(R.id.btNext).performClick()
+        StandIn.until { view.findViewById<View>(R.id.tieNewPassword) != null }
+        view.findViewById<TextView>(R.id.tieNewPassword).text = "5678"
+        view.findViewById<TextView>(R.id.tieConfirmPassword).text = "5679"
+        view.findViewById<TextView>(R.id.btChange).performClick()
+        assertEquals("The new passwords differ", view.findViewById<TextView>(R.id.tvMessage).text.toString())
+        assertNull(dialog.viewModel.result.value)
+
+        view.findViewById<TextView>(R.id.tieConfirmPassword).text = "5678"
+        view.findViewById<TextView>(R.id.btChange).performClick()
         StandIn.until { dialog.viewModel.result.value != null }
         assertTrue(dialog.viewModel.result.value is BackendCommand.Result.Completed.Success)
+        assertEquals(2, view.findViewById<ViewPager2>(R.id.vpBody).currentItem)
+        assertEquals(CurrentSession.NeedToChangePassword.Idle, CurrentSession.instance.needToChangePassword.value)
+        // The stand-in now takes the new password
+        vmLogin(activity).logoff()
+        StandIn.until { destination(activity) == R.id.UILogin }
+        login(activity, "bruno", "5678")
+        assertEquals(R.id.UIHome, destination(activity))
         assertEquals(CurrentSession.NeedToChangePassword.Idle, CurrentSession.instance.needToChangePassword.value)
     }
 
