@@ -1,6 +1,7 @@
 package com.dorreto.monimobile.view.login
 
 import MonitoringServer
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -13,6 +14,7 @@ import com.dorreto.monimobile.command.base.BackendCommand
 import com.dorreto.monimobile.database.AppDataBase
 import com.dorreto.monimobile.model.session.SessionAndPermissions
 import com.dorreto.monimobile.session.CurrentSession
+import com.dorreto.monimobile.utils.DateTimeUtils
 import com.dorreto.monimobile.view.changepassword.UIChangePassword
 import com.dorreto.monimobile.view.main.MainActivity
 import com.dorreto.monimobile.viewmodel.login.VMLogin
@@ -27,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The login job from MainActivity against the monitoring stand-in (stubs/).
@@ -146,6 +149,33 @@ class UILoginTest {
         login(activity, "bruno", "5678")
         assertEquals(R.id.UIHome, destination(activity))
         assertEquals(CurrentSession.NeedToChangePassword.Idle, CurrentSession.instance.needToChangePassword.value)
+    }
+
+    /** MainActivity reopens the change-password dialog while a change is needed, at most once in ten minutes. */
+    @Test
+    fun changePasswordReminderWaitsTenMinutes() {
+        val activity = start()
+        val dialogs = { activity.supportFragmentManager.fragments.filterIsInstance<UIChangePassword>().size }
+        CurrentSession.instance.setTimeToShowDialogChangePassword(DateTimeUtils.currentTimeMilliSeconds() - 9 * 60 * 1000)
+        CurrentSession.instance.setNeedToChangePassword(CurrentSession.NeedToChangePassword.Need)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, dialogs())
+
+        CurrentSession.instance.setNeedToChangePassword(CurrentSession.NeedToChangePassword.Idle)
+        CurrentSession.instance.setTimeToShowDialogChangePassword(DateTimeUtils.currentTimeMilliSeconds() - 11 * 60 * 1000)
+        CurrentSession.instance.setNeedToChangePassword(CurrentSession.NeedToChangePassword.Need)
+        StandIn.until { dialogs() == 1 }
+        assertEquals(1, dialogs())
+    }
+
+    /** With no address stored, the login screen restores the app's default address list (res/values/arrays.xml). */
+    @Test
+    fun noAddressRestoresTheDefaultOne() {
+        StandIn.call { AppDataBase.instance.backendAddressDao().clearTable() }
+        start()
+
+        val addresses = StandIn.call { AppDataBase.instance.backendAddressDao().all() }
+        assertEquals(listOf("127.0.0.1" to 47123), addresses.map { it.address to it.port })
     }
 
     /** A stored session logs in by itself at the next start, without typing. */
