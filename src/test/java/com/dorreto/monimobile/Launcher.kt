@@ -6,6 +6,7 @@ import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.text.method.PasswordTransformationMethod
@@ -21,6 +22,7 @@ import com.dorreto.monimobile.view.changepassword.UIChangePassword
 import com.dorreto.monimobile.view.main.MainActivity
 import com.google.firebase.provider.FirebaseInitProvider
 import java.io.File
+import java.time.Duration
 import java.nio.file.Files
 import java.net.ServerSocket
 import java.nio.file.Paths
@@ -80,7 +82,7 @@ class Launcher {
                 view.findViewById<View>(R.id.btDone).performClick()
             }
         }
-        show(activity.window.decorView, "home")
+        show(activity.window.decorView, if (destination(activity) == R.id.UIHome) "home" else "login-refused")
 
         if (System.getProperty("logoff") != null && destination(activity) == R.id.UIHome) {
             val port = server.localPort
@@ -105,9 +107,14 @@ class Launcher {
 
     /** Prints the texts a window shows and saves it as target/[name].png. */
     private fun show(root: View, name: String) {
+        // Animations run on the frame clock, which moves only when told; motion layouts move as they are drawn
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        repeat(20) {
+            root.draw(Canvas(bitmap))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
         println("--- $name")
         texts(root).forEach { println(it) }
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         File("target/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screen saved as target/$name.png")
@@ -134,7 +141,7 @@ class Launcher {
     }
 
     private fun texts(view: View): List<String> = when {
-        !view.isShown || !view.getGlobalVisibleRect(Rect()) -> emptyList()
+        !view.isShown || !view.getGlobalVisibleRect(Rect()) || view.width == 0 || view.height == 0 -> emptyList()
         view is EditText && view.transformationMethod is PasswordTransformationMethod && view.length() > 0 -> listOf("•".repeat(view.length()))
         view is TextView -> listOf(view.text, view.hint).filter { !it.isNullOrEmpty() }.map { it.toString() }
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
