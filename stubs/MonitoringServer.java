@@ -124,7 +124,9 @@ public class MonitoringServer {
                 case 106 -> pendingMessages(user(in), size == 12 ? in.getInt() : 0, out);
                 case 110 -> coordinates(user(in), in, size, out);
                 case 109 -> eventPictures(user(in), in, out);
+                case 111 -> pendingSurveys(user(in), out);
                 case 112 -> surveyInfo(survey(user(in), in), out);
+                case 113 -> surveyEvents(survey(user(in), in), out);
                 case 114 -> completeSurvey(user(in), in, out);
                 case 115 -> saveSurveyPhoto(user(in), in, out);
                 case 116 -> setCurrentSurvey(user(in), in, size);
@@ -274,31 +276,65 @@ public class MonitoringServer {
         return survey;
     }
 
-    // The customer, its place and phones, then the event (SurveyInfoMarshaller's layout)
+    // [count 2] then each of the login's surveys: [customer code 4][code][partition][event type 2][event complement 8][current 1]
+    void pendingSurveys(long login, DataOutputStream out) throws IOException {
+        List<String[]> surveys = all("survey", login);
+        out.writeShort(surveys.size());
+        for (String[] survey : surveys) {
+            String[] c = customer(login, Long.parseLong(survey[2]));
+            out.writeInt(Integer.parseInt(c[2]));
+            string(out, c[3]);
+            string(out, c[4]);
+            out.writeShort(Integer.parseInt(survey[3]));
+            out.writeLong(Long.parseLong(survey[4]));
+            out.writeBoolean(currentSurvey.get(login) == survey);
+        }
+    }
+
+    // The customer, its place and phones, then the event (SurveyInfoMarshaller's layout), from the customer's customerinfo record
     void surveyInfo(String[] survey, DataOutputStream out) throws IOException {
-        String[] c = customer(Long.parseLong(survey[1]), Long.parseLong(survey[2]));
+        String[] c = customer(Long.parseLong(survey[1]), Long.parseLong(survey[2])), i = find("customerinfo", c[2]);
+        if (i == null) throw new IllegalStateException("Customer information not found");
         out.writeInt(Integer.parseInt(c[2]));
-        for (String s : new String[]{c[6], c[6]}) string(out, s);
-        out.write(0);
-        for (int i = 0; i < 5; i++) string(out, "");
+        string(out, c[6]);
+        string(out, i[2]);
+        out.write(Integer.parseInt(i[3]));
+        for (int k = 4; k < 9; k++) string(out, i[k]);
         out.writeDouble(Double.parseDouble(survey[9]));
         out.writeDouble(Double.parseDouble(survey[10]));
-        for (int i = 0; i < 3; i++) string(out, "");
-        out.writeInt(0);
-        out.writeInt(0);
-        string(out, "");
-        string(out, "");
-        out.writeInt(0);
-        string(out, "");
-        for (int i = 0; i < 5; i++) string(out, "");
-        out.writeShort(0);
-        String time = survey[11];
+        string(out, c[8]);
+        string(out, i[9]);
+        string(out, i[10]);
+        out.writeInt(Integer.parseInt(i[11]));
+        out.writeInt(Integer.parseInt(i[12]));
+        string(out, i[13]);
+        string(out, i[14]);
+        out.writeInt(Integer.parseInt(i[15]));
+        for (int k = 16; k < 22; k++) string(out, i[k]);
+        List<String[]> phones = all("phone", c[2]);
+        out.writeShort(phones.size());
+        for (String[] p : phones) {
+            for (int k = 2; k < 5; k++) out.writeInt(Integer.parseInt(p[k]));
+            string(out, p[5]);
+        }
+        event(out, survey[11], survey[5], survey[6], survey[7]);
+        out.writeBoolean(!survey[8].equals("0"));
+        out.writeBoolean(survey[8].equals("2"));
+    }
+
+    // [count 2] then each of the survey's events
+    void surveyEvents(String[] survey, DataOutputStream out) throws IOException {
+        List<String[]> events = all("surveyevent", survey[2], survey[3], survey[4]);
+        out.writeShort(events.size());
+        for (String[] e : events) event(out, e[4], e[5], e[6], e[7]);
+    }
+
+    // [year 2][month][day][hour][minute][second][millisecond 2][event][zone][sector]; the time as yyyyMMddHHmmss
+    static void event(DataOutputStream out, String time, String event, String zone, String sector) throws IOException {
         out.writeShort(Integer.parseInt(time.substring(0, 4)));
         for (int i = 4; i < 14; i += 2) out.write(Integer.parseInt(time.substring(i, i + 2)));
         out.writeShort(0);
-        for (int i = 5; i < 8; i++) string(out, survey[i]);
-        out.writeBoolean(!survey[8].equals("0"));
-        out.writeBoolean(survey[8].equals("2"));
+        for (String s : new String[]{event, zone, sector}) string(out, s);
     }
 
     // The survey leaves the pending list; its photos get ids from the one answered on

@@ -31,6 +31,8 @@ interface Api {
     /** batteryCharge and token are the customer and received message codes of a Customer message. */
     fun sendCoordinatesAsync(loginId: Long, messageType: BCSendCoordinates.CoordinateMessageType, batteryCharge: Int, token: Int, latitude: Double, longitude: Double): Deferred<BackendCommand.Result>
 
+    fun getPendingSurveysAsync(idLogin: Long): Deferred<BackendCommand.Result>
+    fun getAllSurveyEventAsync(idLogin: Long, customerCode: Int, eventType: Short, eventComplement: Long): Deferred<BackendCommand.Result>
     fun getSurveyInfoAsync(idLogin: Long, customerCode: Int, eventType: Short, eventComplement: Long): Deferred<BackendCommand.Result>
     fun setCurrentSurveyAsync(idLogin: Long, customerCode: Int, eventType: Short, eventComplement: Long): Deferred<BackendCommand.Result>
     fun completeSurveyAsync(idLogin: Long, customerCode: Int, eventType: Short, eventComplement: Long, conclusionResult: String, photosCount: Short, conclude: Boolean, latitude: Double, longitude: Double): Deferred<BackendCommand.Result>

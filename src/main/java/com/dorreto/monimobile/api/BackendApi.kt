@@ -36,6 +36,9 @@ class BackendApi : Api {
     override fun sendCoordinatesAsync(loginId: Long, messageType: BCSendCoordinates.CoordinateMessageType, batteryCharge: Int, token: Int, latitude: Double, longitude: Double) =
         BCSendCoordinates(null, loginId, messageType, batteryCharge, token, latitude, longitude).executeAsync()
 
+    override fun getPendingSurveysAsync(idLogin: Long) = BCGetPendingSurveys(idLogin).executeAsync()
+    override fun getAllSurveyEventAsync(idLogin: Long, customerCode: Int, eventType: Short, eventComplement: Long) =
+        BCGetAllSurveyEvent(idLogin, customerCode, eventType, eventComplement).executeAsync()
     override fun getSurveyInfoAsync(idLogin: Long, customerCode: Int, eventType: Short, eventComplement: Long) =
         BCGetSurveyInfo(idLogin, customerCode, eventType, eventComplement).executeAsync()
     override fun setCurrentSurveyAsync(idLogin: Long, customerCode: Int, eventType: Short, eventComplement: Long) =

@@ -12,8 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import com.dorreto.monimobile.R;
 
 public abstract class FragmentDialogSurveyCustomerBinding extends ViewDataBinding {
-  protected FragmentDialogSurveyCustomerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvSurveyCustomerDetails;
+
+  protected FragmentDialogSurveyCustomerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvSurveyCustomerDetails) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvSurveyCustomerDetails = tvSurveyCustomerDetails;
   }
 
   @NonNull

@@ -9,4 +9,10 @@ object FileUtils {
     fun deleteFile(path: String): Boolean = File(path).delete()
 
     fun deleteDirectory(path: String): Boolean = File(path).deleteRecursively()
+
+    /** Writes the bytes to the file, making its directories. */
+    fun saveFile(path: String, bytes: ByteArray): File = File(path).apply {
+        parentFile?.mkdirs()
+        writeBytes(bytes)
+    }
 }

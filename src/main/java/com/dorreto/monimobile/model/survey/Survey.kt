@@ -12,4 +12,7 @@ data class Survey(
     var customerPartition: String = "",
     var eventType: Short = 0,
     var eventComplement: Long = 0
-) : Model()
+) : Model() {
+    /** The login works on this survey now (set as current). */
+    var current: Boolean = false
+}

@@ -74,6 +74,7 @@ class UISurveysViewer : UICadastreViewer<Survey, VMSurveysViewer>() {
         eventsAdapter = SurveyEventsAdapter()
         binding.rvSurveyEvents.adapter = eventsAdapter
         binding.rvSurveyEvents.layoutManager = LinearLayoutManager(requireContext())
+        viewModel.loadPending()
     }
 
     override fun onConfigureViewModels() {
@@ -128,7 +129,7 @@ class UISurveysViewer : UICadastreViewer<Survey, VMSurveysViewer>() {
         viewModel.hasPhotos.observe(viewLifecycleOwner) {
             // The emitted value is ignored and the conclusion rule is re-read. A null result
             // counts as disabled.
-            binding.btSurveyViewerConclusion.isEnabled = viewModel.isEnabledToConcludeSurvey().value == true
+            binding.btSurveyViewerConclusion.isEnabled = viewModel.isEnabledToConcludeSurvey.value == true
         }
     }
 

@@ -12,6 +12,7 @@ import com.dorreto.monimobile.factory.FactoryApi
 import com.dorreto.monimobile.log.LogInFile
 import com.dorreto.monimobile.model.survey.Survey
 import com.dorreto.monimobile.model.survey.SurveyInfo
+import com.dorreto.monimobile.serialization.survey.PendingSurveysMarshaller
 import com.dorreto.monimobile.serialization.survey.SurveyInfoMarshaller
 import com.dorreto.monimobile.serialization.survey.SurveyPhotoKeyMarshaller
 import com.dorreto.monimobile.session.CurrentSession
@@ -276,6 +277,32 @@ class VMSurveysViewer : VMCadastreViewer<Survey>() {
         }
 
         return false
+    }
+
+    /**
+     * Loads the login's current survey, else its first pending one, read-only until it is set as
+     * current (GET_PENDING_SURVEYS); with none pending, no survey is loaded. The last operation
+     * (the close after a conclusion) is forgotten first.
+     */
+    fun loadPending() {
+        setOperation(null)
+        viewModelScope.launch {
+            val idLogin = CurrentSession.getInstance().idLogin() ?: return@launch
+            handleResultAsync(api.getPendingSurveysAsync(idLogin).await()) { l_result ->
+                _commandResult.value = l_result
+                if (l_result is BackendCommand.Result.Completed.Success) {
+                    val surveys = if (l_result.hasContent) PendingSurveysMarshaller().marshalList(l_result.bytes, l_result.versionRead) else listOf()
+                    val survey = surveys.firstOrNull { it.current } ?: surveys.firstOrNull()
+                    if (survey != null) {
+                        readOnly.value = !survey.current
+                        load(survey)
+                    } else {
+                        unload()
+                        _info.value = null
+                    }
+                }
+            }
+        }
     }
 
     private fun loadSurveyInfo() {
