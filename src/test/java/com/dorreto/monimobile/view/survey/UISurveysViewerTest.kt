@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class UISurveysViewerTest {
     private val server = MonitoringServer.start(0, Paths.get("stubs/monitoring.txt"))
+    private val controller by lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
 
     @Before
     fun host() {
@@ -45,6 +46,7 @@ class UISurveysViewerTest {
 
     @After
     fun stop() {
+        controller.pause().stop().destroy()
         server.close()
         StandIn.call {
             AppDataBase.instance.sessionDao().getFirstSessionAndPermissions()?.let {
@@ -54,6 +56,8 @@ class UISurveysViewerTest {
         }
         CurrentSession.instance.setState(CurrentSession.Authentication.Unauthenticated)
         CurrentSession.instance.setSessionAndPermissions(null)
+        CurrentSession.instance.setNeedToChangePassword(null)
+        CurrentSession.instance.setTimeToShowDialogChangePassword(null)
     }
 
     private fun destination(activity: MainActivity) = activity.findNavController(R.id.nav_host_fragment).currentDestination?.id
@@ -82,7 +86,7 @@ class UISurveysViewerTest {
      */
     @Test
     fun showsTheSurveySetsItAsCurrentAndRefusesAnEmptyReport() {
-        val activity = surveysTab(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        val activity = surveysTab(controller.get())
         val events = ViewModelProvider(activity)[VMSurveysEvents::class.java]
         StandIn.until { events.events.value!!.isNotEmpty() }
 
