@@ -46,8 +46,9 @@ class TasksTest {
 
         task.execute()
         until { task.state.value == GetPendingMessagesTask.State.Idle }
-        assertEquals(listOf("Welcome to the monitoring service", "Panic"), task.messagesReceivedCount.value!!.map { it.text })
-        assertEquals(2, call { AppDataBase.getInstance().messageDao().getAllId() }.size)
+        assertEquals(listOf("Welcome to the monitoring service", "The gate was left open at the back", "Panic at Casa da Ana",
+            "Test mode on until 23:00", "Test mode off", "Panic"), task.messagesReceivedCount.value!!.map { it.text })
+        assertEquals(6, call { AppDataBase.getInstance().messageDao().getAllId() }.size)
 
         task.execute()
         until { task.state.value == GetPendingMessagesTask.State.Idle }

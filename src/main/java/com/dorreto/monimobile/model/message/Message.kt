@@ -32,7 +32,7 @@ data class Message(
     var setOfEventCode: Short? = null,
     var eventCode: Short? = null,
     var eventIdentOcor: String? = null
-) : Model() {
+) : Model(), java.io.Serializable {
 
     constructor(pendingMessage: PendingMessage) : this(
         remoteId = pendingMessage.messageId,

@@ -9,7 +9,7 @@ import com.dorreto.monimobile.viewmodel.cadastre.VMCadastre
 import com.dorreto.monimobile.viewmodel.cadastre.VMCadastreEditor
 
 /**
- * A list screen whose models are also inserted: [new] readies the editor's view model (kept by the
+ * A list screen whose models are also inserted: [new_] readies the editor's view model (kept by the
  * activity) for an insert, then [onInsertOperation] opens the editor screen.
  */
 abstract class UICadastreWithEditor<T : Model, VM : VMCadastre<T>, VMV : ViewModel, VME : VMCadastreEditor<T>> : UICadastreWithViewer<T, VM, VMV>() {
@@ -20,7 +20,7 @@ abstract class UICadastreWithEditor<T : Model, VM : VMCadastre<T>, VMV : ViewMod
 
     abstract fun onInsertOperation(navController: NavController)
 
-    fun new() {
+    fun new_() {
         viewModelEditor.insert()
         onInsertOperation(findNavController())
     }

@@ -48,7 +48,7 @@ class UIMessageDrawerFilters : UICustomDialogBase(style = R.style.DrawerFilterWi
         // Stays false unless the Settings.get callback sets it before this method returns.
         var result = false
         Settings.get { settings ->
-            result = settings.showCustomerCode
+            result = settings.showCustomerCodeInMessages
         }
         return result
     }

@@ -266,7 +266,7 @@ class UIMessages : UICadastreWithEditor<Message, VMMessages, VMMessagesViewer, V
             if (!it)
                 searchMessages()
         }
-        viewModel.getSelectedList().observe(viewLifecycleOwner) {
+        viewModel.selectedList.observe(viewLifecycleOwner) {
             if (it != null) {
                 (adapter).submitListSelecting(it)
                 adapter.notifyDataSetChanged()
@@ -359,7 +359,7 @@ class UIMessages : UICadastreWithEditor<Message, VMMessages, VMMessagesViewer, V
         // The result is the setting only if this callback runs before the method returns.
         // Otherwise false is returned.
         Settings.get { settings ->
-            customerCode = settings.useCustomerCodeInTypeRegister
+            customerCode = settings.showCustomerCodeInMessages
         }
         return customerCode
     }

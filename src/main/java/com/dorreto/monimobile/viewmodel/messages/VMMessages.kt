@@ -97,7 +97,7 @@ class VMMessages : VMCadastre<Message>() {
      * selecting is return true if the client is selection a message from the list of database
      */
     private val _isSelecting = MutableLiveData<Boolean>()
-    val isSelecting: LiveData<Boolean> get() = _isSelecting
+    fun isSelecting(): LiveData<Boolean> = _isSelecting
 
     /**
      * gets message state from task
@@ -158,13 +158,13 @@ class VMMessages : VMCadastre<Message>() {
     /**
      * Customers and types of messages
      */
-    private val _customers: MutableLiveData<List<Customer>?> =
-        MutableLiveData<List<Customer>?>()
-    val customers: MutableLiveData<List<Customer>?> get() = _customers
+    private val _customers: MutableLiveData<List<Customer>> =
+        MutableLiveData<List<Customer>>()
+    val customers: MutableLiveData<List<Customer>> get() = _customers
 
 
-    private val _types: MutableLiveData<List<Int>?> = MutableLiveData<List<Int>?>()
-    val types: MutableLiveData<List<Int>?> get() = _types
+    private val _types: MutableLiveData<List<Int>> = MutableLiveData<List<Int>>()
+    val types: MutableLiveData<List<Int>> get() = _types
 
 
     enum class MessagesState {

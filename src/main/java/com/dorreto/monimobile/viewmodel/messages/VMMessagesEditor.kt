@@ -1,5 +1,15 @@
 package com.dorreto.monimobile.viewmodel.messages
 
-import com.dorreto.monimobile.viewmodel.base.VMBase
+import com.dorreto.monimobile.model.message.Message
+import com.dorreto.monimobile.viewmodel.cadastre.VMCadastreEditor
 
-class VMMessagesEditor : VMBase()
+class VMMessagesEditor : VMCadastreEditor<Message>() {
+    override fun onInsert() {
+        model.value = Message()
+    }
+
+    override suspend fun onValidate(): Int = 0
+
+    override suspend fun onSave() {
+    }
+}
