@@ -66,7 +66,7 @@ class ApiTest {
         call { api.sendEventAssistedEntryAsync(1001, 42) } as Success
         call { api.sendEventCustomAsync(1001, 42, custom.id) } as Success
 
-        val reply = call { api.getPendingMessagesAsync(1001, 1) } as Success
+        val reply = call { api.getPendingMessagesAsync(1001, 5) } as Success
         val messages = (PendingMessageMarshaller().marshal(reply.bytes, reply.versionRead) as PendingMessages).list
         assertEquals(listOf(800, 801, 802, 803, 804), messages.map { it.commandCode })
         assertEquals(listOf(key.primaryKey, "Open the gate"), listOf(messages[0].messageId, messages[4].text))

@@ -71,7 +71,7 @@ class BackendCommandsTest {
 
         val reply = run(BCGetPendingMessages(1001)) as Success
         val messages = (PendingMessageMarshaller().marshal(reply.bytes, reply.versionRead) as PendingMessages).list
-        assertEquals(listOf(105, 800), messages.map { it.commandCode })
+        assertEquals(listOf(105, 100, 103, 101, 102, 800), messages.map { it.commandCode })
         with(messages.last()) {
             assertEquals(key.primaryKey, messageId)
             assertEquals("Panic", text)

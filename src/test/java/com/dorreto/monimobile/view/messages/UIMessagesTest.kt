@@ -72,10 +72,12 @@ class UIMessagesTest {
         activity.findViewById<TextView>(R.id.tiePassword).text = "1234"
         activity.findViewById<TextView>(R.id.btLogin).performClick()
         until { destination(activity) == R.id.UIHome }
+        // As in a fresh install: no message of ana's received yet
+        GetPendingMessagesTask.getInstance().setLastMessages(mutableListOf(GetPendingMessagesTask.LastMessage(5, 0, null)))
         val tabs = activity.findViewById<TabLayout>(R.id.tlBottomNavigation)
         val tab = (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == activity.getString(R.string.wd_shortcut_messages) }
         tab.view.performClick()
-        until { destination(activity) == R.id.UIMessages && texts(activity).size == 6 }
+        until { destination(activity) == R.id.UIMessages && texts(activity).size >= 5 }
         return activity
     }
 
@@ -90,7 +92,7 @@ class UIMessagesTest {
         val activity = messages()
 
         assertEquals(listOf("Test mode off", "Test mode on until 23:00", "Panic at Casa da Ana",
-            "The gate was left open at the back", "Welcome to the monitoring service"), texts(activity).take(5))
+            "The gate was left open at the back", "Welcome to the monitoring service"), texts(activity))
         val first = list(activity).findViewHolderForAdapterPosition(0) as MessagesAdapter.ViewHolder
         assertEquals("Casa da Ana", first.binding.tvCustomerName.text.toString())
         assertEquals(GetPendingMessagesTask.State.Idle, GetPendingMessagesTask.getInstance().state.value)
