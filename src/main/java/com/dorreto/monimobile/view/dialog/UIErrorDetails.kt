@@ -1,27 +1,34 @@
 package com.dorreto.monimobile.view.dialog
 
-import android.app.AlertDialog
-import android.app.Dialog
 import android.os.Bundle
-import androidx.fragment.app.DialogFragment
-import com.dorreto.monimobile.R
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.dorreto.monimobile.databinding.FragmentDialogErrorDetailsBinding
+import com.dorreto.monimobile.view.dialog.base.UICustomDialogBase
 
 /**
- * Shows a failure: its title and its details.
+ * Shows an error's title and its details.
  */
-class UIErrorDetails : DialogFragment() {
+class UIErrorDetails : UICustomDialogBase() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = FragmentDialogErrorDetailsBinding.inflate(inflater, container, false)
+        binding.tvError.text = requireArguments().getString(ARG_TITLE)
+        binding.tvErrorDetails.text = requireArguments().getString(ARG_DETAIL)
+        binding.ibClose.setOnClickListener { dismiss() }
+        return binding.root
+    }
+
     companion object {
-        fun newInstance(title: String, details: String) = UIErrorDetails().apply {
+        private const val ARG_TITLE = "title"
+        private const val ARG_DETAIL = "detail"
+
+        fun newInstance(title: String, detail: String) = UIErrorDetails().apply {
             arguments = Bundle().apply {
-                putString("title", title)
-                putString("details", details)
+                putString(ARG_TITLE, title)
+                putString(ARG_DETAIL, detail)
             }
         }
     }
-
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = AlertDialog.Builder(requireContext())
-        .setTitle(arguments?.getString("title"))
-        .setMessage(arguments?.getString("details"))
-        .setPositiveButton(R.string.ok, null)
-        .create()
 }
