@@ -6,6 +6,7 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import androidx.core.app.ActivityCompat
+import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.tasks.CancellationTokenSource
@@ -113,7 +114,7 @@ class LocationUtils private constructor() {
                 if (!isLocationEnabled) return LocationResult.Error(LocationError.LocationDisabled)
 
                 val client = LocationServices.getFusedLocationProviderClient(context)
-                val location: Location? = withContext(Dispatchers.IO) {
+                val location: Location? = try { withContext(Dispatchers.IO) {
                     when (type) {
                         LocationType.Current ->
                             suspendCancellableCoroutine { continuation ->
@@ -142,6 +143,11 @@ class LocationUtils private constructor() {
                                         continuation.resumeWithException(exception)
                                     }
                             }
+                    }
+                } } catch (e: ApiException) {
+                    // Without Play services the platform's last fix stands in
+                    (application.getSystemService(Context.LOCATION_SERVICE) as LocationManager).run {
+                        getLastKnownLocation(LocationManager.GPS_PROVIDER) ?: getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
                     }
                 }
                 // A null location from the client gives a null result rather than an Error, so

@@ -1,5 +1,6 @@
 package com.dorreto.monimobile.task
 
+import MonitoringServer
 import android.graphics.Bitmap
 import com.dorreto.monimobile.api.StandIn
 import com.dorreto.monimobile.api.StandIn.Companion.call
@@ -12,6 +13,7 @@ import com.dorreto.monimobile.model.survey.SurveyPhotoStatus
 import com.dorreto.monimobile.serialization.survey.SurveyPhotoKeyMarshaller
 import com.dorreto.monimobile.serialization.survey.SurveyPhotoStatusMarshaller
 import java.io.File
+import java.nio.file.Paths
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -74,5 +76,36 @@ class TasksTest {
         // The stand-in kept it, so it is no longer expected
         val again = call { api.saveSurveyPhotoAsync(1002, firstPhoto + 1, "AAAA").await() } as Success
         assertEquals(SurveyPhotoStatus.Status.NotExpected, SurveyPhotoStatusMarshaller().marshal(again.bytes, again.versionRead).status)
+    }
+
+    /** While the server can't be reached the photo stays and is sent again each second; once it answers, it is kept. */
+    @Test
+    fun surveyPhotoIsSentAgainUntilTheServerAnswers() {
+        StandIn.session(1002, Permission.Type.SurveyControl)
+        val waiting = File(context.filesDir, "survey/waiting").apply { mkdirs() }
+        File(waiting, "1.jpg").outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val port = standIn.server.localPort
+        standIn.server.close()
+        val task = SaveSurveyPhotoTask.instance.apply { initialize { context } }
+
+        task.start()
+        until { task.sending.value == true }
+        Thread.sleep(2500)
+        assertEquals(listOf("1.jpg"), waiting.list()!!.toList())
+
+        val server = MonitoringServer.start(port, Paths.get("stubs/monitoring.txt"))
+        try {
+            call {
+                api.loginAsync("carlos", "4321", "", "", 0, false).await()
+                api.completeSurveyAsync(1002, 77, 3, 5001, "Sensor replaced", 1, true, 0.0, 0.0).await()
+            }
+            until { waiting.list()!!.isEmpty() }
+            task.stop()
+            assertEquals(0, waiting.list()!!.size)
+            val again = call { api.saveSurveyPhotoAsync(1002, 1, "AAAA").await() } as Success
+            assertEquals(SurveyPhotoStatus.Status.NotExpected, SurveyPhotoStatusMarshaller().marshal(again.bytes, again.versionRead).status)
+        } finally {
+            server.close()
+        }
     }
 }

@@ -23,7 +23,7 @@ class CameraOpenStateCallback(
     override fun onDisconnected(device: CameraDevice) {
         camera.requireActivity().finish()
         camera._cameraDevice = device
-        camera._cameraDevice.close()
+        camera._cameraDevice?.close()
     }
 
     override fun onError(device: CameraDevice, error: Int) {
@@ -41,6 +41,6 @@ class CameraOpenStateCallback(
         if (cont.isActive)
             cont.resumeWithException(exc)
         camera._cameraDevice = device
-        camera._cameraDevice.close()
+        camera._cameraDevice?.close()
     }
 }

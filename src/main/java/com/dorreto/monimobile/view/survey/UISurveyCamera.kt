@@ -64,6 +64,7 @@ import java.util.Date
 import java.util.concurrent.ArrayBlockingQueue
 import java.util.concurrent.TimeoutException
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.jvm.internal.Ref
 
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -247,7 +248,7 @@ class UISurveyCamera : UIBase<VMSurveysPhotos>() {
         vmMain.fullScreen.value = false
         // isVMShared returns true, so reloading files updates the list the shared view model keeps
         // for other screens.
-        getViewModel().loadFiles()
+        viewModel.loadFiles()
         _binding = null
 
         super.onDestroy()
@@ -308,7 +309,7 @@ class UISurveyCamera : UIBase<VMSurveysPhotos>() {
 
     override fun onConfigureViewModels() {
         super.onConfigureViewModels()
-        (getViewModel() as VMSurveysPhotos).errorMessages.observe(viewLifecycleOwner) {
+        viewModel.errorMessages.observe(viewLifecycleOwner) {
             // Any non-empty error list shows the same generic save-error text. The details are
             // reached through the banner's second button.
             if (it.isNotEmpty()) {
@@ -351,7 +352,7 @@ class UISurveyCamera : UIBase<VMSurveysPhotos>() {
     //endregion
 
     private fun updateGalleryThumbnail() {
-        val surveyPath = getViewModel().surveyPath ?: return
+        val surveyPath = viewModel.surveyPath ?: return
         _files = FileUtils.getDirectoryFiles(surveyPath)
 
         if (_files?.isNotEmpty() == true) {
@@ -536,25 +537,14 @@ class UISurveyCamera : UIBase<VMSurveysPhotos>() {
                 _binding?.ivPicture?.setImageDrawable(null)
 
                 lifecycleScope.launch(Dispatchers.IO) {
-                    var resultMessage = ""
-
                     try {
-                        // use closes the image after saveResult returns, or if it throws. This
-                        // frees a reader slot for the next capture.
-                        val result = takePhoto().use { captureResult -> saveResult(captureResult) }
-                        // An empty message means success. Both null errorMessage and "" count as
-                        // no error, so no banner is shown.
-                        resultMessage = result.errorMessage.orEmpty()
+                        takeAndSavePhoto(this@UISurveyCamera, button)
                     } catch (e: Exception) {
-                        resultMessage = e.message.toString()
-                    }
-
-                    withContext(Dispatchers.Main) {
-                        if (resultMessage.isNotEmpty())
-                            showErrorMessage(resultMessage)
-
-                        button.isEnabled = true
-                        _isTakingPhoto.set(false)
+                        withContext(Dispatchers.Main) {
+                            reportCameraError(this, this@UISurveyCamera, e.message.toString())
+                            button.isEnabled = true
+                            _isTakingPhoto.set(false)
+                        }
                     }
                 }
             }
@@ -571,28 +561,7 @@ class UISurveyCamera : UIBase<VMSurveysPhotos>() {
         cameraId: String,
         handler: Handler? = null
     ): CameraDevice = suspendCancellableCoroutine { cont ->
-        manager.openCamera(cameraId, object : CameraDevice.StateCallback() {
-            override fun onOpened(device: CameraDevice) = cont.resume(device)
-
-            override fun onDisconnected(device: CameraDevice) {
-                device.close()
-            }
-
-            override fun onError(device: CameraDevice, error: Int) {
-                val msg = when (error) {
-                    CameraDevice.StateCallback.ERROR_CAMERA_DEVICE -> "Fatal (device)"
-                    CameraDevice.StateCallback.ERROR_CAMERA_DISABLED -> "Device policy"
-                    CameraDevice.StateCallback.ERROR_CAMERA_IN_USE -> "Camera in use"
-                    CameraDevice.StateCallback.ERROR_CAMERA_SERVICE -> "Fatal (service)"
-                    CameraDevice.StateCallback.ERROR_MAX_CAMERAS_IN_USE -> "Maximum cameras in use"
-                    else -> "Unknown"
-                }
-                val exc = RuntimeException("Camera $cameraId error: ($error) $msg")
-                // onError can arrive after onOpened has already resumed. The isActive check avoids
-                // a second resume.
-                if (cont.isActive) cont.resumeWithException(exc)
-            }
-        }, handler)
+        manager.openCamera(cameraId, CameraOpenStateCallback(cont, this, cameraId), handler)
     }
 
     private suspend fun createCaptureSession(
@@ -693,23 +662,23 @@ class UISurveyCamera : UIBase<VMSurveysPhotos>() {
                 value.findViewById<Button>(R.id.btSecond).visibility = View.VISIBLE
                 value.findViewById<Button>(R.id.btFirst).setOnClickListener {
                     (value as MotionLayout).transitionToStart()
-                    getViewModel().clearErrorMessages()
+                    viewModel.clearErrorMessages()
                 }
 
                 value.findViewById<Button>(R.id.btSecond).text = value.resources.getString(R.string.wd_see)
 
                 // The "see" button opens details only when the view model holds errors. The OK
                 // button always clears them.
-                if ((getViewModel().errorMessages.value?.size ?: 0) > 0) {
+                if ((viewModel.errorMessages.value?.size ?: 0) > 0) {
                     value.findViewById<Button>(R.id.btSecond).visibility = View.VISIBLE
                     value.findViewById<Button>(R.id.btSecond).setOnClickListener {
                         var ed =
-                            UIErrorDetails.newInstance(message, "${(getViewModel()).errorMessages.value}")
+                            UIErrorDetails.newInstance(message, "${viewModel.errorMessages.value}")
 
                         ed.show(parentFragmentManager, "error_details")
 
                         (value as MotionLayout).transitionToStart()
-                        getViewModel().clearErrorMessages()
+                        viewModel.clearErrorMessages()
                     }
                 } else {
                     value.findViewById<Button>(R.id.btSecond).visibility = View.INVISIBLE
@@ -732,7 +701,7 @@ class UISurveyCamera : UIBase<VMSurveysPhotos>() {
                 if (bytes.size == 0) return FileResult(errorMessage = context?.resources?.getString(R.string.ph_survey_photo_unable_write_jpeg_image_to_file).toString())
 
                 try {
-                    val path = getViewModel().surveyPath
+                    val path = viewModel.surveyPath
 
                     if (path == null)
                         // Empty message: the take-photo handler treats it as no error, so no
@@ -745,17 +714,16 @@ class UISurveyCamera : UIBase<VMSurveysPhotos>() {
                     return withContext(Dispatchers.Main) {
                         delay(500L)
 
-                        var metadataMessage: String = ""
-                        var bitmap: Bitmap? = null
+                        val errorMessage = Ref.ObjectRef<String>().apply { element = "" }
+                        val image = Ref.ObjectRef<Bitmap?>()
 
                         BitmapUtils.resizeBitmapFromUri(
                             requireContext(),
                             Uri.fromFile(file),
-                            { msg, b ->
-                                metadataMessage = msg
-                                bitmap = b
-                            }
+                            SaveResultBitmapHandler(errorMessage, this@UISurveyCamera, image)
                         )
+                        var metadataMessage: String = errorMessage.element
+                        val bitmap: Bitmap? = image.element
 
                         // Success needs both an empty message and a decoded bitmap. Any other
                         // outcome replaces the message with the generic save-error text.

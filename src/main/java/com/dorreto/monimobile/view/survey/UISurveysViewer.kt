@@ -44,6 +44,11 @@ class UISurveysViewer : UICadastreViewer<Survey, VMSurveysViewer>() {
     override fun isVMShared(): Boolean = true
     override fun hideTopBar(): Boolean = true
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel.loadPending()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -74,7 +79,6 @@ class UISurveysViewer : UICadastreViewer<Survey, VMSurveysViewer>() {
         eventsAdapter = SurveyEventsAdapter()
         binding.rvSurveyEvents.adapter = eventsAdapter
         binding.rvSurveyEvents.layoutManager = LinearLayoutManager(requireContext())
-        viewModel.loadPending()
     }
 
     override fun onConfigureViewModels() {

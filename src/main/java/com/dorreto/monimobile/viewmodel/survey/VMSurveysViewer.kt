@@ -282,7 +282,7 @@ class VMSurveysViewer : VMCadastreViewer<Survey>() {
     /**
      * Loads the login's current survey, else its first pending one, read-only until it is set as
      * current (GET_PENDING_SURVEYS); with none pending, no survey is loaded. The last operation
-     * (the close after a conclusion) is forgotten first.
+     * (the close after a conclusion) is forgotten first, so a new viewer stays open.
      */
     fun loadPending() {
         setOperation(null)

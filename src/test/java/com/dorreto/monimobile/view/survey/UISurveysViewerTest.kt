@@ -1,23 +1,29 @@
 package com.dorreto.monimobile.view.survey
 
 import MonitoringServer
+import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
+import com.dorreto.monimobile.HostCamera
+import com.dorreto.monimobile.HostLocation
 import com.dorreto.monimobile.Launcher
 import com.dorreto.monimobile.R
 import com.dorreto.monimobile.api.StandIn
 import com.dorreto.monimobile.command.base.BackendCommand
 import com.dorreto.monimobile.database.AppDataBase
 import com.dorreto.monimobile.session.CurrentSession
+import com.dorreto.monimobile.task.SaveSurveyPhotoTask
 import com.dorreto.monimobile.view.main.MainActivity
 import com.dorreto.monimobile.viewmodel.login.VMLogin
 import com.dorreto.monimobile.viewmodel.survey.VMSurveysEvents
+import com.dorreto.monimobile.viewmodel.survey.VMSurveysPhotos
 import com.dorreto.monimobile.viewmodel.survey.VMSurveysViewer
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.FirebaseApp
+import java.io.File
 import java.nio.file.Paths
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,11 +34,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The survey job from MainActivity as carlos, against the monitoring stand-in (stubs/).
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [HostCamera.CaptureSession::class, HostCamera.Reader::class, HostCamera.ReaderImage::class])
 class UISurveysViewerTest {
     private val server = MonitoringServer.start(0, Paths.get("stubs/monitoring.txt"))
     private val controller by lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
@@ -81,11 +91,12 @@ class UISurveysViewerTest {
     private fun text(activity: MainActivity, id: Int) = activity.findViewById<TextView>(id).text.toString()
 
     /**
-     * Surveys shows carlos's survey with its customer and events; set as current makes it his current one; the
-     * conclusion refuses an empty report.
+     * Surveys shows carlos's survey with its customer and events; set as current makes it his current one; a photo
+     * is taken; the conclusion refuses an empty report, then concludes with the report and the place, and the photo
+     * is sent in the background.
      */
     @Test
-    fun showsTheSurveySetsItAsCurrentAndRefusesAnEmptyReport() {
+    fun viewsSetsAsCurrentTakesAPhotoAndConcludes() {
         val activity = surveysTab(controller.get())
         val events = ViewModelProvider(activity)[VMSurveysEvents::class.java]
         StandIn.until { events.events.value!!.isNotEmpty() }
@@ -111,11 +122,39 @@ class UISurveysViewerTest {
         StandIn.until { viewer(activity).commandResult.value != null }
         assertFalse(viewer(activity).readOnly.value!!)
 
-        activity.findNavController(R.id.nav_host_fragment).navigate(UISurveysViewerDirections.actionUISurveysViewerToUISurveyConclusion())
+        // Photos are required: the conclusion waits for one, taken with the device's camera
+        val conclude = activity.findViewById<View>(R.id.btSurveyViewerConclusion)
+        assertFalse(conclude.isEnabled)
+        HostCamera.install(Color.BLUE)
+        activity.findViewById<View>(R.id.tbSurveyConclusionPhotos).performClick()
+        StandIn.until { activity.findViewById<View>(R.id.previewCamera) != null }
+        HostCamera.showPreview(activity.findViewById(R.id.previewCamera))
+        StandIn.until { activity.findViewById<View>(R.id.ibTakePhoto).hasOnClickListeners() }
+        activity.findViewById<View>(R.id.ibTakePhoto).performClick()
+        val photos = ViewModelProvider(activity)[VMSurveysPhotos::class.java]
+        StandIn.until { File(photos.surveyPath!!).list()?.size == 1 }
+        assertEquals(1, File(photos.surveyPath!!).list()!!.size)
+        activity.onBackPressedDispatcher.onBackPressed()
+        StandIn.until { destination(activity) == R.id.UISurveys && activity.findViewById<View>(R.id.btSurveyViewerConclusion)?.isEnabled == true }
+
+        HostLocation.fix(-23.5, -46.6)
+        activity.findViewById<View>(R.id.btSurveyViewerConclusion).performClick()
         StandIn.until { activity.findViewById<View>(R.id.btSurveyConclusionConclude) != null }
         activity.findViewById<View>(R.id.btSurveyConclusionConclude).performClick()
         StandIn.until { activity.findViewById<TextInputLayout>(R.id.tilText).error != null }
         assertEquals(activity.getString(R.string.ph_valid_field_required), activity.findViewById<TextInputLayout>(R.id.tilText).error.toString())
         assertEquals(R.id.UISurveyConclusion, destination(activity))
+
+        // With the report and the device's place it is concluded; its photo then goes up in the background
+        activity.findViewById<TextView>(R.id.tieText).text = "Sensor replaced"
+        activity.findViewById<View>(R.id.btSurveyConclusionConclude).performClick()
+        StandIn.until { destination(activity) == R.id.UIHome }
+        assertEquals(R.id.UIHome, destination(activity))
+        val waiting = File(activity.filesDir, "survey/waiting")
+        StandIn.until { waiting.list()?.isEmpty() == true && SaveSurveyPhotoTask.instance.sending.value == false }
+        assertEquals(0, waiting.list()!!.size)
+        viewer(activity).loadPending()
+        StandIn.until { viewer(activity).survey.value == null }
+        assertEquals(null, viewer(activity).survey.value)
     }
 }
