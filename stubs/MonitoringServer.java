@@ -20,9 +20,13 @@ public class MonitoringServer {
     static final int VERSION = 20, PACKET = 256;
     static final Charset TEXT = StandardCharsets.ISO_8859_1;
     static final String[] EVENT_TYPES = {"PANIC", "TIMED_PANIC", "TIMED_PANIC", "ASSISTED_ENTRY", "CUSTOM"};
+    // The name of the threads that serve a connection
+    public static final String THREAD = "stand-in connection";
     // The data file's lines split at ';', the kind first; messages get their id appended
     final List<String[]> records = new ArrayList<>();
     final Map<Long, String[]> currentSurvey = new HashMap<>();
+    // The idLogins that logged in since the start and did not log off; commands from others are from unknown users
+    final Set<Long> sessions = new HashSet<>();
     int lastMessageId;
     long lastPhotoId;
 
@@ -41,7 +45,7 @@ public class MonitoringServer {
             while (!socket.isClosed())
                 try {
                     Socket s = socket.accept();
-                    new Thread(() -> server.serve(s)).start();
+                    new Thread(() -> server.serve(s), THREAD).start();
                 } catch (IOException e) { }
         });
         accept.setDaemon(true);
@@ -118,7 +122,7 @@ public class MonitoringServer {
                     login[0] = type;
                     return login;
                 }
-                case 2 -> user(in);
+                case 2 -> sessions.remove(user(in));
                 case 3 -> changePassword(find("user", user(in)), in);
                 case 6 -> { }
                 case 106 -> pendingMessages(user(in), size == 12 ? in.getInt() : 0, out);
@@ -146,7 +150,7 @@ public class MonitoringServer {
 
     long user(ByteBuffer in) {
         long login = in.getLong();
-        if (find("user", login) == null) throw new UnknownUser();
+        if (!sessions.contains(login) || find("user", login) == null) throw new UnknownUser();
         return login;
     }
 
@@ -160,6 +164,7 @@ public class MonitoringServer {
         if (user == null) throw new IllegalStateException("Unknown login");
         if (!user[3].equals(password)) throw new IllegalStateException("Wrong password");
         System.out.println("login " + login + " from " + string(in, before8) + " (" + string(in, before8) + "), app " + in.getShort() + (in.get() == 1 ? " custom" : ""));
+        sessions.add(Long.parseLong(user[1]));
         out.writeLong(Long.parseLong(user[1]));
         for (char permission : user[7].toCharArray()) out.write(permission - '0');
         string(out, user[4]);

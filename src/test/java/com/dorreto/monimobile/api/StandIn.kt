@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The monitoring stand-in (stubs/) on a loopback port, reached through the app's address list, with the protocol
- * version a login would have set.
+ * version a login would have set and ana and carlos logged in.
  */
 class StandIn {
     val server: ServerSocket = MonitoringServer.start(0, Paths.get("stubs/monitoring.txt"))
@@ -33,7 +33,12 @@ class StandIn {
         Settings.initialize(RuntimeEnvironment.getApplication())
         BackendCommunication.globalAddress.loadAddresses(mutableListOf(
             BackendAddress(1, server.inetAddress.hostAddress!!, server.localPort, BackendAddress.Status.NotChecked)))
-        call { BackendCommand.setProtocolVersion(20); FactoryApi.getApi().getPendingMessagesAsync(1001, 0).await() }
+        // Logged in, so the stand-in knows their sessions
+        call {
+            BackendCommand.setProtocolVersion(20)
+            FactoryApi.getApi().loginAsync("ana", "1234", "", "", 0, false).await()
+            FactoryApi.getApi().loginAsync("carlos", "4321", "", "", 0, false).await()
+        }
     }
 
     fun stop() {

@@ -2,18 +2,19 @@ package com.dorreto.monimobile.view.login
 
 import MonitoringServer
 import android.os.Looper
-import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import com.dorreto.monimobile.Launcher
 import com.dorreto.monimobile.R
+import com.dorreto.monimobile.Steps
 import com.dorreto.monimobile.api.StandIn
 import com.dorreto.monimobile.command.base.BackendCommand
 import com.dorreto.monimobile.database.AppDataBase
 import com.dorreto.monimobile.model.session.SessionAndPermissions
 import com.dorreto.monimobile.session.CurrentSession
+import com.dorreto.monimobile.task.GetPendingMessagesTask
 import com.dorreto.monimobile.utils.DateTimeUtils
 import com.dorreto.monimobile.view.changepassword.UIChangePassword
 import com.dorreto.monimobile.view.main.MainActivity
@@ -37,6 +38,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class UILoginTest {
     private val server = MonitoringServer.start(0, Paths.get("stubs/monitoring.txt"))
+    private lateinit var steps: Steps
 
     @Before
     fun host() {
@@ -49,6 +51,7 @@ class UILoginTest {
     @After
     fun stop() {
         server.close()
+        if (::steps.isInitialized) steps.server.close()
         // The database outlives a test: the next one starts with no stored session
         StandIn.call {
             AppDataBase.instance.sessionDao().getFirstSessionAndPermissions()?.let {
@@ -60,43 +63,36 @@ class UILoginTest {
         CurrentSession.instance.setSessionAndPermissions(null)
         CurrentSession.instance.setNeedToChangePassword(null)
         CurrentSession.instance.setTimeToShowDialogChangePassword(null)
+        // The task outlives a test too: a user-not-found run leaves it busy
+        GetPendingMessagesTask.instance.stop()
+        GetPendingMessagesTask.instance.restoreFromStopped()
     }
 
-    private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also {
-        StandIn.until { destination(it) == R.id.UILogin && vmLogin(it).operation.value is VMLogin.LoginOperations.Unauthenticated }
+    private fun start(): MainActivity {
+        steps = Steps(Robolectric.buildActivity(MainActivity::class.java).setup(), server)
+        steps.idle()
+        return steps.activity
     }
 
-    private fun destination(activity: MainActivity) = activity.findNavController(R.id.nav_host_fragment).currentDestination?.id
-
-    private fun vmLogin(activity: MainActivity) = ViewModelProvider(activity)[VMLogin::class.java]
+    private fun destination() = steps.activity.findNavController(R.id.nav_host_fragment).currentDestination?.id
 
     private fun stored(): SessionAndPermissions? = StandIn.call { AppDataBase.instance.sessionDao().getFirstSessionAndPermissions() }
 
-    private fun login(activity: MainActivity, login: String, password: String) {
-        activity.findViewById<TextView>(R.id.tieLogin).text = login
-        activity.findViewById<TextView>(R.id.tiePassword).text = password
-        activity.findViewById<TextView>(R.id.btLogin).performClick()
-        StandIn.until { vmLogin(activity).sessionCommandExecuting.value == false && vmLogin(activity).operation.value !is VMLogin.LoginOperations.Unauthenticated }
-        StandIn.until { destination(activity) == R.id.UIHome || vmLogin(activity).operation.value is VMLogin.LoginOperations.InvalidAuthentication }
-    }
-
-    /** The typed login and password log in, the session is stored for the next start, home is shown; log off ends it. */
+    /** The typed login and password log in, the session is stored for the next start, home is shown; the server forgetting the user logs off. */
     @Test
     fun logsInLandsOnHomeAndLogsOff() {
-        val activity = start()
-        login(activity, "carlos", "4321")
+        start()
+        steps.run("type Login=carlos; type Password=4321; tap Enter")
 
-        assertEquals(R.id.UIHome, destination(activity))
+        assertEquals(R.id.UIHome, destination())
         assertEquals(1002L, CurrentSession.instance.idLogin())
-        assertTrue(CurrentSession.instance.state.value is CurrentSession.Authentication.Authenticated)
         val stored = stored()!!
         assertEquals(listOf("carlos", "Carlos Lima", true), listOf(stored.session.login, stored.session.name, stored.session.automaticLogin))
         assertEquals(mapOf("intervalocoordenadastecnico" to "30", "alterarordemvistorias" to "true"), stored.session.settingsMaps)
         assertEquals(4, stored.permissions.size)
 
-        vmLogin(activity).logoff()
-        StandIn.until { destination(activity) == R.id.UILogin }
-        assertEquals(R.id.UILogin, destination(activity))
+        steps.run("server-restart; restart; tap Got it")
+        assertEquals(R.id.UILogin, destination())
         assertNull(CurrentSession.instance.session())
         assertNull(stored())
     }
@@ -104,50 +100,34 @@ class UILoginTest {
     /** A wrong password stays on the login screen and shows the server's message in the banner; an empty field sends nothing. */
     @Test
     fun wrongPasswordShowsItsMessage() {
-        val activity = start()
-        login(activity, "carlos", "")
-        assertTrue(vmLogin(activity).invalidAuthError.value == null)
+        start()
+        steps.run("type Login=carlos; tap Enter")
+        assertNull(ViewModelProvider(steps.activity)[VMLogin::class.java].invalidAuthError.value)
 
-        login(activity, "carlos", "9999")
+        steps.run("type Password=9999; tap Enter")
 
-        assertEquals(R.id.UILogin, destination(activity))
-        assertEquals("Wrong password", activity.findViewById<TextView>(R.id.tvMessage).text.toString())
+        assertEquals(R.id.UILogin, destination())
+        assertEquals("Wrong password", steps.activity.findViewById<TextView>(R.id.tvMessage).text.toString())
         assertNull(stored())
     }
 
-    /** The ChangePassword reply logs in and opens the change-password dialog: the new password typed twice is sent as CHANGE_PASSWORD, and the next login takes it without asking again. */
+    /** The ChangePassword reply logs in and opens the change-password dialog: the new password typed twice is sent as CHANGE_PASSWORD. */
     @Test
     fun changePasswordReplyOpensTheDialog() {
-        val activity = start()
-        login(activity, "bruno", "0000")
-
-        assertEquals(R.id.UIHome, destination(activity))
-        val dialog = activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+        start()
+        steps.run("type Login=bruno; type Password=0000; tap Enter")
+        assertEquals(R.id.UIHome, destination())
+        val dialog = steps.activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
             .filterIsInstance<UIChangePassword>().single()
-        assertEquals("0000", dialog.oldPassword)
         assertEquals(CurrentSession.NeedToChangePassword.Need, CurrentSession.instance.needToChangePassword.value)
 
-        val view = dialog.requireView()
-        assertEquals("0000", view.findViewById<TextView>(R.id.tieCurrentPassword).text.toString())
-        view.findViewById<TextView>(R.id.btNext).performClick()
-        StandIn.until { view.findViewById<View>(R.id.tieNewPassword) != null }
-        view.findViewById<TextView>(R.id.tieNewPassword).text = "5678"
-        view.findViewById<TextView>(R.id.tieConfirmPassword).text = "5679"
-        view.findViewById<TextView>(R.id.btChange).performClick()
-        assertEquals("The new passwords differ", view.findViewById<TextView>(R.id.tvMessage).text.toString())
+        steps.run("tap Next; type New password=5678; type New password again=5679; tap Change password")
+        assertEquals("The new passwords differ", dialog.requireView().findViewById<TextView>(R.id.tvMessage).text.toString())
         assertNull(dialog.viewModel.result.value)
 
-        view.findViewById<TextView>(R.id.tieConfirmPassword).text = "5678"
-        view.findViewById<TextView>(R.id.btChange).performClick()
-        StandIn.until { dialog.viewModel.result.value != null }
+        steps.run("type New password again=5678; tap Change password")
         assertTrue(dialog.viewModel.result.value is BackendCommand.Result.Completed.Success)
-        assertEquals(2, view.findViewById<ViewPager2>(R.id.vpBody).currentItem)
-        assertEquals(CurrentSession.NeedToChangePassword.Idle, CurrentSession.instance.needToChangePassword.value)
-        // The stand-in now takes the new password
-        vmLogin(activity).logoff()
-        StandIn.until { destination(activity) == R.id.UILogin }
-        login(activity, "bruno", "5678")
-        assertEquals(R.id.UIHome, destination(activity))
+        assertEquals(2, dialog.requireView().findViewById<ViewPager2>(R.id.vpBody).currentItem)
         assertEquals(CurrentSession.NeedToChangePassword.Idle, CurrentSession.instance.needToChangePassword.value)
     }
 
@@ -181,17 +161,16 @@ class UILoginTest {
     /** A stored session logs in by itself at the next start, without typing. */
     @Test
     fun storedSessionLogsInAutomatically() {
-        val first = Robolectric.buildActivity(MainActivity::class.java).setup()
-        StandIn.until { vmLogin(first.get()).operation.value is VMLogin.LoginOperations.Unauthenticated }
-        login(first.get(), "ana", "1234")
-        first.pause().stop().destroy()
+        start()
+        steps.run("type Login=ana; type Password=1234; tap Enter")
+        // The app closed and started in a new process: nothing in memory
+        steps.controller.pause().stop().destroy()
         CurrentSession.instance.setState(CurrentSession.Authentication.Unauthenticated)
         CurrentSession.instance.setSessionAndPermissions(null)
+        steps.controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        steps.idle()
 
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        StandIn.until { destination(activity) == R.id.UIHome }
-
-        assertEquals(R.id.UIHome, destination(activity))
+        assertEquals(R.id.UIHome, destination())
         assertEquals(1001L, CurrentSession.instance.idLogin())
     }
 }

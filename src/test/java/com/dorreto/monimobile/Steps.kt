@@ -1,0 +1,187 @@
+package com.dorreto.monimobile
+
+import MonitoringServer
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.os.Looper
+import android.os.SystemClock
+import android.text.method.PasswordTransformationMethod
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import com.dorreto.monimobile.view.main.MainActivity
+import com.google.android.material.textfield.TextInputLayout
+import java.io.File
+import java.net.ServerSocket
+import java.nio.file.Path
+import java.nio.file.Paths
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The user's steps, split by ';', each on the window on top (a dialog before the screen), then waiting until the app
+ * is idle, printing the window's texts and saving it as target/NN-<step>.png. A step that finds nothing to act on
+ * prints the window and fails, naming the step.
+ *
+ * User steps: `tap <text>`, `long <text>`, `type <hint>=<value>`, `swipe <text> left|right`, `menu <title>`, `back`,
+ * `tab <title>`. Host steps (what the device or the server does): `restart`, `server-restart`.
+ */
+class Steps(var controller: ActivityController<MainActivity>, var server: ServerSocket, private val data: Path = Paths.get("stubs/monitoring.txt")) {
+    val activity: MainActivity get() = controller.get()
+    private var count = 0
+
+    fun run(steps: String) = steps.split(';').map { it.trim() }.filter { it.isNotEmpty() }.forEach { step ->
+        println("> $step")
+        val verb = step.substringBefore(' ')
+        val arg = step.substringAfter(' ', "").trim()
+        val done = user(verb, arg) || host(verb, arg)
+        if (!done) {
+            texts(top()).forEach { println(it) }
+            throw AssertionError("Step '$step' found nothing to act on")
+        }
+        idle()
+        show(String.format("%02d-%s", ++count, step.replace(Regex("[^A-Za-z0-9]+"), "-").trim('-')))
+    }
+
+    /** What the user does on the window on top; false when nothing there fits. */
+    private fun user(verb: String, arg: String): Boolean {
+        val root = top()
+        return when (verb) {
+            "tap" -> clickable(find(root, arg) { clickable(it) != null })?.performClick() != null
+            "long" -> clickable(find(root, arg) { clickable(it) != null })?.performLongClick() != null
+            "type" -> {
+                val field = find(root, arg.substringBefore('=')) { it is EditText || it is TextInputLayout }
+                val edit = field as? EditText ?: (field as? TextInputLayout)?.editText ?: return false
+                edit.requestFocus()
+                edit.setText(arg.substringAfter('='))
+                true
+            }
+            "swipe" -> find(root, arg.substringBeforeLast(' '))?.let { swipe(root, it, arg.endsWith("right")) } != null
+            "menu" -> views(root).filterIsInstance<Toolbar>().map { it.menu }.firstNotNullOfOrNull { menu ->
+                (0 until menu.size()).map { menu.getItem(it) }.firstOrNull { it.isVisible && it.title.toString().equals(arg, true) }
+                    ?.let { menu.performIdentifierAction(it.itemId, 0) }
+            } != null
+            "back" -> {
+                val dialog = dialogs().lastOrNull()
+                if (dialog != null) dialog.onBackPressed() else activity.onBackPressedDispatcher.onBackPressed()
+                true
+            }
+            "tab" -> activity.findViewById<View>(R.id.tlBottomNavigation)?.takeIf { root == activity.window.decorView }
+                ?.let { clickable(find(it, arg) { v -> clickable(v) != null }) }?.performClick() != null
+            else -> false
+        }
+    }
+
+    /**
+     * What the device or the server does, never the app's code; false when the verb is none of these. Each host step
+     * the app's jobs need (a location fix, a push, a permission's answer, ...) is a branch here.
+     */
+    private fun host(verb: String, arg: String): Boolean {
+        when (verb) {
+            // The app is closed and opened again; its process, as Android keeps it, holds what it held
+            "restart" -> {
+                controller.pause().stop().destroy()
+                dialogs().forEach { it.dismiss() }
+                controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            }
+            // The stand-in restarts on its port from its data file; its sessions are gone. The port is free once the
+            // old socket's accept returns
+            "server-restart" -> {
+                val port = server.localPort
+                server.close()
+                server = generateSequence { runCatching { MonitoringServer.start(port, data) }.onFailure { Thread.sleep(50) }.getOrNull() }
+                    .take(100).filterNotNull().firstOrNull() ?: MonitoringServer.start(port, data)
+            }
+            else -> return false
+        }
+        return true
+    }
+
+    private fun dialogs() = ShadowDialog.getShownDialogs().filter { it.isShowing && it.window?.decorView?.isAttachedToWindow == true }
+
+    /** The window on top: the last dialog shown, else the activity's. */
+    fun top(): View = dialogs().lastOrNull()?.window?.decorView ?: activity.window.decorView
+
+    /** Waits until the main looper, the app's background threads and the stand-in's connections rest and the window stays the same. */
+    fun idle() {
+        val end = System.currentTimeMillis() + 20000
+        var last = ""
+        var still = 0
+        while (still < 20 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            val now = dialogs().size.toString() + texts(top())
+            still = if (now == last && !busy()) still + 1 else 0
+            last = now
+            Thread.sleep(10)
+        }
+    }
+
+    private fun busy() = Thread.getAllStackTraces().keys.any {
+        it.name.startsWith(MonitoringServer.THREAD) ||
+            (it.name.startsWith("DefaultDispatcher-worker") || it.name.startsWith("arch_disk_io")) && it.state == Thread.State.RUNNABLE
+    }
+
+    /** Prints the texts of the window on top and saves it as target/[name].png. */
+    fun show(name: String) {
+        val root = top()
+        // Animations run on the frame clock, which moves only when told; motion layouts move as they are drawn
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        repeat(20) {
+            root.draw(Canvas(bitmap))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        println("--- $name")
+        texts(root).forEach { println(it) }
+        root.draw(Canvas(bitmap))
+        File("target/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screen saved as target/$name.png")
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (group.childCount - 1 downTo 0).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun visible(view: View) = view.isShown && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(Rect())
+
+    private fun shows(view: View) = listOfNotNull((view as? TextView)?.text, (view as? TextView)?.hint, (view as? TextInputLayout)?.hint, view.contentDescription)
+
+    /** The visible view on top (children drawn last first) that shows the text, hint or content description. */
+    private fun find(root: View, text: String, kind: (View) -> Boolean = { true }) =
+        views(root).firstOrNull { kind(it) && visible(it) && shows(it).any { s -> s.toString().trim().equals(text, true) } }
+
+    private fun clickable(view: View?): View? = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }
+
+    // The touch path: down on the row of its list, moves across most of its width, up
+    private fun swipe(root: View, view: View, right: Boolean) {
+        val row = generateSequence(view) { it.parent as? View }.firstOrNull { it.parent is RecyclerView } ?: view
+        val at = IntArray(2).also { row.getLocationInWindow(it) }
+        val x = at[0] + row.width / 2f
+        val y = at[1] + row.height / 2f
+        val distance = row.width * 0.8f * if (right) 1 else -1
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int, step: Int) = MotionEvent.obtain(start, start + step * 10L, action, x + distance * step / 10, y, 0).also {
+            root.dispatchTouchEvent(it)
+            it.recycle()
+        }
+        touch(MotionEvent.ACTION_DOWN, 0)
+        (1..10).forEach { touch(MotionEvent.ACTION_MOVE, it) }
+        touch(MotionEvent.ACTION_UP, 10)
+    }
+
+    companion object {
+        fun texts(view: View): List<String> = when {
+            !view.isShown || !view.getGlobalVisibleRect(Rect()) || view.width == 0 || view.height == 0 -> emptyList()
+            view is EditText && view.transformationMethod is PasswordTransformationMethod && view.length() > 0 -> listOf("•".repeat(view.length()))
+            view is TextView -> listOf(view.text, view.hint).filter { !it.isNullOrEmpty() }.map { it.toString() }
+            view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> listOfNotNull(view.contentDescription?.toString()?.let { "[$it]" })
+        }
+    }
+}
