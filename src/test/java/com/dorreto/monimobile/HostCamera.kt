@@ -2,6 +2,7 @@ package com.dorreto.monimobile
 
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.graphics.SurfaceTexture
 import android.hardware.camera2.CameraCaptureSession
 import android.hardware.camera2.CameraCharacteristics
@@ -33,13 +34,11 @@ import org.robolectric.util.ReflectionHelpers
 
 /**
  * The device's camera, the host's part: a back and a front camera, a preview surface, and a capture that hands the
- * image reader a plain JPEG picture of the colour given. Tests that use it list [shadows] in their @Config.
+ * image reader a plain JPEG picture of the colour given. Tests that take pictures list its shadows in their @Config.
  */
 object HostCamera {
-    val shadows = arrayOf(CaptureSession::class, Reader::class, ReaderImage::class)
-
     /** The colour of the next pictures (ARGB). */
-    var color = 0
+    var color = Color.GRAY
 
     private val size = Size(640, 480)
 
@@ -48,8 +47,7 @@ object HostCamera {
     private const val IMPLEMENTATION_DEFINED = 0x22
 
     /** Offers the two cameras (ids "0" back and "1" front), each taking JPEG pictures and previews of 640x480. */
-    fun install(color: Int) {
-        this.color = color
+    fun install() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_FRONT, true)
         val manager = Shadow.extract<ShadowCameraManager>(app.getSystemService(CameraManager::class.java))

@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -24,6 +25,7 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [HostCamera.CaptureSession::class, HostCamera.Reader::class, HostCamera.ReaderImage::class])
 class Launcher {
 
     @Test
@@ -44,7 +46,7 @@ class Launcher {
     companion object {
         /**
          * What the device does before the app's code runs: the stand-in in the app's address list, Firebase's
-         * provider created at process start, the location service answering its binding.
+         * provider created at process start, the location service answering its binding, its back and front cameras.
          */
         fun host(server: ServerSocket) {
             val app = RuntimeEnvironment.getApplication()
@@ -58,6 +60,7 @@ class Launcher {
             val location = Robolectric.buildService(LocationUpdatesService::class.java).create().get()
             shadowOf(app).setComponentNameAndServiceForBindService(
                 ComponentName(app, LocationUpdatesService::class.java), location.onBind(null))
+            HostCamera.install()
         }
     }
 }

@@ -3,11 +3,13 @@ package com.dorreto.monimobile
 import MonitoringServer
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.text.method.PasswordTransformationMethod
 import android.view.MotionEvent
+import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -32,7 +34,8 @@ import org.robolectric.shadows.ShadowDialog
  * prints the window and fails, naming the step.
  *
  * User steps: `tap <text>`, `long <text>`, `type <hint>=<value>`, `swipe <text> left|right`, `menu <title>`, `back`,
- * `tab <title>`. Host steps (what the device or the server does): `restart`, `server-restart`.
+ * `tab <title>`. Host steps (what the device or the server does): `restart`, `server-restart`, `camera <colour>`,
+ * `location <latitude>,<longitude>`.
  */
 class Steps(var controller: ActivityController<MainActivity>, var server: ServerSocket, private val data: Path = Paths.get("stubs/monitoring.txt")) {
     val activity: MainActivity get() = controller.get()
@@ -100,6 +103,13 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
                 server = generateSequence { runCatching { MonitoringServer.start(port, data) }.onFailure { Thread.sleep(50) }.getOrNull() }
                     .take(100).filterNotNull().firstOrNull() ?: MonitoringServer.start(port, data)
             }
+            // The camera sees a plain colour (a name or #RRGGBB); the preview of the camera screen shown starts
+            "camera" -> {
+                HostCamera.color = Color.parseColor(arg)
+                views(top()).filterIsInstance<TextureView>().forEach { HostCamera.showPreview(it) }
+            }
+            // A fix "<latitude>,<longitude>" from the device's GPS, the location permission granted
+            "location" -> HostLocation.fix(arg.substringBefore(',').trim().toDouble(), arg.substringAfter(',').trim().toDouble())
             else -> return false
         }
         return true

@@ -1,6 +1,5 @@
 package com.dorreto.monimobile.task
 
-import MonitoringServer
 import android.graphics.Bitmap
 import com.dorreto.monimobile.api.StandIn
 import com.dorreto.monimobile.api.StandIn.Companion.call
@@ -12,8 +11,10 @@ import com.dorreto.monimobile.model.permission.Permission
 import com.dorreto.monimobile.model.survey.SurveyPhotoStatus
 import com.dorreto.monimobile.serialization.survey.SurveyPhotoKeyMarshaller
 import com.dorreto.monimobile.serialization.survey.SurveyPhotoStatusMarshaller
+import com.dorreto.monimobile.communication.BackendCommunication
+import com.dorreto.monimobile.model.backendaddress.BackendAddress
 import java.io.File
-import java.nio.file.Paths
+import java.net.ServerSocket
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -82,30 +83,27 @@ class TasksTest {
     @Test
     fun surveyPhotoIsSentAgainUntilTheServerAnswers() {
         StandIn.session(1002, Permission.Type.SurveyControl)
+        val completed = call { api.completeSurveyAsync(1002, 77, 3, 5001, "Sensor replaced", 1, true, 0.0, 0.0).await() } as Success
+        val photo = SurveyPhotoKeyMarshaller().marshal(completed.bytes, completed.versionRead).key
         val waiting = File(context.filesDir, "survey/waiting").apply { mkdirs() }
-        File(waiting, "1.jpg").outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        val port = standIn.server.localPort
-        standIn.server.close()
+        File(waiting, "$photo.jpg").outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val nowhere = ServerSocket(0).use { it.localPort }
+        address(nowhere)
         val task = SaveSurveyPhotoTask.instance.apply { initialize { context } }
 
         task.start()
         until { task.sending.value == true }
         Thread.sleep(2500)
-        assertEquals(listOf("1.jpg"), waiting.list()!!.toList())
+        assertEquals(listOf("$photo.jpg"), waiting.list()!!.toList())
 
-        val server = MonitoringServer.start(port, Paths.get("stubs/monitoring.txt"))
-        try {
-            call {
-                api.loginAsync("carlos", "4321", "", "", 0, false).await()
-                api.completeSurveyAsync(1002, 77, 3, 5001, "Sensor replaced", 1, true, 0.0, 0.0).await()
-            }
-            until { waiting.list()!!.isEmpty() }
-            task.stop()
-            assertEquals(0, waiting.list()!!.size)
-            val again = call { api.saveSurveyPhotoAsync(1002, 1, "AAAA").await() } as Success
-            assertEquals(SurveyPhotoStatus.Status.NotExpected, SurveyPhotoStatusMarshaller().marshal(again.bytes, again.versionRead).status)
-        } finally {
-            server.close()
-        }
+        address(standIn.server.localPort)
+        until { waiting.list()!!.isEmpty() }
+        task.stop()
+        assertEquals(0, waiting.list()!!.size)
+        val again = call { api.saveSurveyPhotoAsync(1002, photo, "AAAA").await() } as Success
+        assertEquals(SurveyPhotoStatus.Status.NotExpected, SurveyPhotoStatusMarshaller().marshal(again.bytes, again.versionRead).status)
     }
+
+    private fun address(port: Int) = BackendCommunication.globalAddress.loadAddresses(
+        mutableListOf(BackendAddress(1, "127.0.0.1", port, BackendAddress.Status.NotChecked)))
 }

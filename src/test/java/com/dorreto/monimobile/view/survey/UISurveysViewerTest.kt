@@ -52,12 +52,19 @@ class UISurveysViewerTest {
         FirebaseApp.clearInstancesForTest()
         Launcher.host(server)
         StandIn.call { BackendCommand.setProtocolVersion(0) }
+        forget()
     }
 
     @After
     fun stop() {
         controller.pause().stop().destroy()
         server.close()
+        SaveSurveyPhotoTask.instance.stop()
+        forget()
+    }
+
+    // The database outlives a test: none starts with a stored session
+    private fun forget() {
         StandIn.call {
             AppDataBase.instance.sessionDao().getFirstSessionAndPermissions()?.let {
                 AppDataBase.instance.permissionDao().delete(*it.permissions.toTypedArray())
@@ -125,7 +132,7 @@ class UISurveysViewerTest {
         // Photos are required: the conclusion waits for one, taken with the device's camera
         val conclude = activity.findViewById<View>(R.id.btSurveyViewerConclusion)
         assertFalse(conclude.isEnabled)
-        HostCamera.install(Color.BLUE)
+        HostCamera.color = Color.BLUE
         activity.findViewById<View>(R.id.tbSurveyConclusionPhotos).performClick()
         StandIn.until { activity.findViewById<View>(R.id.previewCamera) != null }
         HostCamera.showPreview(activity.findViewById(R.id.previewCamera))

@@ -35,6 +35,7 @@ class VMSurveysViewerTest {
         StandIn.until { viewModel.info.value != null }
 
         assertEquals(true, viewModel.info.value!!.mobileEvent!!.isRequiredInsertPhotoToConcludeSurvey)
+        viewModel.loadFiles(listOf())
         assertFalse(enabled.value!!)
         viewModel.loadFiles(listOf(File("IMG_1.jpg")))
         assertTrue(enabled.value!!)
