@@ -85,7 +85,8 @@ public class MonitoringServer {
             link.token = 1 + new Random().nextInt(32766);
             link.send(new byte[]{1}, PACKET);
             int packet = code == 106 ? 2 << 20 : PACKET;
-            int lengthSize = code == 805 || code == 806 || code == 109 || code / 100 == 6 || code == 106 && size == 12 ? 4 : 2;
+            int lengthSize = code == 805 || code == 806 || code == 109 || code / 100 == 6 || code == 106 && size == 12
+                || code == 200 || code / 100 == 5 || code / 100 == 7 ? 4 : 2;
             ByteBuffer request = ByteBuffer.wrap(link.read(((size + 4) / 16 + 1) * 16, packet));
             byte[] reply, head = new byte[1 + lengthSize];
             try {
@@ -130,6 +131,10 @@ public class MonitoringServer {
                 case 116 -> setCurrentSurvey(user(in), in, size);
                 case 800, 801, 802, 803, 804 -> event(code, user(in), in, size, out);
                 case 805 -> customerEvents(user(in), in, size, out);
+                case 200 -> alarmCustomers(user(in), out);
+                case 500, 501 -> activations(code, user(in), in, out);
+                case 700 -> digitalKeys(user(in), out);
+                case 701, 702 -> keyActivations(code, user(in), in, out);
                 case 806 -> eventCustomers(user(in), out);
                 default -> {
                     if (code / 100 != 6) throw new IllegalStateException("Unknown command " + code);
@@ -250,6 +255,64 @@ public class MonitoringServer {
                     + "\"panicTempSeconds\":%s,\"custom\":%s,\"assistedEntry\":%s}", c[2], c[3], c[4], c[6], types.contains("PANIC"),
                 types.contains("TIMED_PANIC"), c.length > 7 && !c[7].isEmpty() ? c[7] : "null", types.contains("CUSTOM"), types.contains("ASSISTED_ENTRY")));
         }
+        text(out, json.toString());
+    }
+
+    // The login's customers: [length 4][JSON list]
+    void alarmCustomers(long login, DataOutputStream out) throws IOException {
+        StringJoiner json = new StringJoiner(",", "[", "]");
+        for (String[] c : all("customer", login))
+            json.add(String.format("{\"primaryKey\":%s,\"code\":\"%s\",\"partition\":\"%s\",\"name\":\"%s\"}", c[2], c[3], c[4], c[6]));
+        text(out, json.toString());
+    }
+
+    // [idLogin][customer code 4], 501 then [activation code 4]: the customer's activations, or the one run with its new state
+    void activations(int code, long login, ByteBuffer in, DataOutputStream out) throws IOException {
+        String[] c = customer(login, in.getInt());
+        if (code == 500) {
+            StringJoiner json = new StringJoiner(",", "[", "]");
+            for (String[] a : all("activation", c[2])) json.add(activation(a, null));
+            text(out, json.toString());
+            return;
+        }
+        text(out, activation(run(find("activation", c[2], in.getInt())), null));
+    }
+
+    String activation(String[] a, String description) {
+        return String.format("{\"code\":%s,\"description\":\"%s\",\"status\":\"%s\"}", a[2], description == null ? a[3] : description, a[4]);
+    }
+
+    // Running an activation swaps its two states, unless its record holds a refusal
+    String[] run(String[] a) {
+        if (a == null) throw new IllegalStateException("Activation not found");
+        if (!a[6].isEmpty()) throw new IllegalStateException(a[6]);
+        String state = a[4];
+        a[4] = a[5];
+        a[5] = state;
+        return a;
+    }
+
+    // The login's digital keys, each with its customer
+    void digitalKeys(long login, DataOutputStream out) throws IOException {
+        StringJoiner json = new StringJoiner(",", "[", "]");
+        for (String[] k : all("digitalkey", login)) {
+            String[] c = customer(login, Long.parseLong(k[3]));
+            json.add(String.format("{\"code\":%s,\"description\":\"%s\",\"validateLocation\":%s,\"customer\":{\"primaryKey\":%s,"
+                + "\"code\":\"%s\",\"partition\":\"%s\",\"name\":\"%s\"}}", k[2], k[4], k[5].equals("1"), c[2], c[3], c[4], c[6]));
+        }
+        text(out, json.toString());
+    }
+
+    // [idLogin][key code 4], 702 then [activation code 2]: the key's activations (their state in the description), or one run
+    void keyActivations(int code, long login, ByteBuffer in, DataOutputStream out) throws IOException {
+        String[] key = find("digitalkey", login, in.getInt());
+        if (key == null) throw new IllegalStateException("Digital key not found");
+        if (code == 702) {
+            run(find("keyactivation", key[2], in.getShort()));
+            return;
+        }
+        StringJoiner json = new StringJoiner(",", "[", "]");
+        for (String[] a : all("keyactivation", key[2])) json.add(activation(a, a[3] + ": " + a[4]));
         text(out, json.toString());
     }
 

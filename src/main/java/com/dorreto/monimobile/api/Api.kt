@@ -48,4 +48,12 @@ interface Api {
     fun getAllServiceOrderPhotosAsync(idLogin: Long, serviceOrderCode: Int): Deferred<BackendCommand.Result>
     fun getServiceOrderPhotosAsync(idLogin: Long, photo: Long): Deferred<BackendCommand.Result>
     fun insertServiceOrderPhotosAsync(idLogin: Long, serviceOrderCode: Int, description: String, date: Date, photoBase64: String): Deferred<BackendCommand.Result>
+
+    fun getAlarmsAllClientsAsync(idLogin: Long): Deferred<BackendCommand.Result>
+    fun getActivationStatusAsync(idLogin: Long, customerCode: Int): Deferred<BackendCommand.Result>
+    fun executeActivationAsync(idLogin: Long, customerCode: Int, activationCode: Int): Deferred<BackendCommand.Result>
+
+    fun getDigitalKeyAllCustomersAsync(idLogin: Long): Deferred<BackendCommand.Result>
+    fun getDigitalKeyActivationsAsync(idLogin: Long, digitalKeyCode: Int): Deferred<BackendCommand.Result>
+    fun executeDigitalKeyActivationAsync(idLogin: Long, digitalKeyCode: Int, activationCode: Short): Deferred<BackendCommand.Result>
 }

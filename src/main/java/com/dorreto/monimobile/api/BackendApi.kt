@@ -58,4 +58,14 @@ class BackendApi : Api {
     override fun getServiceOrderPhotosAsync(idLogin: Long, photo: Long) = BCGetServiceOrderPhotos(idLogin, photo).executeAsync()
     override fun insertServiceOrderPhotosAsync(idLogin: Long, serviceOrderCode: Int, description: String, date: Date, photoBase64: String) =
         BCInsertServiceOrderPhoto(idLogin, serviceOrderCode, description, date, photoBase64).executeAsync()
+
+    override fun getAlarmsAllClientsAsync(idLogin: Long) = BCGetAlarmsAllClients(idLogin).executeAsync()
+    override fun getActivationStatusAsync(idLogin: Long, customerCode: Int) = BCActivationStatus(idLogin, customerCode).executeAsync()
+    override fun executeActivationAsync(idLogin: Long, customerCode: Int, activationCode: Int) =
+        BCActivationExecution(idLogin, customerCode, activationCode).executeAsync()
+
+    override fun getDigitalKeyAllCustomersAsync(idLogin: Long) = BCGetDigitalKeyAllCustomers(idLogin).executeAsync()
+    override fun getDigitalKeyActivationsAsync(idLogin: Long, digitalKeyCode: Int) = BCGetDigitalKeyActivations(idLogin, digitalKeyCode).executeAsync()
+    override fun executeDigitalKeyActivationAsync(idLogin: Long, digitalKeyCode: Int, activationCode: Short) =
+        BCDigitalKeyActivationExecution(idLogin, digitalKeyCode, activationCode).executeAsync()
 }

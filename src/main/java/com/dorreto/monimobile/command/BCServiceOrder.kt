@@ -6,8 +6,8 @@ import java.util.Date
 import org.json.JSONObject
 
 /**
- * A service-order command: idLogin, then the fields the subclass hands on. Replies carry a 4-byte
- * length before their text (JSON, or a Base64 photo).
+ * A service-order command (and an activation or digital-key one): idLogin, then the fields the
+ * subclass hands on. Replies carry a 4-byte length before their text (JSON, or a Base64 photo).
  */
 open class BCServiceOrder : BackendCommand
 {

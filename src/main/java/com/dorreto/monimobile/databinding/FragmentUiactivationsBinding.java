@@ -12,8 +12,24 @@ import androidx.databinding.ViewDataBinding;
 import com.dorreto.monimobile.R;
 
 public abstract class FragmentUiactivationsBinding extends ViewDataBinding {
-  protected FragmentUiactivationsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvActivationsNotFound;
+
+  @NonNull
+  public final android.widget.TextView tvActivationsFail;
+
+  @NonNull
+  public final android.widget.ProgressBar pbLoading;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvActivations;
+
+  protected FragmentUiactivationsBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvActivationsNotFound, android.widget.TextView tvActivationsFail, android.widget.ProgressBar pbLoading, androidx.recyclerview.widget.RecyclerView rvActivations) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvActivationsNotFound = tvActivationsNotFound;
+    this.tvActivationsFail = tvActivationsFail;
+    this.pbLoading = pbLoading;
+    this.rvActivations = rvActivations;
   }
 
   @NonNull

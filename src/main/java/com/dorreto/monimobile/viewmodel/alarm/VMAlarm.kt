@@ -2,8 +2,15 @@ package com.dorreto.monimobile.viewmodel.alarm
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.dorreto.monimobile.command.base.BackendCommand
+import com.dorreto.monimobile.factory.FactoryApi
 import com.dorreto.monimobile.model.customer.Customer
+import com.dorreto.monimobile.serialization.CustomerMarshaller
+import com.dorreto.monimobile.session.CurrentSession
+import com.dorreto.monimobile.utils.MemoryStream
 import com.dorreto.monimobile.viewmodel.base.VMBackendOperation
+import kotlinx.coroutines.launch
 
 class VMAlarm : VMBackendOperation() {
 
@@ -31,9 +38,17 @@ class VMAlarm : VMBackendOperation() {
     val customers: LiveData<List<Customer>?> = _customers
 
     /**
-     * The customers with an alarm central; the Api has no command for them yet, so their load
-     * comes with the alarms job.
+     * The customers with an alarm central (GET_ALARMS_ALL_CLIENTS).
      */
     fun loadCustomers() {
+        val idLogin = CurrentSession.instance.idLogin() ?: return setOperation(VMAlarmOperations.Customer.Error())
+        viewModelScope.launch {
+            handleResultAsync(FactoryApi.getApi().getAlarmsAllClientsAsync(idLogin).await()) { result ->
+                if (result is BackendCommand.Result.Completed.Success) {
+                    _customers.value = CustomerMarshaller().marshalList(MemoryStream(result.bytes).readSizedString(result.lengthDataSize), result.versionRead)
+                    setOperation(VMAlarmOperations.Customer.Done())
+                } else setOperation(VMAlarmOperations.Customer.Error())
+            }
+        }
     }
 }
