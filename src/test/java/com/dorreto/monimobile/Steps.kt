@@ -14,6 +14,10 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import com.dorreto.monimobile.api.StandIn
+import com.dorreto.monimobile.database.AppDataBase
+import com.dorreto.monimobile.session.CurrentSession
+import com.dorreto.monimobile.task.GetPendingMessagesTask
 import com.dorreto.monimobile.view.main.MainActivity
 import com.google.android.material.textfield.TextInputLayout
 import java.io.File
@@ -97,12 +101,34 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
             "server-restart" -> {
                 val port = server.localPort
                 server.close()
-                server = generateSequence { runCatching { MonitoringServer.start(port, data) }.onFailure { Thread.sleep(50) }.getOrNull() }
-                    .take(100).filterNotNull().firstOrNull() ?: MonitoringServer.start(port, data)
+                val end = System.currentTimeMillis() + 10000
+                var restarted: ServerSocket? = null
+                while (restarted == null) restarted = runCatching { MonitoringServer.start(port, data) }
+                    .getOrElse { if (System.currentTimeMillis() > end) throw it else Thread.sleep(50).let { null } }
+                server = restarted
             }
             else -> return false
         }
         return true
+    }
+
+    /** After a run, as for the next one: the app closed, the stand-in stopped, the stored session and what the process holds gone. */
+    fun close() {
+        controller.pause().stop().destroy()
+        server.close()
+        StandIn.call {
+            AppDataBase.instance.sessionDao().getFirstSessionAndPermissions()?.let {
+                AppDataBase.instance.permissionDao().delete(*it.permissions.toTypedArray())
+                AppDataBase.instance.sessionDao().delete(it.session)
+            }
+        }
+        CurrentSession.instance.setState(CurrentSession.Authentication.Unauthenticated)
+        CurrentSession.instance.setSessionAndPermissions(null)
+        CurrentSession.instance.setNeedToChangePassword(null)
+        CurrentSession.instance.setTimeToShowDialogChangePassword(null)
+        // A user-not-found run leaves the task busy
+        GetPendingMessagesTask.instance.stop()
+        GetPendingMessagesTask.instance.restoreFromStopped()
     }
 
     private fun dialogs() = ShadowDialog.getShownDialogs().filter { it.isShowing && it.window?.decorView?.isAttachedToWindow == true }

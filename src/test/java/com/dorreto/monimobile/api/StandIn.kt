@@ -11,7 +11,6 @@ import com.dorreto.monimobile.model.session.Session
 import com.dorreto.monimobile.model.session.SessionAndPermissions
 import com.dorreto.monimobile.session.CurrentSession
 import com.dorreto.monimobile.settings.Settings
-import com.dorreto.monimobile.utils.MemoryStream
 import java.net.ServerSocket
 import java.nio.file.Paths
 import kotlinx.coroutines.DelicateCoroutinesApi
@@ -66,8 +65,5 @@ class StandIn {
         /** The session of a login, as after it, with the given permissions. */
         fun session(idLogin: Long, vararg permissions: Permission.Type) = CurrentSession.instance.setSessionAndPermissions(
             SessionAndPermissions(Session(idLogin = idLogin, mobileUserCode = 5), permissions.map { Permission(null, null, it) }))
-
-        fun text(result: BackendCommand.Result) =
-            (result as BackendCommand.Result.Completed.Success).let { MemoryStream(it.bytes).readSizedString(it.lengthDataSize) }
     }
 }

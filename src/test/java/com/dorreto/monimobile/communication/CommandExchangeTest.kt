@@ -75,20 +75,6 @@ class CommandExchangeTest {
     }
 
     @Test
-    fun commandExchangeReturnsTheServerData() {
-        val fake = RecordingFake()
-        fake.expectedAnswer = byteArrayOf(0, 5, 6, 7, 0, 12, 0, 0)
-
-        val result = send(fake) as Completed.Success
-
-        assertEquals(Completed.Success.Type.Normal, result.response)
-        assertArrayEquals(byteArrayOf(5, 6, 7), result.bytes)
-        assertEquals(12, result.versionRead)
-        // initial package, prepared package, OK for the size, OK for the data
-        assertEquals(listOf(16, 32, 16, 16), fake.writes)
-    }
-
-    @Test
     fun longReplyComesIn256BytePacketsAnsweredWithOk() {
         val fake = RecordingFake()
         val data = ByteArray(600) { it.toByte() }

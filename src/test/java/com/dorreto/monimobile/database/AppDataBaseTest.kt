@@ -6,6 +6,7 @@ import com.dorreto.monimobile.model.message.Message
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -22,6 +23,10 @@ class AppDataBaseTest {
 
     /** Room refuses the main thread, which Robolectric's test thread is. */
     private fun <T> io(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
+
+    // A database another test left open would be taken for this test's
+    @Before
+    fun open() { runCatching { AppDataBase.finalize() } }
 
     @After
     fun close() = AppDataBase.finalize()

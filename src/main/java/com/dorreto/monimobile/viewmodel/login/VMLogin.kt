@@ -171,7 +171,9 @@ class VMLogin : VMOperation<VMLogin.LoginOperations>() {
             withContext(Dispatchers.IO) { clearStored() }
             _sessionCommandExecuting.value = false
             setOperation(LoginOperations.Unauthenticated())
-            // The session goes first: the main screen reads it when the authentication ends
+            // The state goes first, else the main screen takes the missing session for a user not found; it is
+            // told again once the session is gone, as it reads the session when the authentication ends
+            CurrentSession.instance.setState(CurrentSession.Authentication.Unauthenticated)
             CurrentSession.instance.setSessionAndPermissions(null)
             CurrentSession.instance.setState(CurrentSession.Authentication.Unauthenticated)
         }

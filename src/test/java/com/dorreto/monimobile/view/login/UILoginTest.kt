@@ -14,7 +14,6 @@ import com.dorreto.monimobile.command.base.BackendCommand
 import com.dorreto.monimobile.database.AppDataBase
 import com.dorreto.monimobile.model.session.SessionAndPermissions
 import com.dorreto.monimobile.session.CurrentSession
-import com.dorreto.monimobile.task.GetPendingMessagesTask
 import com.dorreto.monimobile.utils.DateTimeUtils
 import com.dorreto.monimobile.view.changepassword.UIChangePassword
 import com.dorreto.monimobile.view.main.MainActivity
@@ -51,21 +50,7 @@ class UILoginTest {
     @After
     fun stop() {
         server.close()
-        if (::steps.isInitialized) steps.server.close()
-        // The database outlives a test: the next one starts with no stored session
-        StandIn.call {
-            AppDataBase.instance.sessionDao().getFirstSessionAndPermissions()?.let {
-                AppDataBase.instance.permissionDao().delete(*it.permissions.toTypedArray())
-                AppDataBase.instance.sessionDao().delete(it.session)
-            }
-        }
-        CurrentSession.instance.setState(CurrentSession.Authentication.Unauthenticated)
-        CurrentSession.instance.setSessionAndPermissions(null)
-        CurrentSession.instance.setNeedToChangePassword(null)
-        CurrentSession.instance.setTimeToShowDialogChangePassword(null)
-        // The task outlives a test too: a user-not-found run leaves it busy
-        GetPendingMessagesTask.instance.stop()
-        GetPendingMessagesTask.instance.restoreFromStopped()
+        if (::steps.isInitialized) steps.close()
     }
 
     private fun start(): MainActivity {
@@ -93,6 +78,7 @@ class UILoginTest {
 
         steps.run("server-restart; restart; tap Got it")
         assertEquals(R.id.UILogin, destination())
+        assertEquals(steps.activity.window.decorView, steps.top())
         assertNull(CurrentSession.instance.session())
         assertNull(stored())
     }

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.navigation.findNavController
 import com.dorreto.monimobile.Launcher
 import com.dorreto.monimobile.R
+import com.dorreto.monimobile.api.StandIn
 import com.dorreto.monimobile.receiver.BluetoothStateReceiver
 import com.dorreto.monimobile.session.CurrentSession
 import com.google.android.material.tabs.TabLayout
@@ -36,6 +37,7 @@ class MainActivityTest {
     fun stop() {
         server.close()
         CurrentSession.instance.setState(CurrentSession.Authentication.Unauthenticated)
+        CurrentSession.instance.setSessionAndPermissions(null)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -60,16 +62,20 @@ class MainActivityTest {
     fun selectedTabFollowsTheDestination() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
+        StandIn.session(1001)
         CurrentSession.instance.setState(CurrentSession.Authentication.Authenticated())
-        val tabs = activity.findViewById<TabLayout>(R.id.tlBottomNavigation)
-
-        tabs.getTabAt(3)!!.select()
-
-        activity.navigate(R.id.UIHome)
         idle()
-        assertEquals(0, tabs.selectedTabPosition)
+        val tabs = activity.findViewById<TabLayout>(R.id.tlBottomNavigation)
+        val messages = (0 until tabs.tabCount).first { tabs.getTabAt(it)!!.text == activity.getString(R.string.wd_shortcut_messages) }
+
+        activity.navigate(R.id.UIMessages)
+        idle()
+        assertEquals(messages, tabs.selectedTabPosition)
 
         activity.findNavController(R.id.nav_host_fragment).navigate(R.id.UILogin)
+        idle()
+        assertEquals(messages, tabs.selectedTabPosition)
+        activity.navigate(R.id.UIHome)
         idle()
         assertEquals(0, tabs.selectedTabPosition)
     }

@@ -1,6 +1,7 @@
 package com.dorreto.monimobile.viewmodel.base
 
 import com.dorreto.monimobile.command.base.BackendCommand
+import com.dorreto.monimobile.viewmodel.alarm.VMAlarm
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -12,11 +13,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class VMBackendOperationTest {
 
-    private class Operation : VMBackendOperation()
-
     @Test
     fun aResultReachesTheHandlerUnlessTheBackendNoLongerKnowsTheUser() = runBlocking {
-        val vm = Operation()
+        val vm = VMAlarm()
         val success = BackendCommand.Result.Completed.Success(
             BackendCommand.Result.Completed.Success.Type.Normal, ByteArray(0), 1, false)
         var handled: BackendCommand.Result? = null
