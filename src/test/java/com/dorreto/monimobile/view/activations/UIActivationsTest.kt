@@ -7,8 +7,6 @@ import com.dorreto.monimobile.R
 import com.dorreto.monimobile.Steps
 import com.dorreto.monimobile.api.StandIn
 import com.dorreto.monimobile.command.base.BackendCommand
-import com.dorreto.monimobile.database.AppDataBase
-import com.dorreto.monimobile.session.CurrentSession
 import com.dorreto.monimobile.view.main.MainActivity
 import com.google.firebase.FirebaseApp
 import java.nio.file.Paths
@@ -27,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class UIActivationsTest {
     private val server = MonitoringServer.start(0, Paths.get("stubs/monitoring.txt"))
+    private lateinit var steps: Steps
 
     @Before
     fun host() {
@@ -36,22 +35,11 @@ class UIActivationsTest {
     }
 
     @After
-    fun stop() {
-        server.close()
-        // The next test starts with no stored session
-        StandIn.call {
-            AppDataBase.instance.sessionDao().getFirstSessionAndPermissions()?.let {
-                AppDataBase.instance.permissionDao().delete(*it.permissions.toTypedArray())
-                AppDataBase.instance.sessionDao().delete(it.session)
-            }
-        }
-        CurrentSession.instance.setState(CurrentSession.Authentication.Unauthenticated)
-        CurrentSession.instance.setSessionAndPermissions(null)
-    }
+    fun stop() = steps.close()
 
     @Test
     fun listsRunsAndShowsTheRefusal() {
-        val steps = Steps(Robolectric.buildActivity(MainActivity::class.java).setup(), server)
+        steps = Steps(Robolectric.buildActivity(MainActivity::class.java).setup(), server)
         steps.run("type Login=ana; type Password=1234; tap Enter; tab Activations; tap Please select an account; tap Casa da Ana")
         val list = steps.activity.findViewById<android.view.View>(R.id.rvActivations)
         assertEquals(listOf("Garage gate", "Closed", "Pool pump", "Off"), Steps.texts(list))
