@@ -4,16 +4,48 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.appbar.MaterialToolbar;
 import com.dorreto.monimobile.R;
+import com.dorreto.monimobile.viewmodel.backendaddress.VMBackendAddressViewer;
 
 public abstract class FragmentUibackendAddressViewerBinding extends ViewDataBinding {
-  protected FragmentUibackendAddressViewerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final BannerBinding banner;
+
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  @NonNull
+  public final TextView tvAddress;
+
+  @NonNull
+  public final TextView tvPort;
+
+  @Bindable
+  protected VMBackendAddressViewer mViewModel;
+
+  protected FragmentUibackendAddressViewerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      BannerBinding banner, MaterialToolbar toolbar, TextView tvAddress, TextView tvPort) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.banner = banner;
+    this.toolbar = toolbar;
+    this.tvAddress = tvAddress;
+    this.tvPort = tvPort;
+  }
+
+  public abstract void setViewModel(@Nullable VMBackendAddressViewer viewModel);
+
+  @Nullable
+  public VMBackendAddressViewer getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

@@ -63,6 +63,11 @@ class UIBackendAddress :
         super.onConfigure()
         binding.fbAddAddress.setOnClickListener { new() }
         binding.toolbar.setNavigationOnClickListener { onBackButton() }
+        binding.toolbar.inflateMenu(R.menu.backend_address_menu)
+        binding.toolbar.setOnMenuItemClickListener {
+            showRestoreDefaultAddressPopup()
+            true
+        }
     }
 
     override fun showErrorMessage(message: String) {
@@ -101,7 +106,7 @@ class UIBackendAddress :
             operation.observe(viewLifecycleOwner) {
                 when (it) {
                     is VMCadastre.CadastreOperation.View.Viewing -> {
-                        val action = UIBackendAddressDirections.actionUIBackendAddressToUIBackendAddressViewer(it.model)
+                        val action = UIBackendAddressDirections.actionUIBackendAddressToUIBackendAddressViewer(it.model as BackendAddress)
                         findNavController().navigate(action)
                     }
                     is VMCadastre.CadastreOperation.View.Close -> {
@@ -136,7 +141,7 @@ class UIBackendAddress :
                                 get { reader -> if (reader.isBluetoothDevicesEnabled) BluetoothMonitoringService.restart(requireContext()) }
                             }
 
-                            val auto = it.model.configuredBy in listOf(
+                            val auto = (it.model as BackendAddress).configuredBy in listOf(
                                 BackendAddress.ConfiguredBy.QrCode,
                                 BackendAddress.ConfiguredBy.Xml
                             )

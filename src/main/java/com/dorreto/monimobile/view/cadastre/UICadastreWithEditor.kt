@@ -10,7 +10,8 @@ import com.dorreto.monimobile.viewmodel.cadastre.VMCadastreEditor
 
 /**
  * A list screen whose models are also inserted: [new] readies the editor's view model (kept by the
- * activity) for an insert, then [onInsertOperation] opens the editor screen.
+ * activity) for an insert, then [onInsertOperation] opens the editor screen; what the editor saves
+ * comes back to the list's view model as an insert.
  */
 abstract class UICadastreWithEditor<T : Model, VM : VMCadastre<T>, VMV : ViewModel, VME : VMCadastreEditor<T>> : UICadastreWithViewer<T, VM, VMV>() {
 
@@ -19,6 +20,18 @@ abstract class UICadastreWithEditor<T : Model, VM : VMCadastre<T>, VMV : ViewMod
     val viewModelEditor: VME by lazy { ViewModelProvider(requireActivity())[getVMEClass()] }
 
     abstract fun onInsertOperation(navController: NavController)
+
+    override fun onConfigureViewModels() {
+        super.onConfigureViewModels()
+        // A model the editor saved reaches this list as an insert, once.
+        viewModelEditor.operation.observe(viewLifecycleOwner) {
+            if (it is VMCadastreEditor.EditorOperation.Save.Success<*>) {
+                viewModelEditor.idle()
+                @Suppress("UNCHECKED_CAST")
+                viewModel.notifyInserted(it.model as T)
+            }
+        }
+    }
 
     fun new() {
         viewModelEditor.insert()

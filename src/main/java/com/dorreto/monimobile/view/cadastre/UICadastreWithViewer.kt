@@ -14,4 +14,10 @@ abstract class UICadastreWithViewer<T : Any, VM : VMCadastre<T>, VMV : ViewModel
     protected abstract fun getVMVClass(): Class<VMV>
 
     val viewModelViewer: VMV by lazy { ViewModelProvider(requireActivity())[getVMVClass()] }
+
+    override fun onConfigureViewModels() {
+        super.onConfigureViewModels()
+        // Back on the list, the model that was being viewed is closed.
+        if (viewModel.operation.value is VMCadastre.CadastreOperation.View.Viewing) viewModel.close()
+    }
 }
