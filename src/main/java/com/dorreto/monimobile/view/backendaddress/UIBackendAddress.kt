@@ -61,7 +61,7 @@ class UIBackendAddress :
 
     override fun onConfigure() {
         super.onConfigure()
-        binding.fbAddAddress.setOnClickListener { new() }
+        binding.fbAddAddress.setOnClickListener { new_() }
         binding.toolbar.setNavigationOnClickListener { onBackButton() }
         binding.toolbar.inflateMenu(R.menu.backend_address_menu)
         binding.toolbar.setOnMenuItemClickListener {

@@ -9,7 +9,7 @@ import com.dorreto.monimobile.viewmodel.cadastre.VMCadastre
 import com.dorreto.monimobile.viewmodel.cadastre.VMCadastreEditor
 
 /**
- * A list screen whose models are also inserted: [new] readies the editor's view model (kept by the
+ * A list screen whose models are also inserted: [new_] readies the editor's view model (kept by the
  * activity) for an insert, then [onInsertOperation] opens the editor screen; what the editor saves
  * comes back to the list's view model as an insert.
  */
@@ -33,7 +33,7 @@ abstract class UICadastreWithEditor<T : Model, VM : VMCadastre<T>, VMV : ViewMod
         }
     }
 
-    fun new() {
+    fun new_() {
         viewModelEditor.insert()
         onInsertOperation(findNavController())
     }
