@@ -1,9 +1,11 @@
 package com.dorreto.monimobile
 
 import MonitoringServer
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
+import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.text.method.PasswordTransformationMethod
@@ -32,7 +34,8 @@ import org.robolectric.shadows.ShadowDialog
  * prints the window and fails, naming the step.
  *
  * User steps: `tap <text>`, `long <text>`, `type <hint>=<value>`, `swipe <text> left|right`, `menu <title>`, `back`,
- * `tab <title>`. Host steps (what the device or the server does): `restart`, `server-restart`.
+ * `tab <title>`. Host steps (what the device or the server does): `restart`, `server-restart`, `server-open <port>`,
+ * `open <uri>`.
  */
 class Steps(var controller: ActivityController<MainActivity>, var server: ServerSocket, private val data: Path = Paths.get("stubs/monitoring.txt")) {
     val activity: MainActivity get() = controller.get()
@@ -99,6 +102,15 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
                 server.close()
                 server = generateSequence { runCatching { MonitoringServer.start(port, data) }.onFailure { Thread.sleep(50) }.getOrNull() }
                     .take(100).filterNotNull().firstOrNull() ?: MonitoringServer.start(port, data)
+            }
+            // A second stand-in listens on that port, from the same data file
+            "server-open" -> MonitoringServer.start(arg.toInt(), data)
+            // The device opens a link from another app: the app's activity starts with it in a task of its own
+            "open" -> {
+                controller.pause().stop().destroy()
+                dialogs().forEach { it.dismiss() }
+                val link = Intent(Intent.ACTION_VIEW, Uri.parse(arg)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                controller = Robolectric.buildActivity(MainActivity::class.java, link).setup()
             }
             else -> return false
         }
