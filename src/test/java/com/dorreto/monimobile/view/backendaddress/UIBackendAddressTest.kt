@@ -24,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The backend address job from MainActivity: the login's settings button, the list, the editor with its connection
@@ -40,8 +41,12 @@ class UIBackendAddressTest {
         Launcher.host(server)
     }
 
+    private lateinit var controller: ActivityController<MainActivity>
+
     @After
     fun stop() {
+        // The app is closed, so its observers leave the next test alone
+        controller.pause().stop().destroy()
         server.close()
         second.close()
     }
@@ -75,7 +80,8 @@ class UIBackendAddressTest {
     @Test
     fun addsRefusesSavesAnywayAndViews() {
         val closed = ServerSocket(0).run { close(); localPort }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         StandIn.until { activity.findViewById<View>(R.id.ibSettings)?.isShown == true }
         screen(activity).findViewById<View>(R.id.ibSettings).performClick()
         on(activity, R.id.UIBackendAddress)
