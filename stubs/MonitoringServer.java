@@ -278,15 +278,15 @@ public class MonitoringServer {
         String[] c = customer(login, in.getInt());
         if (code == 500) {
             StringJoiner json = new StringJoiner(",", "[", "]");
-            for (String[] a : all("activation", c[2])) json.add(activation(a, null));
+            for (String[] a : all("activation", c[2])) json.add(activation(a));
             text(out, json.toString());
             return;
         }
-        text(out, activation(run(find("activation", c[2], in.getInt())), null));
+        text(out, activation(run(find("activation", c[2], in.getInt()))));
     }
 
-    String activation(String[] a, String description) {
-        return String.format("{\"code\":%s,\"description\":\"%s\",\"status\":\"%s\"}", a[2], description == null ? a[3] : description, a[4]);
+    String activation(String[] a) {
+        return String.format("{\"code\":%s,\"description\":\"%s\",\"status\":\"%s\"}", a[2], a[3], a[4]);
     }
 
     // Running an activation swaps its two states, unless its record holds a refusal
@@ -319,7 +319,7 @@ public class MonitoringServer {
             return;
         }
         StringJoiner json = new StringJoiner(",", "[", "]");
-        for (String[] a : all("keyactivation", key[2])) json.add(activation(a, a[3] + ": " + a[4]));
+        for (String[] a : all("keyactivation", key[2])) json.add(String.format("{\"code\":%s,\"description\":\"%s: %s\"}", a[2], a[3], a[4]));
         text(out, json.toString());
     }
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
  * is idle, printing the window's texts and saving it as target/NN-<step>.png. A step that finds nothing to act on
  * prints the window and fails, naming the step.
  *
- * User steps: `tap <text>`, `long <text>`, `type <hint>=<value>`, `swipe <text> left|right`, `menu <title>`, `back`,
+ * User steps: `tap <text>`, `long <text>`, `hold <text>`, `type <hint>=<value>`, `swipe <text> left|right`, `menu <title>`, `back`,
  * `tab <title>`. Host steps (what the device or the server does): `restart`, `server-restart`.
  */
 class Steps(var controller: ActivityController<MainActivity>, var server: ServerSocket, private val data: Path = Paths.get("stubs/monitoring.txt")) {
@@ -61,6 +61,7 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
         return when (verb) {
             "tap" -> clickable(find(root, arg) { clickable(it) != null })?.performClick() != null
             "long" -> clickable(find(root, arg) { clickable(it) != null })?.performLongClick() != null
+            "hold" -> clickable(find(root, arg) { clickable(it) != null })?.let { hold(root, it) } != null
             "type" -> {
                 val field = find(root, arg.substringBefore('=')) { it is EditText || it is TextInputLayout }
                 val edit = field as? EditText ?: (field as? TextInputLayout)?.editText ?: return false
@@ -199,6 +200,19 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
         touch(MotionEvent.ACTION_DOWN, 0)
         (1..10).forEach { touch(MotionEvent.ACTION_MOVE, it) }
         touch(MotionEvent.ACTION_UP, 10)
+    }
+
+    /** A finger held on the view for four seconds, then lifted. */
+    private fun hold(root: View, view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int) = MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0).also {
+            root.dispatchTouchEvent(it)
+            it.recycle()
+        }
+        touch(MotionEvent.ACTION_DOWN)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        touch(MotionEvent.ACTION_UP)
     }
 
     companion object {

@@ -12,8 +12,24 @@ import androidx.databinding.ViewDataBinding;
 import com.dorreto.monimobile.R;
 
 public abstract class FragmentUidigitalKeysBinding extends ViewDataBinding {
-  protected FragmentUidigitalKeysBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvDigitalKeysNotFound;
+
+  @NonNull
+  public final android.widget.TextView tvDigitalKey;
+
+  @NonNull
+  public final android.widget.TextView tvDigitalKeysFail;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvActivations;
+
+  protected FragmentUidigitalKeysBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvDigitalKeysNotFound, android.widget.TextView tvDigitalKey, android.widget.TextView tvDigitalKeysFail, androidx.recyclerview.widget.RecyclerView rvActivations) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvDigitalKeysNotFound = tvDigitalKeysNotFound;
+    this.tvDigitalKey = tvDigitalKey;
+    this.tvDigitalKeysFail = tvDigitalKeysFail;
+    this.rvActivations = rvActivations;
   }
 
   @NonNull

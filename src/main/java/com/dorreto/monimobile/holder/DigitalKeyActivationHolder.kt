@@ -14,4 +14,12 @@ class DigitalKeyActivationHolder(val model: DigitalKeyActivation) {
 
     private val _isBorderGreen = MutableLiveData(false)
     val isBorderGreen: LiveData<Boolean> = _isBorderGreen
+
+    fun setLoading(loading: Boolean) {
+        _loading.value = loading
+    }
+
+    fun setBorderGreen(green: Boolean) {
+        _isBorderGreen.value = green
+    }
 }
