@@ -1,5 +1,6 @@
 package com.dorreto.monimobile.converter
 
+import android.database.Cursor
 import com.dorreto.monimobile.database.AppDataBase
 import com.dorreto.monimobile.database.DirectAccess
 import com.dorreto.monimobile.model.backendaddress.BackendAddress
@@ -34,6 +35,13 @@ class SettingsConverter(access: DirectAccess, filesPath: String) :
             null,
             null
         )
+
+    /**
+     * What a settings row gives Settings: whether the user stays connected (MANTERCONECTADO).
+     */
+    private fun functionEditSettings(cursor: Cursor, columns: Array<String>): (Settings.SettingsEditor) -> Unit = { editor ->
+        if (columns.contains("MANTERCONECTADO")) editor.stayConnected = cursor.getIntByName("MANTERCONECTADO") == 1
+    }
 
     override fun execute() {
         val settings = getAllSettings()
