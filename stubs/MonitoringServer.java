@@ -89,7 +89,7 @@ public class MonitoringServer {
             link.token = 1 + new Random().nextInt(32766);
             link.send(new byte[]{1}, PACKET);
             int packet = code == 106 ? 2 << 20 : PACKET;
-            int lengthSize = code == 805 || code == 806 || code == 109 || code / 100 == 6 || code == 106 && size == 12
+            int lengthSize = code == 4 || code == 805 || code == 806 || code == 109 || code / 100 == 6 || code == 106 && size == 12
                 || code == 200 || code / 100 == 5 || code / 100 == 7 ? 4 : 2;
             ByteBuffer request = ByteBuffer.wrap(link.read(((size + 4) / 16 + 1) * 16, packet));
             byte[] reply, head = new byte[1 + lengthSize];
@@ -125,6 +125,7 @@ public class MonitoringServer {
                 }
                 case 2 -> sessions.remove(user(in));
                 case 3 -> changePassword(find("user", user(in)), in);
+                case 4 -> companyData(user(in), out);
                 case 6 -> { }
                 case 106 -> pendingMessages(user(in), size == 12 ? in.getInt() : 0, out);
                 case 110 -> coordinates(user(in), in, size, out);
@@ -300,6 +301,12 @@ public class MonitoringServer {
     }
 
     // The login's digital keys, each with its customer
+    // [idLogin]: the company's name and logo as JSON
+    void companyData(long login, DataOutputStream out) throws IOException {
+        String[] c = find("company");
+        text(out, String.format("{\"companyName\":\"%s\",\"logo\":\"%s\"}", c[1], c[2]));
+    }
+
     void digitalKeys(long login, DataOutputStream out) throws IOException {
         StringJoiner json = new StringJoiner(",", "[", "]");
         for (String[] k : all("digitalkey", login)) {

@@ -17,6 +17,7 @@ interface Api {
     fun loginAsync(login: String, password: String, deviceSerial: String, deviceDescription: String, codeAppCustom: Short, isCustom: Boolean): Deferred<BackendCommand.Result>
     fun logoffAsync(idLogin: Long): Deferred<BackendCommand.Result>
     fun changePasswordAsync(idLogin: Long, currentPassword: String, newPassword: String): Deferred<BackendCommand.Result>
+    fun getCompanyDataAsync(idLogin: Long): Deferred<BackendCommand.Result>
 
     fun getCustomerEventsAsync(idLogin: Long, customerCode: Int): Deferred<BackendCommand.Result>
     fun getEventsAllClientsAsync(idLogin: Long): Deferred<BackendCommand.Result>

@@ -17,6 +17,7 @@ class BackendApi : Api {
     override fun logoffAsync(idLogin: Long) = BCLogoff(idLogin).executeAsync()
     override fun changePasswordAsync(idLogin: Long, currentPassword: String, newPassword: String) =
         BCChangePassword(idLogin, currentPassword, newPassword).executeAsync()
+    override fun getCompanyDataAsync(idLogin: Long) = BCGetCompanyData(idLogin).executeAsync()
 
     override fun getCustomerEventsAsync(idLogin: Long, customerCode: Int) = BCGetCustomerEvents(null, idLogin, customerCode).executeAsync()
     override fun getEventsAllClientsAsync(idLogin: Long) = BCGetEventsAllClients(idLogin).executeAsync()

@@ -12,8 +12,16 @@ import androidx.databinding.ViewDataBinding;
 import com.dorreto.monimobile.R;
 
 public abstract class FragmentUisettingsCentralPickerColorBinding extends ViewDataBinding {
-  protected FragmentUisettingsCentralPickerColorBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageButton ibClose;
+
+  @NonNull
+  public final android.widget.LinearLayout llCentralColors;
+
+  protected FragmentUisettingsCentralPickerColorBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageButton ibClose, android.widget.LinearLayout llCentralColors) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ibClose = ibClose;
+    this.llCentralColors = llCentralColors;
   }
 
   @NonNull

@@ -12,8 +12,24 @@ import androidx.databinding.ViewDataBinding;
 import com.dorreto.monimobile.R;
 
 public abstract class FragmentUisettingsMessagesBinding extends ViewDataBinding {
-  protected FragmentUisettingsMessagesBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageButton ibClose;
+
+  @NonNull
+  public final com.google.android.material.switchmaterial.SwitchMaterial swShowCustomerCode;
+
+  @NonNull
+  public final com.google.android.material.textfield.TextInputEditText tieDaysToDeleteMessages;
+
+  @NonNull
+  public final com.google.android.material.switchmaterial.SwitchMaterial swLogActive;
+
+  protected FragmentUisettingsMessagesBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageButton ibClose, com.google.android.material.switchmaterial.SwitchMaterial swShowCustomerCode, com.google.android.material.textfield.TextInputEditText tieDaysToDeleteMessages, com.google.android.material.switchmaterial.SwitchMaterial swLogActive) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ibClose = ibClose;
+    this.swShowCustomerCode = swShowCustomerCode;
+    this.tieDaysToDeleteMessages = tieDaysToDeleteMessages;
+    this.swLogActive = swLogActive;
   }
 
   @NonNull

@@ -2,13 +2,26 @@ package com.dorreto.monimobile.viewmodel.shortcut
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.dorreto.monimobile.database.AppDataBase
 import com.dorreto.monimobile.model.shortcut.Shortcut
+import com.dorreto.monimobile.utils.moved
 import com.dorreto.monimobile.viewmodel.base.VMBase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
- * The shortcuts of the main screen's bottom bar.
+ * The shortcuts of the main screen's bottom bar, kept in the SHORTCUT table with their order and visibility.
  */
 class VMShortcut : VMBase() {
+
+    private val _all = MutableLiveData<List<Shortcut>>(emptyList())
+
+    /**
+     * Every shortcut in its order, the hidden ones too.
+     */
+    val all: LiveData<List<Shortcut>> = _all
 
     private val _visible = MutableLiveData<List<Shortcut>>(emptyList())
     val visible: LiveData<List<Shortcut>> = _visible
@@ -21,9 +34,37 @@ class VMShortcut : VMBase() {
     fun getShortcut(type: Shortcut.Type): Shortcut? = _visible.value?.firstOrNull { it.type == type }
 
     /**
-     * One shortcut a type, in the order of the types.
+     * The stored shortcuts; a type not stored yet (a first start) is stored visible, after the others, in the order
+     * of the types.
      */
     fun load() {
-        _visible.value = Shortcut.Type.values().mapIndexed { index, type -> Shortcut(type, index, true) }
+        viewModelScope.launch {
+            publish(withContext(Dispatchers.IO) {
+                val dao = AppDataBase.instance.shortcutDao()
+                val stored = dao.all()
+                val missing = Shortcut.Type.values().filter { type -> stored.none { it.type == type } }
+                    .mapIndexed { index, type -> Shortcut(type, stored.size + index, true) }
+                if (missing.isNotEmpty()) dao.insert(*missing.toTypedArray())
+                stored + missing
+            })
+        }
+    }
+
+    fun setVisible(type: Shortcut.Type, visible: Boolean) =
+        save(_all.value.orEmpty().map { if (it.type == type) it.copy(visible = visible) else it })
+
+    /**
+     * Moves the shortcut at [from] to [to] among all of them; the others keep their order.
+     */
+    fun move(from: Int, to: Int) = save(_all.value.orEmpty().moved(from, to).mapIndexed { index, it -> it.copy(order = index) })
+
+    private fun save(shortcuts: List<Shortcut>) {
+        publish(shortcuts)
+        viewModelScope.launch(Dispatchers.IO) { shortcuts.forEach { AppDataBase.instance.shortcutDao().update(it) } }
+    }
+
+    private fun publish(shortcuts: List<Shortcut>) {
+        _all.value = shortcuts
+        _visible.value = shortcuts.filter { it.visible }
     }
 }

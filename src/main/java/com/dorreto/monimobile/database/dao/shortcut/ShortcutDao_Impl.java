@@ -4,11 +4,15 @@ import android.database.Cursor;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dorreto.monimobile.database.Converters;
 import com.dorreto.monimobile.model.shortcut.Shortcut;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -132,6 +136,27 @@ public final class ShortcutDao_Impl implements ShortcutDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+    }
+  }
+
+  @Override
+  public List<Shortcut> all() {
+    final String _sql = "SELECT * FROM SHORTCUT ORDER BY `order`";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+      final int _cursorIndexOfVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "visible");
+      final List<Shortcut> _result = new ArrayList<Shortcut>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        _result.add(new Shortcut(Converters.toShortcutType(_cursor.getInt(_cursorIndexOfType)), _cursor.getInt(_cursorIndexOfOrder), _cursor.getInt(_cursorIndexOfVisible) != 0));
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
     }
   }
 

@@ -1,0 +1,58 @@
+package com.dorreto.monimobile.viewmodel.widgets
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.dorreto.monimobile.database.AppDataBase
+import com.dorreto.monimobile.model.widget.Widget
+import com.dorreto.monimobile.utils.moved
+import com.dorreto.monimobile.viewmodel.base.VMBase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * The widgets of the home screen, kept in the WIDGET table with their order and visibility.
+ */
+class VMWidgets : VMBase() {
+
+    private val _all = MutableLiveData<List<Widget>>(emptyList())
+
+    /**
+     * Every widget in its order, the hidden ones too.
+     */
+    val all: LiveData<List<Widget>> = _all
+
+    private val _loading = MutableLiveData(false)
+    val loading: LiveData<Boolean> = _loading
+
+    /**
+     * The stored widgets; a type not stored yet (a first start) is stored visible, after the others.
+     */
+    fun load() {
+        _loading.value = true
+        viewModelScope.launch {
+            _all.value = withContext(Dispatchers.IO) {
+                val dao = AppDataBase.instance.widgetDao()
+                val stored = dao.all()
+                val missing = Widget.TYPES.filter { type -> stored.none { it.type == type } }
+                    .mapIndexed { index, type -> Widget(type, stored.size + index, true) }
+                if (missing.isNotEmpty()) dao.insert(*missing.toTypedArray())
+                stored + missing
+            }
+            _loading.value = false
+        }
+    }
+
+    fun setVisible(type: Int, visible: Boolean) = save(_all.value.orEmpty().map { if (it.type == type) it.copy(visible = visible) else it })
+
+    /**
+     * Moves the widget at [from] to [to]; the others keep their order.
+     */
+    fun move(from: Int, to: Int) = save(_all.value.orEmpty().moved(from, to).mapIndexed { index, it -> it.copy(order = index) })
+
+    private fun save(widgets: List<Widget>) {
+        _all.value = widgets
+        viewModelScope.launch(Dispatchers.IO) { widgets.forEach { AppDataBase.instance.widgetDao().update(it) } }
+    }
+}
