@@ -2,6 +2,8 @@ package com.dorreto.monimobile
 
 import MonitoringServer
 import android.content.ComponentName
+import android.content.pm.PackageManager
+import androidx.core.content.FileProvider
 import com.dorreto.monimobile.database.AppDataBase
 import com.dorreto.monimobile.location.LocationUpdatesService
 import com.dorreto.monimobile.model.backendaddress.BackendAddress
@@ -46,7 +48,7 @@ class Launcher {
     companion object {
         /**
          * What the device does before the app's code runs: the stand-in in the app's address list, Firebase's
-         * provider created at process start, the location service answering its binding, its back and front cameras.
+         * provider and the app's file provider created at process start, the location service answering its binding, its back and front cameras.
          */
         fun host(server: ServerSocket) {
             val app = RuntimeEnvironment.getApplication()
@@ -57,6 +59,8 @@ class Launcher {
                     BackendAddress(1, server.inetAddress.hostAddress!!, server.localPort, BackendAddress.Status.NotChecked))
             }.apply { start(); join() }
             Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
+            Robolectric.buildContentProvider(FileProvider::class.java)
+                .create(app.packageManager.resolveContentProvider("${app.packageName}.provider", PackageManager.GET_META_DATA)!!)
             val location = Robolectric.buildService(LocationUpdatesService::class.java).create().get()
             shadowOf(app).setComponentNameAndServiceForBindService(
                 ComponentName(app, LocationUpdatesService::class.java), location.onBind(null))

@@ -25,6 +25,7 @@ import com.dorreto.monimobile.task.GetPendingMessagesTask
 import com.dorreto.monimobile.view.main.MainActivity
 import com.google.android.material.textfield.TextInputLayout
 import java.io.File
+import java.util.zip.ZipInputStream
 import java.net.ServerSocket
 import java.nio.file.Path
 import java.nio.file.Paths
@@ -47,6 +48,9 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
     val activity: MainActivity get() = controller.get()
     private var count = 0
 
+    /** The apps this one started, as [shared] tells them. */
+    val started = mutableListOf<String>()
+
     fun run(steps: String) = steps.split(';').map { it.trim() }.filter { it.isNotEmpty() }.forEach { step ->
         println("> $step")
         val verb = step.substringBefore(' ')
@@ -58,6 +62,20 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
         }
         idle()
         show(String.format("%02d-%s", ++count, step.replace(Regex("[^A-Za-z0-9]+"), "-").trim('-')))
+        generateSequence { shadowOf(activity).nextStartedActivity }.map { shared(it) }.forEach {
+            started += it
+            println("Another app is started: $it")
+        }
+    }
+
+    /** What an app started by this one gets: the intent, a shared file's name and, for a zip, its entries. */
+    private fun shared(started: Intent): String {
+        val intent = started.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) ?: started
+        val file = intent.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java) ?: return intent.toString()
+        val entries = ZipInputStream(activity.contentResolver.openInputStream(file)).use { zip ->
+            generateSequence { zip.nextEntry?.name }.toList()
+        }
+        return "${intent.action} ${file.lastPathSegment} $entries"
     }
 
     /** What the user does on the window on top; false when nothing there fits. */

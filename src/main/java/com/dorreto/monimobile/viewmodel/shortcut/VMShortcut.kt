@@ -16,6 +16,9 @@ import kotlinx.coroutines.withContext
  */
 class VMShortcut : VMBase() {
 
+    // The writes run one after the other, in the order of the changes
+    private val writes = Dispatchers.IO.limitedParallelism(1)
+
     private val _all = MutableLiveData<List<Shortcut>>(emptyList())
 
     /**
@@ -60,7 +63,7 @@ class VMShortcut : VMBase() {
 
     private fun save(shortcuts: List<Shortcut>) {
         publish(shortcuts)
-        viewModelScope.launch(Dispatchers.IO) { shortcuts.forEach { AppDataBase.instance.shortcutDao().update(it) } }
+        viewModelScope.launch(writes) { shortcuts.forEach { AppDataBase.instance.shortcutDao().update(it) } }
     }
 
     private fun publish(shortcuts: List<Shortcut>) {

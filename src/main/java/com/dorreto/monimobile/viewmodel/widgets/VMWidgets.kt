@@ -16,6 +16,9 @@ import kotlinx.coroutines.withContext
  */
 class VMWidgets : VMBase() {
 
+    // The writes run one after the other, in the order of the changes
+    private val writes = Dispatchers.IO.limitedParallelism(1)
+
     private val _all = MutableLiveData<List<Widget>>(emptyList())
 
     /**
@@ -53,6 +56,6 @@ class VMWidgets : VMBase() {
 
     private fun save(widgets: List<Widget>) {
         _all.value = widgets
-        viewModelScope.launch(Dispatchers.IO) { widgets.forEach { AppDataBase.instance.widgetDao().update(it) } }
+        viewModelScope.launch(writes) { widgets.forEach { AppDataBase.instance.widgetDao().update(it) } }
     }
 }

@@ -1,0 +1,61 @@
+package com.dorreto.monimobile.viewmodel
+
+import android.os.Looper
+import com.dorreto.monimobile.api.StandIn
+import com.dorreto.monimobile.database.AppDataBase
+import com.dorreto.monimobile.model.shortcut.Shortcut
+import com.dorreto.monimobile.model.widget.Widget
+import com.dorreto.monimobile.viewmodel.shortcut.VMShortcut
+import com.dorreto.monimobile.viewmodel.widgets.VMWidgets
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The order and visibility of the bottom bar's shortcuts and the home's widgets, as stored.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OrderingRulesTest {
+
+    @Before
+    fun database() = AppDataBase.initialize(RuntimeEnvironment.getApplication())
+
+    @After
+    fun close() = AppDataBase.finalize()
+
+    private fun shortcuts() = VMShortcut().apply { load() }.also { vm -> StandIn.until { vm.all.value!!.isNotEmpty() } }
+
+    /** A first start stores every shortcut visible in the order of the types; a move and a hide are kept for the next start. */
+    @Test
+    fun shortcutsKeepTheirOrderAndVisibility() {
+        val first = shortcuts()
+        assertEquals(Shortcut.Type.values().toList(), first.visible.value!!.map { it.type })
+
+        first.move(4, 1)
+        first.setVisible(Shortcut.Type.HOME, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        StandIn.until { StandIn.call { AppDataBase.instance.shortcutDao().all() }.none { it.type == Shortcut.Type.HOME && it.visible } }
+
+        val next = shortcuts()
+        assertEquals(listOf(Shortcut.Type.ACTIVATIONS, Shortcut.Type.ABOUT, Shortcut.Type.MESSAGES, Shortcut.Type.ALARMS),
+            next.visible.value!!.take(4).map { it.type })
+        assertEquals(Shortcut.Type.HOME, next.all.value!!.first().type)
+        assertEquals((0 until Shortcut.Type.values().size).toList(), next.all.value!!.map { it.order })
+    }
+
+    /** Widgets stored before keep their place; the types not stored yet come after them, visible. */
+    @Test
+    fun widgetsNotStoredComeLast() {
+        StandIn.call { AppDataBase.instance.widgetDao().insert(Widget(Widget.EVENTS, 0, false), Widget(Widget.CAMERAS, 1, true)) }
+        val vm = VMWidgets().apply { load() }
+        StandIn.until { vm.loading.value == false }
+
+        assertEquals(listOf(Widget.EVENTS, Widget.CAMERAS, Widget.ARM_DISARM, Widget.ACTIVATIONS, Widget.LAST_MESSAGES), vm.all.value!!.map { it.type })
+        assertEquals(listOf(false, true, true, true, true), vm.all.value!!.map { it.visible })
+    }
+}
