@@ -1,6 +1,7 @@
 // Stand-in for the monitoring server, which commands alarm panels and cameras and is not rebuilt.
 // It speaks the app's protocol (communication/Connection.kt, command/base/BackendCommand.kt) on 127.0.0.1 and
 // answers each command from the state read from a data file (stubs/monitoring.txt), changed by the commands it gets.
+// On the same port it hands out each camera's picture over HTTP, as the camera's DVR would: a plain image, no video.
 // Requests with strings (surveys, pictures, service orders) are read in the layout of protocol version 8 and later.
 // Run: java stubs/MonitoringServer.java <port> [<data file>]
 import java.io.*;
@@ -29,6 +30,8 @@ public class MonitoringServer {
     final Set<Long> sessions = new HashSet<>();
     int lastMessageId;
     long lastPhotoId;
+    // Where its cameras' pictures are fetched: this stand-in's own address
+    String address;
 
     public static void main(String[] args) throws Exception {
         start(Integer.parseInt(args[0]), Path.of(args.length > 1 ? args[1] : "stubs/monitoring.txt"));
@@ -41,6 +44,7 @@ public class MonitoringServer {
         for (String line : Files.readAllLines(data))
             if (!line.isBlank() && !line.startsWith("#")) server.add(line.split(";", -1));
         ServerSocket socket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        server.address = "http://" + socket.getInetAddress().getHostAddress() + ":" + socket.getLocalPort();
         Thread accept = new Thread(() -> {
             while (!socket.isClosed())
                 try {
@@ -83,14 +87,22 @@ public class MonitoringServer {
     // One command a connection: initial package, prepared package, then the reply (status and length, type and data)
     void serve(Socket socket) {
         try (socket) {
-            Link link = new Link(socket);
+            InputStream input = new BufferedInputStream(socket.getInputStream());
+            input.mark(4);
+            boolean http = new String(input.readNBytes(4), TEXT).equals("GET ");
+            input.reset();
+            if (http) {
+                picture(input, socket.getOutputStream());
+                return;
+            }
+            Link link = new Link(input, socket.getOutputStream());
             byte[] initial = link.read(16, PACKET);
             int code = (int) num(initial, 0, 2), size = (int) num(initial, 2, initial.length - 2);
             link.token = 1 + new Random().nextInt(32766);
             link.send(new byte[]{1}, PACKET);
             int packet = code == 106 ? 2 << 20 : PACKET;
             int lengthSize = code == 805 || code == 806 || code == 109 || code / 100 == 6 || code == 106 && size == 12
-                || code == 200 || code / 100 == 5 || code / 100 == 7 ? 4 : 2;
+                || code == 200 || code == 220 || code / 100 == 5 || code / 100 == 7 ? 4 : 2;
             ByteBuffer request = ByteBuffer.wrap(link.read(((size + 4) / 16 + 1) * 16, packet));
             byte[] reply, head = new byte[1 + lengthSize];
             try {
@@ -138,6 +150,7 @@ public class MonitoringServer {
                 case 800, 801, 802, 803, 804 -> event(code, user(in), in, size, out);
                 case 805 -> customerEvents(user(in), in, size, out);
                 case 200 -> alarmCustomers(user(in), out);
+                case 220 -> dvrs(user(in), in, out);
                 case 500, 501 -> activations(code, user(in), in, out);
                 case 700 -> digitalKeys(user(in), out);
                 case 701, 702 -> keyActivations(code, user(in), in, out);
@@ -271,6 +284,36 @@ public class MonitoringServer {
         for (String[] c : all("customer", login))
             json.add(String.format("{\"primaryKey\":%s,\"code\":\"%s\",\"partition\":\"%s\",\"name\":\"%s\"}", c[2], c[3], c[4], c[6]));
         text(out, json.toString());
+    }
+
+    // [idLogin][customer code 4]: the customer's DVRs, each with its cameras and the address of each camera's picture
+    void dvrs(long login, ByteBuffer in, DataOutputStream out) throws IOException {
+        StringJoiner json = new StringJoiner(",", "[", "]");
+        for (String[] d : all("dvr", customer(login, in.getInt())[2])) {
+            StringJoiner cameras = new StringJoiner(",", "[", "]");
+            for (String[] c : all("camera", d[2]))
+                cameras.add(String.format("{\"primaryKey\":%s,\"description\":\"%s\",\"url\":\"%s/camera/%s/%s\"}", c[2], c[3], address, d[2], c[2]));
+            json.add(String.format("{\"primaryKey\":%s,\"description\":\"%s\",\"cameras\":%s}", d[2], d[3], cameras));
+        }
+        text(out, json.toString());
+    }
+
+    // A camera's picture as its DVR hands it out (GET /camera/<dvr>/<camera>): a plain PNG of the camera's colour; an offline
+    // camera answers 503
+    void picture(InputStream in, OutputStream out) throws IOException {
+        String[] path = new BufferedReader(new InputStreamReader(in, TEXT)).readLine().split(" ")[1].split("/");
+        String[] camera = path.length == 4 ? find("camera", path[2], path[3]) : null;
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        if (camera != null && camera[5].equals("1")) {
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < 64; x++)
+                for (int y = 0; y < 48; y++) image.setRGB(x, y, Integer.decode(camera[4]));
+            javax.imageio.ImageIO.write(image, "png", png);
+        } else System.out.println("camera " + String.join("/", path) + " offline");
+        out.write(((png.size() > 0 ? "HTTP/1.0 200 OK\r\nContent-Type: image/png" : "HTTP/1.0 503 Service Unavailable")
+            + "\r\nContent-Length: " + png.size() + "\r\n\r\n").getBytes(TEXT));
+        png.writeTo(out);
+        out.flush();
     }
 
     // [idLogin][customer code 4], 501 then [activation code 4]: the customer's activations, or the one run with its new state
@@ -552,9 +595,9 @@ public class MonitoringServer {
         final OutputStream out;
         int token = -1;
 
-        Link(Socket socket) throws IOException {
-            in = new DataInputStream(socket.getInputStream());
-            out = socket.getOutputStream();
+        Link(InputStream in, OutputStream out) {
+            this.in = new DataInputStream(in);
+            this.out = out;
         }
 
         byte[] read(int length, int packet) throws Exception {

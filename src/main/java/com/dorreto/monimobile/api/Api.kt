@@ -54,6 +54,7 @@ interface Api {
     fun getAlarmsAllClientsAsync(idLogin: Long): Deferred<BackendCommand.Result>
     fun getActivationStatusAsync(idLogin: Long, customerCode: Int): Deferred<BackendCommand.Result>
     fun executeActivationAsync(idLogin: Long, customerCode: Int, activationCode: Int): Deferred<BackendCommand.Result>
+    fun getCameraAsync(idLogin: Long, customerCode: Int): Deferred<BackendCommand.Result>
 
     fun getDigitalKeyAllCustomersAsync(idLogin: Long): Deferred<BackendCommand.Result>
     fun getDigitalKeyActivationsAsync(idLogin: Long, digitalKeyCode: Int): Deferred<BackendCommand.Result>

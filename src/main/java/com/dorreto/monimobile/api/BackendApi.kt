@@ -66,6 +66,7 @@ class BackendApi : Api {
     override fun getActivationStatusAsync(idLogin: Long, customerCode: Int) = BCActivationStatus(idLogin, customerCode).executeAsync()
     override fun executeActivationAsync(idLogin: Long, customerCode: Int, activationCode: Int) =
         BCActivationExecution(idLogin, customerCode, activationCode).executeAsync()
+    override fun getCameraAsync(idLogin: Long, customerCode: Int) = BCGetCamera(idLogin, customerCode).executeAsync()
 
     override fun getDigitalKeyAllCustomersAsync(idLogin: Long) = BCGetDigitalKeyAllCustomers(idLogin).executeAsync()
     override fun getDigitalKeyActivationsAsync(idLogin: Long, digitalKeyCode: Int) = BCGetDigitalKeyActivations(idLogin, digitalKeyCode).executeAsync()

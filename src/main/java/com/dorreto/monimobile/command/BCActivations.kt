@@ -18,6 +18,11 @@ class BCActivationExecution(idLogin : Long, customerCode : Int, activationCode :
 class BCGetAlarmsAllClients(idLogin : Long) : BCServiceOrder(BackendCommand.GET_ALARMS_ALL_CLIENTS, idLogin)
 
 /**
+ * The DVRs of a customer with their cameras (command 220).
+ */
+class BCGetCamera(idLogin : Long, customerCode : Int) : BCServiceOrder(BackendCommand.GET_CAMERA, idLogin, customerCode)
+
+/**
  * The login's digital keys, across its customers (command 700).
  */
 class BCGetDigitalKeyAllCustomers(idLogin : Long) : BCServiceOrder(BackendCommand.GET_DIGITAL_KEY_ALL_CUSTOMERS, idLogin)

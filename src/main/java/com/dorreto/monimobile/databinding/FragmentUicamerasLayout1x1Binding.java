@@ -6,14 +6,34 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorreto.monimobile.R;
+import com.dorreto.monimobile.viewmodel.camera.VMCameras;
 
+/**
+ * Data binding base for fragment_uicameras_layout_1x1, a page of one camera.
+ */
 public abstract class FragmentUicamerasLayout1x1Binding extends ViewDataBinding {
-  protected FragmentUicamerasLayout1x1Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final CameraBinding cv1;
+
+  @Bindable
+  protected VMCameras.Player mPlayer1;
+
+  protected FragmentUicamerasLayout1x1Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      CameraBinding cv1) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.cv1 = cv1;
+  }
+
+  public abstract void setPlayer1(@Nullable VMCameras.Player player1);
+
+  @Nullable
+  public VMCameras.Player getPlayer1() {
+    return mPlayer1;
   }
 
   @NonNull

@@ -1,6 +1,5 @@
 package com.dorreto.monimobile.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -16,33 +15,28 @@ public class FragmentUicamerasLayout2x2BindingImpl extends FragmentUicamerasLayo
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0,
             new String[] {"camera", "camera", "camera", "camera"},
-            new int[] {2, 3, 4, 5},
+            new int[] {1, 2, 3, 4},
             new int[] {R.layout.camera, R.layout.camera, R.layout.camera, R.layout.camera});
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.constraintLayout, 1);
+        sViewsWithIds = null;
     }
-    // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
 
     public FragmentUicamerasLayout2x2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentUicamerasLayout2x2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (com.dorreto.monimobile.databinding.CameraBinding) bindings[1]
             , (com.dorreto.monimobile.databinding.CameraBinding) bindings[2]
             , (com.dorreto.monimobile.databinding.CameraBinding) bindings[3]
             , (com.dorreto.monimobile.databinding.CameraBinding) bindings[4]
-            , (com.dorreto.monimobile.databinding.CameraBinding) bindings[5]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.constraintLayout.setTag(null);
         setContainedBinding(this.cv1);
         setContainedBinding(this.cv2);
         setContainedBinding(this.cv3);
