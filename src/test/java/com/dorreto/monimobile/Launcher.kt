@@ -5,7 +5,6 @@ import android.content.ComponentName
 import com.dorreto.monimobile.database.AppDataBase
 import com.dorreto.monimobile.location.LocationUpdatesService
 import com.dorreto.monimobile.model.backendaddress.BackendAddress
-import com.dorreto.monimobile.view.main.MainActivity
 import com.google.firebase.provider.FirebaseInitProvider
 import java.net.ServerSocket
 import java.nio.file.Paths
@@ -32,8 +31,7 @@ class Launcher {
     fun start() {
         val data = Paths.get("stubs/monitoring.txt")
         val server = MonitoringServer.start(0, data)
-        host(server)
-        val steps = Steps(Robolectric.buildActivity(MainActivity::class.java).setup(), server, data)
+        val steps = Steps.start(server, data)
         try {
             steps.idle()
             steps.show("00-start")

@@ -19,11 +19,13 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.dorreto.monimobile.api.StandIn
+import com.dorreto.monimobile.command.base.BackendCommand
 import com.dorreto.monimobile.database.AppDataBase
 import com.dorreto.monimobile.session.CurrentSession
 import com.dorreto.monimobile.task.GetPendingMessagesTask
 import com.dorreto.monimobile.view.main.MainActivity
 import com.google.android.material.textfield.TextInputLayout
+import com.google.firebase.FirebaseApp
 import java.io.File
 import java.net.ServerSocket
 import java.nio.file.Path
@@ -237,6 +239,15 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
     }
 
     companion object {
+        /** A fresh launch: the host's part ([Launcher.host]) and what a test puts [before] the app, the protocol version not yet fixed by a reply, then MainActivity. */
+        fun start(server: ServerSocket, data: Path = Paths.get("stubs/monitoring.txt"), before: () -> Unit = {}): Steps {
+            FirebaseApp.clearInstancesForTest()
+            Launcher.host(server)
+            before()
+            StandIn.call { BackendCommand.setProtocolVersion(0) }
+            return Steps(Robolectric.buildActivity(MainActivity::class.java).setup(), server, data)
+        }
+
         fun texts(view: View): List<String> = when {
             !view.isShown || !view.getGlobalVisibleRect(Rect()) || view.width == 0 || view.height == 0 -> emptyList()
             view is EditText && view.transformationMethod is PasswordTransformationMethod && view.length() > 0 -> listOf("•".repeat(view.length()))

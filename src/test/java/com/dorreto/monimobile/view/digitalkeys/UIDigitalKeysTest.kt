@@ -2,20 +2,13 @@ package com.dorreto.monimobile.view.digitalkeys
 
 import MonitoringServer
 import android.view.View
-import com.dorreto.monimobile.Launcher
 import com.dorreto.monimobile.R
 import com.dorreto.monimobile.Steps
-import com.dorreto.monimobile.api.StandIn
-import com.dorreto.monimobile.command.base.BackendCommand
-import com.dorreto.monimobile.view.main.MainActivity
-import com.google.firebase.FirebaseApp
 import java.nio.file.Paths
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -27,19 +20,12 @@ class UIDigitalKeysTest {
     private val server = MonitoringServer.start(0, Paths.get("stubs/monitoring.txt"))
     private lateinit var steps: Steps
 
-    @Before
-    fun host() {
-        FirebaseApp.clearInstancesForTest()
-        Launcher.host(server)
-        StandIn.call { BackendCommand.setProtocolVersion(0) }
-    }
-
     @After
     fun stop() = steps.close()
 
     @Test
     fun picksAKeyAndRunsItsActivations() {
-        steps = Steps(Robolectric.buildActivity(MainActivity::class.java).setup(), server)
+        steps = Steps.start(server)
         steps.run("type Login=ana; type Password=1234; tap Enter; tab Digital keys; tap Please select an account; tap Casa da Ana; tap Select a digital key; tap Front door key")
         val list = steps.activity.findViewById<View>(R.id.rvActivations)
         assertEquals(listOf("Front door: Locked", "Hall light: Off"), Steps.texts(list).filter { ":" in it })

@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import androidx.viewpager2.widget.ViewPager2
-import com.dorreto.monimobile.Launcher
 import com.dorreto.monimobile.R
 import com.dorreto.monimobile.Steps
 import com.dorreto.monimobile.api.StandIn
@@ -18,13 +17,11 @@ import com.dorreto.monimobile.utils.DateTimeUtils
 import com.dorreto.monimobile.view.changepassword.UIChangePassword
 import com.dorreto.monimobile.view.main.MainActivity
 import com.dorreto.monimobile.viewmodel.login.VMLogin
-import com.google.firebase.FirebaseApp
 import java.nio.file.Paths
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,22 +36,14 @@ class UILoginTest {
     private val server = MonitoringServer.start(0, Paths.get("stubs/monitoring.txt"))
     private lateinit var steps: Steps
 
-    @Before
-    fun host() {
-        FirebaseApp.clearInstancesForTest()
-        Launcher.host(server)
-        // As at a fresh start, the first reply fixes the protocol version (other tests set it)
-        StandIn.call { BackendCommand.setProtocolVersion(0) }
-    }
-
     @After
     fun stop() {
         server.close()
         if (::steps.isInitialized) steps.close()
     }
 
-    private fun start(): MainActivity {
-        steps = Steps(Robolectric.buildActivity(MainActivity::class.java).setup(), server)
+    private fun start(before: () -> Unit = {}): MainActivity {
+        steps = Steps.start(server, before = before)
         steps.idle()
         return steps.activity
     }
@@ -137,8 +126,7 @@ class UILoginTest {
     /** With no address stored, the login screen restores the app's default address list (res/values/arrays.xml). */
     @Test
     fun noAddressRestoresTheDefaultOne() {
-        StandIn.call { AppDataBase.instance.backendAddressDao().clearTable() }
-        start()
+        start { StandIn.call { AppDataBase.instance.backendAddressDao().clearTable() } }
 
         val addresses = StandIn.call { AppDataBase.instance.backendAddressDao().all() }
         assertEquals(listOf("127.0.0.1" to 47123), addresses.map { it.address to it.port })
