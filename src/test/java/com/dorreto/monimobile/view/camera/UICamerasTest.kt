@@ -8,20 +8,13 @@ import android.view.TextureView
 import android.view.View
 import android.widget.TextView
 import com.dorreto.monimobile.HostDisplay
-import com.dorreto.monimobile.Launcher
 import com.dorreto.monimobile.R
 import com.dorreto.monimobile.Steps
-import com.dorreto.monimobile.api.StandIn
-import com.dorreto.monimobile.command.base.BackendCommand
-import com.dorreto.monimobile.view.main.MainActivity
-import com.google.firebase.FirebaseApp
 import java.nio.file.Paths
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -38,19 +31,12 @@ class UICamerasTest {
     private val server = MonitoringServer.start(0, Paths.get("stubs/monitoring.txt"))
     private lateinit var steps: Steps
 
-    @Before
-    fun host() {
-        FirebaseApp.clearInstancesForTest()
-        Launcher.host(server)
-        StandIn.call { BackendCommand.setProtocolVersion(0) }
-    }
-
     @After
     fun stop() = steps.close()
 
     @Test
     fun showsTheDvrCamerasInPagesAndAnotherDvr() {
-        steps = Steps(Robolectric.buildActivity(MainActivity::class.java).setup(), server)
+        steps = Steps.start(server)
         steps.run("type Login=ana; type Password=1234; tap Enter; tab Cameras; tap Please select an account; tap Casa da Ana; tap Retry")
         val pager = steps.activity.findViewById<View>(R.id.vpLayouts)
         val pages = steps.activity.findViewById<TextView>(R.id.tvPages)
