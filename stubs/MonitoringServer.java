@@ -235,8 +235,20 @@ public class MonitoringServer {
         String type = EVENT_TYPES[code - 800];
         String[] event = code == 804 ? find("event", c[2], type, num(in, width)) : find("event", c[2], type);
         if (event == null) throw new IllegalStateException("Event not available for this customer");
-        String time = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date());
+        String place = code <= 802 ? in.getDouble() + "," + in.getDouble() : "";
+        long now = System.currentTimeMillis();
+        if (code == 802) {
+            String[] timed = null;
+            for (String[] r : all("received", login, c[2], 801)) timed = r;
+            if (timed == null || !timed[7].equals("1") || Long.parseLong(timed[6]) < now) throw new IllegalStateException("No timed panic to cancel");
+            timed[7] = "0";
+        }
+        String time = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date(now));
         int id = lastMessageId + 1;
+        // received;idLogin;customer code;command;event id;place;until (a timed panic can be canceled until then);open (1)
+        add(new String[]{"received", "" + login, c[2], "" + code, event[3], place,
+            "" + (now + 1000L * (c.length > 7 && !c[7].isEmpty() ? Integer.parseInt(c[7]) : 10)), code == 801 ? "1" : "0"});
+        System.out.println("event " + code + " (" + event[5] + ") of customer " + c[2] + (place.isEmpty() ? "" : " at " + place));
         String remote = "|" + time + "|" + c[2] + "|" + code + "|" + event[3] + "|" + id;
         add(new String[]{"message", "" + login, c[2], "" + code, (code == 802 ? "Canceled: " : "") + event[5],
             "1" + remote.length() + remote + time.substring(0, 14) + "1"

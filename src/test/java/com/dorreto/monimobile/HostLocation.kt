@@ -1,6 +1,7 @@
 package com.dorreto.monimobile
 
 import android.Manifest
+import android.app.Activity
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
@@ -14,7 +15,7 @@ object HostLocation {
     fun fix(latitude: Double, longitude: Double) {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_LOCATION_GPS, true)
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         val manager = app.getSystemService(LocationManager::class.java)
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
@@ -23,5 +24,20 @@ object HostLocation {
             time = System.currentTimeMillis()
             accuracy = 5f
         })
+    }
+
+    /**
+     * The device has a GPS and the user grants or denies the [permission]; a request of it the app has
+     * pending gets that answer.
+     */
+    fun answer(activity: Activity, permission: String, grant: Boolean) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_LOCATION_GPS, true)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        if (grant) shadowOf(app).grantPermissions(permission) else shadowOf(app).denyPermissions(permission)
+        val request = shadowOf(activity).lastRequestedPermission ?: return
+        if (permission !in request.requestedPermissions) return
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            request.requestedPermissions.map { activity.checkSelfPermission(it) }.toIntArray())
     }
 }

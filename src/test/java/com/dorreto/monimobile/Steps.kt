@@ -39,9 +39,10 @@ import org.robolectric.shadows.ShadowDialog
  * is idle, printing the window's texts and saving it as target/NN-<step>.png. A step that finds nothing to act on
  * prints the window and fails, naming the step.
  *
- * User steps: `tap <text>`, `long <text>`, `hold <text>`, `type <hint>=<value>`, `swipe <text> left|right`, `menu <title>`,
- * `back`, `tab <title>`. Host steps (what the device or the server does): `restart`, `server-restart`, `server-open <port>`,
- * `open <uri>`, `camera <colour>`, `location <latitude>,<longitude>`.
+ * User steps: `tap <text>`, `long <text>`, `hold <text>`, `type <hint>=<value>`, `swipe <text> left|right`,
+ * `drag <text> to <text>`, `menu <title>`, `back`, `tab <title>`. Host steps (what the device or the server does): `restart`,
+ * `server-restart`, `server-open <port>`, `open <uri>`, `camera <colour>`, `location <latitude>,<longitude>`,
+ * `permission <name> grant|deny`.
  */
 class Steps(var controller: ActivityController<MainActivity>, var server: ServerSocket, private val data: Path = Paths.get("stubs/monitoring.txt")) {
     val activity: MainActivity get() = controller.get()
@@ -75,6 +76,7 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
                 true
             }
             "swipe" -> find(root, arg.substringBeforeLast(' '))?.let { swipe(root, it, arg.endsWith("right")) } != null
+            "drag" -> find(root, arg.substringBefore(" to "))?.let { from -> find(root, arg.substringAfter(" to "))?.let { drag(root, from, it) } } != null
             "menu" -> views(root).filterIsInstance<Toolbar>().map { it.menu }.firstNotNullOfOrNull { menu ->
                 (0 until menu.size()).map { menu.getItem(it) }.firstOrNull { it.isVisible && it.title.toString().equals(arg, true) }
                     ?.let { menu.performIdentifierAction(it.itemId, 0) }
@@ -129,6 +131,8 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
             }
             // A fix "<latitude>,<longitude>" from the device's GPS, the location permission granted
             "location" -> HostLocation.fix(arg.substringBefore(',').trim().toDouble(), arg.substringAfter(',').trim().toDouble())
+            // The user's answer to the system's request of a permission (or its setting): "<name> grant|deny"
+            "permission" -> HostLocation.answer(activity, "android.permission." + arg.substringBefore(' '), arg.endsWith("grant"))
             else -> return false
         }
         return true
@@ -217,6 +221,24 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
         fun touch(action: Int, step: Int) = MotionEvent.obtain(start, start + step * 10L, action, x + distance * step / 10, y, 0).also {
             root.dispatchTouchEvent(it)
             it.recycle()
+        }
+        touch(MotionEvent.ACTION_DOWN, 0)
+        (1..10).forEach { touch(MotionEvent.ACTION_MOVE, it) }
+        touch(MotionEvent.ACTION_UP, 10)
+    }
+
+    /** A finger down on the row's handle (its image with a description), moved onto the row of [target], lifted. */
+    private fun drag(root: View, view: View, target: View) {
+        fun row(v: View) = generateSequence(v) { it.parent as? View }.firstOrNull { it.parent is RecyclerView } ?: v
+        val handle = views(row(view)).firstOrNull { it !is TextView && it.contentDescription != null && visible(it) } ?: view
+        fun center(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { floatArrayOf(it[0] + v.width / 2f, it[1] + v.height / 2f) }
+        val (x, y) = center(handle).toList()
+        val to = center(row(target))[1]
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int, step: Int) = MotionEvent.obtain(start, start + step * 50L, action, x, y + (to - y) * step / 10, 0).also {
+            root.dispatchTouchEvent(it)
+            it.recycle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
         touch(MotionEvent.ACTION_DOWN, 0)
         (1..10).forEach { touch(MotionEvent.ACTION_MOVE, it) }

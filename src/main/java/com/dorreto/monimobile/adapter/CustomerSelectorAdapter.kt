@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.dorreto.monimobile.databinding.CustomerSelectorItemBinding
-import com.dorreto.monimobile.model.customer.Customer
+import com.dorreto.monimobile.model.selector.Customer
 import com.dorreto.monimobile.utils.StringUtils
 
 /**

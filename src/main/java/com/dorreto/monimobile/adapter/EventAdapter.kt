@@ -44,6 +44,10 @@ class EventAdapter(val getterActivity: () -> FragmentActivity, val lifecycleOwne
                     // This runs after the permission flow whether or not access was granted, so it
                     // stores whatever location the view model holds at that point.
                     eventHolder.model?.metadata?.location = viewModel.location.value
+                    viewModel.sendEvent(eventHolder) { sent ->
+                        eventHolder.status.value = if (sent) EventHolder.HolderStatus.DONE else EventHolder.HolderStatus.ERROR
+                        if (binding.event == eventHolder) binding.clFeedback.isInvisible = false
+                    }
                 }
 
                 checkLocationPermissions {
@@ -64,7 +68,7 @@ class EventAdapter(val getterActivity: () -> FragmentActivity, val lifecycleOwne
                 // Views are recycled, so any feedback state left over from a previous row is reset
                 // here.
                 binding.cvMain.isInvisible = false
-                binding.clFeedback.isInvisible = true
+                binding.clFeedback.isInvisible = event.status.value == null
                 binding.mlFeedback.progress = 0F
 
                 binding.cvMain.setOnClickListener {
@@ -107,7 +111,7 @@ class EventAdapter(val getterActivity: () -> FragmentActivity, val lifecycleOwne
         return _list.size
     }
 
-    fun submitList(list: MutableList<EventHolder>) {
+    fun submitList(list: List<EventHolder>) {
 
         // The entries are copied, so later changes to the caller's list do not reach the adapter
         // until submitList is called again.

@@ -12,8 +12,16 @@ import androidx.databinding.ViewDataBinding;
 import com.dorreto.monimobile.R;
 
 public abstract class FragmentUieventCountdownDialogBinding extends ViewDataBinding {
-  protected FragmentUieventCountdownDialogBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvCountdown;
+
+  @NonNull
+  public final android.widget.Button btCancel;
+
+  protected FragmentUieventCountdownDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvCountdown, android.widget.Button btCancel) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvCountdown = tvCountdown;
+    this.btCancel = btCancel;
   }
 
   @NonNull

@@ -12,8 +12,20 @@ import androidx.databinding.ViewDataBinding;
 import com.dorreto.monimobile.R;
 
 public abstract class FragmentUieventOrganizationBinding extends ViewDataBinding {
-  protected FragmentUieventOrganizationBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageButton ibClose;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvOrganizer;
+
+  @NonNull
+  public final android.widget.Button btSave;
+
+  protected FragmentUieventOrganizationBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageButton ibClose, androidx.recyclerview.widget.RecyclerView rvOrganizer, android.widget.Button btSave) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ibClose = ibClose;
+    this.rvOrganizer = rvOrganizer;
+    this.btSave = btSave;
   }
 
   @NonNull

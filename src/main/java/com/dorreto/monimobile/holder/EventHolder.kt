@@ -1,6 +1,8 @@
 package com.dorreto.monimobile.holder
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import com.dorreto.monimobile.model.event.Event
 
 /**
@@ -11,7 +13,12 @@ class EventHolder(val model: Event?) {
     enum class HolderStatus { DONE, ERROR }
 
     val executing = MutableLiveData(false)
-    val isBorderGreen = MutableLiveData(false)
-    val isBorderRed = MutableLiveData(false)
-    val isStatus = MutableLiveData(false)
+
+    /**
+     * How its last sending ended; null until it is sent.
+     */
+    val status = MutableLiveData<HolderStatus?>(null)
+    val isBorderGreen: LiveData<Boolean> = status.map { it == HolderStatus.DONE }
+    val isBorderRed: LiveData<Boolean> = status.map { it == HolderStatus.ERROR }
+    val isStatus: LiveData<Boolean> = status.map { it != null }
 }

@@ -2,6 +2,7 @@ package com.dorreto.monimobile.utils
 
 import android.graphics.Rect
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * The bounds of [view] in the coordinates of [parent], one of its ancestors.
@@ -14,4 +15,11 @@ fun getRelativeRect(view: View, parent: View): Rect {
         current = current.parent as? View ?: break
     }
     return rect
+}
+
+/**
+ * A list laid inside a scrolling screen: the screen scrolls, not the list.
+ */
+fun RecyclerView.isInnerScroll() {
+    isNestedScrollingEnabled = false
 }

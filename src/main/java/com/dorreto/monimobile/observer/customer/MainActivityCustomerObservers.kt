@@ -131,7 +131,7 @@ class MainActivityCustomerObservers(val activity: FragmentActivity) {
                             vmCustomer.submitCustomers(
                                     Type.Events,
                                     vmEvents.customers.value ?: arrayListOf())
-                        is VMDigitalKeys.VMDigitalKeysOperations.Customer.Error ->
+                        is VMEvents.Operations.Customer.Error ->
                             vmCustomer.withError()
                     }
                 })

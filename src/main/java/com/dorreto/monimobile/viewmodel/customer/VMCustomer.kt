@@ -2,7 +2,8 @@ package com.dorreto.monimobile.viewmodel.customer
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.dorreto.monimobile.model.customer.Customer
+import com.dorreto.monimobile.model.event.EventCustomer
+import com.dorreto.monimobile.model.selector.Customer
 import com.dorreto.monimobile.model.selector.Customer.Type
 import com.dorreto.monimobile.viewmodel.base.VMBase
 
@@ -85,12 +86,41 @@ class VMCustomer : VMBase() {
         (requires.ifEmpty { setOf(Type.Initial) }).forEach { _required.value = it }
     }
 
+    /**
+     * Keeps the customers of the [type] source beside those of the others: each account is listed
+     * once, with what every source knows of it, and the selected one follows.
+     */
     fun submitCustomers(type: Type, customers: List<Any>) {
         submitted[type] = customers
-        _customers.value = submitted.values.flatten().filterIsInstance<Customer>().distinctBy { it.primaryKey }
+        val sources = linkedMapOf<Int, Pair<com.dorreto.monimobile.model.customer.Customer, MutableMap<Type, Any>>>()
+        submitted.forEach { (source, items) ->
+            items.forEach { item ->
+                accountOf(item)?.let { sources.getOrPut(it.primaryKey) { it to mutableMapOf() }.second[source] = item }
+            }
+        }
+        _customers.value = sources.values.map { (account, known) ->
+            Customer(known).also {
+                it.primaryKey = account.primaryKey
+                it.code = account.code
+                it.partition = account.partition
+                it.name = account.name
+            }
+        }
+        _customers.value?.firstOrNull { it.primaryKey == _selected.value?.primaryKey }?.let { _selected.value = it }
         _state.value = if (_customers.value.isNullOrEmpty()) State.IdleEmpty else State.Idle
         _loading.value = false
         _refreshing.value = false
+    }
+
+    private fun accountOf(item: Any) = when (item) {
+        is com.dorreto.monimobile.model.customer.Customer -> item
+        is EventCustomer -> com.dorreto.monimobile.model.customer.Customer().also {
+            it.primaryKey = item.primaryKey
+            it.code = item.code
+            it.partition = item.partition
+            it.name = item.name
+        }
+        else -> null
     }
 
     fun withError() {

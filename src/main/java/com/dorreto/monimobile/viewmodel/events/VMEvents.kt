@@ -16,6 +16,8 @@ import com.dorreto.monimobile.model.event.EventCustomer
 import com.dorreto.monimobile.model.event.EventOrdered
 import com.dorreto.monimobile.model.event.SendingEvent
 import com.dorreto.monimobile.model.selector.Customer
+import com.dorreto.monimobile.serialization.base.EntityMarshaller
+import com.dorreto.monimobile.utils.MemoryStream
 import com.dorreto.monimobile.session.CurrentSession
 import com.dorreto.monimobile.settings.Settings
 import com.dorreto.monimobile.utils.StringUtils
@@ -130,6 +132,8 @@ class VMEvents: VMLoadable<Event>() {
         get() = _countDownTimedPanic
 
     private val lastLocation = MutableLiveData<Location?>(null)
+    val location: LiveData<Location?>
+        get() = lastLocation
 
     private val _requestLocationUpdate = MutableLiveData(false)
     val requestLocationUpdate: LiveData<Boolean>
@@ -190,10 +194,7 @@ class VMEvents: VMLoadable<Event>() {
                     val idLogin = CurrentSession.getInstance().idLogin() ?: return@launch
                     // A selected customer is required here. load() checks it before calling.
                     val result = this@VMEvents.api.getCustomerEventsAsync(idLogin, this@VMEvents.selectedCustomer.value!!.primaryKey).await()
-                    this@VMEvents.handleResultAsync(result) { data ->
-                        @Suppress("UNCHECKED_CAST")
-                        this@VMEvents.organizeEvents(data as List<Event>)
-                    }
+                    this@VMEvents.handleResultAsync(result, CustomerEventsResultHandler(this, this@VMEvents)::handle)
                 } finally {
                     Firebase.crashlytics.log("${this::class.simpleName}: getCustomerEvents() - Has passed from finally")
                     // Runs on every exit, including a missing login or a failed request, so the
@@ -358,7 +359,8 @@ class VMEvents: VMLoadable<Event>() {
                 val result = this@VMEvents.api.sendEventCustomAsync(idLogin, this@VMEvents.selectedCustomer.value!!.primaryKey, event.model!!.id).await()
                 this@VMEvents.handleResultAsync(result) {
                     event.executing.value = false
-                    handleResponse(false)
+                    handleResponse(it is BackendCommand.Result.Completed.Success)
+                    this@VMEvents.setStatusMessage(it)
                 }
             }
         }
@@ -379,7 +381,8 @@ class VMEvents: VMLoadable<Event>() {
                 val __result = this@VMEvents.api.sendEventAssistedEntryAsync(idLogin, this@VMEvents.selectedCustomer.value!!.primaryKey).await()
                 this@VMEvents.handleResultAsync(__result) {
                     event.executing.value = false
-                    handleResponse(false)
+                    handleResponse(it is BackendCommand.Result.Completed.Success)
+                    this@VMEvents.setStatusMessage(it)
                 }
             }
         }
@@ -406,10 +409,7 @@ class VMEvents: VMLoadable<Event>() {
                     val idLogin = CurrentSession.getInstance().idLogin() ?: return@launch
                     val customerId = this@VMEvents.selectedCustomer.value!!.primaryKey
                     val result = this@VMEvents.api.sendEventTimedPanicAsync(idLogin, customerId, this@VMEvents.lastLocation.value?.latitude ?: 0.0, this@VMEvents.lastLocation.value?.longitude ?: 0.0).await()
-                    this@VMEvents.handleResultAsync(result) { data ->
-                        this@VMEvents.sendCoordinatesForEvent(customerId, data as Int)
-                        handleResponse(false)
-                    }
+                    this@VMEvents.handleResultAsync(result, SendEventTimedPanicResultHandler(this@VMEvents, handleResponse, customerId)::handle)
                 } finally {
                     // The running flag is cleared even when there is no login or the request
                     // throws.
@@ -433,10 +433,7 @@ class VMEvents: VMLoadable<Event>() {
                     val idLogin = CurrentSession.getInstance().idLogin() ?: return@launch
                     val customerId = this@VMEvents.selectedCustomer.value!!.primaryKey
                     val result = this@VMEvents.api.sendEventPanicAsync(idLogin, customerId, this@VMEvents.lastLocation.value?.latitude ?: 0.0, this@VMEvents.lastLocation.value?.longitude ?: 0.0).await()
-                    this@VMEvents.handleResultAsync(result) { data ->
-                        this@VMEvents.sendCoordinatesForEvent(customerId, data as Int)
-                        handleResponse(false)
-                    }
+                    this@VMEvents.handleResultAsync(result, SendEventPanicResultHandler(this@VMEvents, customerId, handleResponse)::handle)
                 } finally {
                     event.executing.value = false
                 }
@@ -499,9 +496,13 @@ class VMEvents: VMLoadable<Event>() {
                 try {
                     val idLogin = CurrentSession.getInstance().idLogin() ?: return@launch
                     val result = this@VMEvents.api.getEventsAllClientsAsync(idLogin).await()
-                    this@VMEvents.handleResultAsync(result) { data ->
-                        @Suppress("UNCHECKED_CAST")
-                        this@VMEvents._customers.value = data as List<EventCustomer>
+                    this@VMEvents.handleResultAsync(result) {
+                        if (it is BackendCommand.Result.Completed.Success) {
+                            this@VMEvents._customers.value = EntityMarshaller(EventCustomer.serializer())
+                                .marshalList(MemoryStream(it.bytes).readSizedString(it.lengthDataSize), it.versionRead)
+                            this@VMEvents.setOperation(Operations.Customer.Done())
+                        } else
+                            this@VMEvents.setOperation(Operations.Customer.Error.Command((it as? BackendCommand.Result.Completed.Fail.FailWithMessage)?.message ?: ""))
                     }
                 } finally {
                     this@VMEvents.isExecutingRequest(false)

@@ -1,0 +1,49 @@
+package com.dorreto.monimobile.view.events
+
+import MonitoringServer
+import com.dorreto.monimobile.Launcher
+import com.dorreto.monimobile.Steps
+import com.dorreto.monimobile.api.StandIn
+import com.dorreto.monimobile.command.base.BackendCommand
+import com.dorreto.monimobile.view.main.MainActivity
+import com.google.firebase.FirebaseApp
+import java.nio.file.Paths
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The events job from MainActivity against the monitoring stand-in: ana sends a panic with the
+ * device's location, then stops the coordinates it keeps sending.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UIEventsTest {
+    private val server = MonitoringServer.start(0, Paths.get("stubs/monitoring.txt"))
+    private lateinit var steps: Steps
+
+    @Before
+    fun host() {
+        FirebaseApp.clearInstancesForTest()
+        Launcher.host(server)
+        StandIn.call { BackendCommand.setProtocolVersion(0) }
+    }
+
+    @After
+    fun stop() = steps.close()
+
+    @Test
+    fun sendsAPanicWithTheLocation() {
+        steps = Steps(Robolectric.buildActivity(MainActivity::class.java).setup(), server)
+        steps.run("type Login=ana; type Password=1234; tap Enter; location -23.5,-46.6; tab Events; tap Please select an account; tap Casa da Ana; tap Panic")
+        val screen = Steps.texts(steps.top())
+        assertTrue(screen.toString(), screen.containsAll(listOf("Panic", "Event sent", "Sending your location", "Stop")))
+
+        steps.run("tap Stop")
+        assertFalse(Steps.texts(steps.top()).contains("Sending your location"))
+    }
+}
