@@ -19,11 +19,13 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.dorreto.monimobile.api.StandIn
+import com.dorreto.monimobile.command.base.BackendCommand
 import com.dorreto.monimobile.database.AppDataBase
 import com.dorreto.monimobile.session.CurrentSession
 import com.dorreto.monimobile.task.GetPendingMessagesTask
 import com.dorreto.monimobile.view.main.MainActivity
 import com.google.android.material.textfield.TextInputLayout
+import com.google.firebase.FirebaseApp
 import java.io.File
 import java.net.ServerSocket
 import java.nio.file.Path
@@ -259,6 +261,14 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
     }
 
     companion object {
+        /** The program's start in a test: the host's part for the stand-in, then MainActivity. */
+        fun start(server: ServerSocket): Steps {
+            FirebaseApp.clearInstancesForTest()
+            Launcher.host(server)
+            StandIn.call { BackendCommand.setProtocolVersion(0) }
+            return Steps(Robolectric.buildActivity(MainActivity::class.java).setup(), server)
+        }
+
         fun texts(view: View): List<String> = when {
             !view.isShown || !view.getGlobalVisibleRect(Rect()) || view.width == 0 || view.height == 0 -> emptyList()
             view is EditText && view.transformationMethod is PasswordTransformationMethod && view.length() > 0 -> listOf("•".repeat(view.length()))

@@ -1,20 +1,13 @@
 package com.dorreto.monimobile.view.events
 
 import MonitoringServer
-import com.dorreto.monimobile.Launcher
 import com.dorreto.monimobile.Steps
-import com.dorreto.monimobile.api.StandIn
-import com.dorreto.monimobile.command.base.BackendCommand
-import com.dorreto.monimobile.view.main.MainActivity
-import com.google.firebase.FirebaseApp
 import java.nio.file.Paths
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -23,22 +16,13 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class UIEventsTest {
-    private val server = MonitoringServer.start(0, Paths.get("stubs/monitoring.txt"))
-    private lateinit var steps: Steps
-
-    @Before
-    fun host() {
-        FirebaseApp.clearInstancesForTest()
-        Launcher.host(server)
-        StandIn.call { BackendCommand.setProtocolVersion(0) }
-    }
+    private val steps = Steps.start(MonitoringServer.start(0, Paths.get("stubs/monitoring.txt")))
 
     @After
     fun stop() = steps.close()
 
     @Test
     fun sendsAPanicWithTheLocation() {
-        steps = Steps(Robolectric.buildActivity(MainActivity::class.java).setup(), server)
         steps.run("type Login=ana; type Password=1234; tap Enter; location -23.5,-46.6; tab Events; tap Please select an account; tap Casa da Ana; tap Panic")
         val screen = Steps.texts(steps.top())
         assertTrue(screen.toString(), screen.containsAll(listOf("Panic", "Event sent", "Sending your location", "Stop")))
