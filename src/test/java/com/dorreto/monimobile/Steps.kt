@@ -261,12 +261,13 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
     }
 
     companion object {
-        /** The program's start in a test: the host's part for the stand-in, then MainActivity. */
-        fun start(server: ServerSocket): Steps {
+        /** A fresh launch: the host's part ([Launcher.host]) and what a test puts [before] the app, the protocol version not yet fixed by a reply, then MainActivity. */
+        fun start(server: ServerSocket, data: Path = Paths.get("stubs/monitoring.txt"), before: () -> Unit = {}): Steps {
             FirebaseApp.clearInstancesForTest()
             Launcher.host(server)
+            before()
             StandIn.call { BackendCommand.setProtocolVersion(0) }
-            return Steps(Robolectric.buildActivity(MainActivity::class.java).setup(), server)
+            return Steps(Robolectric.buildActivity(MainActivity::class.java).setup(), server, data)
         }
 
         fun texts(view: View): List<String> = when {
