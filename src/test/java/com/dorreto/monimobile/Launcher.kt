@@ -7,7 +7,6 @@ import androidx.core.content.FileProvider
 import com.dorreto.monimobile.database.AppDataBase
 import com.dorreto.monimobile.location.LocationUpdatesService
 import com.dorreto.monimobile.model.backendaddress.BackendAddress
-import com.dorreto.monimobile.view.main.MainActivity
 import com.google.firebase.provider.FirebaseInitProvider
 import java.net.ServerSocket
 import java.nio.file.Paths
@@ -27,15 +26,14 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [HostCamera.CaptureSession::class, HostCamera.Reader::class, HostCamera.ReaderImage::class])
+@Config(shadows = [HostCamera.CaptureSession::class, HostCamera.Reader::class, HostCamera.ReaderImage::class, HostDisplay::class])
 class Launcher {
 
     @Test
     fun start() {
         val data = Paths.get("stubs/monitoring.txt")
         val server = MonitoringServer.start(0, data)
-        host(server)
-        val steps = Steps(Robolectric.buildActivity(MainActivity::class.java).setup(), server, data)
+        val steps = Steps.start(server, data)
         try {
             steps.idle()
             steps.show("00-start")

@@ -19,11 +19,13 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.dorreto.monimobile.api.StandIn
+import com.dorreto.monimobile.command.base.BackendCommand
 import com.dorreto.monimobile.database.AppDataBase
 import com.dorreto.monimobile.session.CurrentSession
 import com.dorreto.monimobile.task.GetPendingMessagesTask
 import com.dorreto.monimobile.view.main.MainActivity
 import com.google.android.material.textfield.TextInputLayout
+import com.google.firebase.FirebaseApp
 import java.io.File
 import java.util.zip.ZipInputStream
 import java.net.ServerSocket
@@ -40,9 +42,10 @@ import org.robolectric.shadows.ShadowDialog
  * is idle, printing the window's texts and saving it as target/NN-<step>.png. A step that finds nothing to act on
  * prints the window and fails, naming the step.
  *
- * User steps: `tap <text>`, `long <text>`, `hold <text>`, `type <hint>=<value>`, `swipe <text> left|right`, `menu <title>`,
- * `back`, `tab <title>`. Host steps (what the device or the server does): `restart`, `server-restart`, `server-open <port>`,
- * `open <uri>`, `camera <colour>`, `location <latitude>,<longitude>`.
+ * User steps: `tap <text>`, `long <text>`, `hold <text>`, `type <hint>=<value>`, `swipe <text> left|right`,
+ * `drag <text> to <text>`, `menu <title>`, `back`, `tab <title>`. Host steps (what the device or the server does): `restart`,
+ * `server-restart`, `server-open <port>`, `open <uri>`, `camera <colour>`, `location <latitude>,<longitude>`,
+ * `permission <name> grant|deny`.
  */
 class Steps(var controller: ActivityController<MainActivity>, var server: ServerSocket, private val data: Path = Paths.get("stubs/monitoring.txt")) {
     val activity: MainActivity get() = controller.get()
@@ -93,6 +96,7 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
                 true
             }
             "swipe" -> find(root, arg.substringBeforeLast(' '))?.let { swipe(root, it, arg.endsWith("right")) } != null
+            "drag" -> find(root, arg.substringBefore(" to "))?.let { from -> find(root, arg.substringAfter(" to "))?.let { drag(root, from, it) } } != null
             "menu" -> views(root).filterIsInstance<Toolbar>().map { it.menu }.firstNotNullOfOrNull { menu ->
                 (0 until menu.size()).map { menu.getItem(it) }.firstOrNull { it.isVisible && it.title.toString().equals(arg, true) }
                     ?.let { menu.performIdentifierAction(it.itemId, 0) }
@@ -147,6 +151,8 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
             }
             // A fix "<latitude>,<longitude>" from the device's GPS, the location permission granted
             "location" -> HostLocation.fix(arg.substringBefore(',').trim().toDouble(), arg.substringAfter(',').trim().toDouble())
+            // The user's answer to the system's request of a permission (or its setting): "<name> grant|deny"
+            "permission" -> HostLocation.answer(activity, "android.permission." + arg.substringBefore(' '), arg.endsWith("grant"))
             else -> return false
         }
         return true
@@ -241,6 +247,24 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
         touch(MotionEvent.ACTION_UP, 10)
     }
 
+    /** A finger down on the row's handle (its image with a description), moved onto the row of [target], lifted. */
+    private fun drag(root: View, view: View, target: View) {
+        fun row(v: View) = generateSequence(v) { it.parent as? View }.firstOrNull { it.parent is RecyclerView } ?: v
+        val handle = views(row(view)).firstOrNull { it !is TextView && it.contentDescription != null && visible(it) } ?: view
+        fun center(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { floatArrayOf(it[0] + v.width / 2f, it[1] + v.height / 2f) }
+        val (x, y) = center(handle).toList()
+        val to = center(row(target))[1]
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int, step: Int) = MotionEvent.obtain(start, start + step * 50L, action, x, y + (to - y) * step / 10, 0).also {
+            root.dispatchTouchEvent(it)
+            it.recycle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        touch(MotionEvent.ACTION_DOWN, 0)
+        (1..10).forEach { touch(MotionEvent.ACTION_MOVE, it) }
+        touch(MotionEvent.ACTION_UP, 10)
+    }
+
     /** A finger held on the view for four seconds, then lifted. */
     private fun hold(root: View, view: View) {
         val at = IntArray(2).also { view.getLocationInWindow(it) }
@@ -255,6 +279,15 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
     }
 
     companion object {
+        /** A fresh launch: the host's part ([Launcher.host]) and what a test puts [before] the app, the protocol version not yet fixed by a reply, then MainActivity. */
+        fun start(server: ServerSocket, data: Path = Paths.get("stubs/monitoring.txt"), before: () -> Unit = {}): Steps {
+            FirebaseApp.clearInstancesForTest()
+            Launcher.host(server)
+            before()
+            StandIn.call { BackendCommand.setProtocolVersion(0) }
+            return Steps(Robolectric.buildActivity(MainActivity::class.java).setup(), server, data)
+        }
+
         fun texts(view: View): List<String> = when {
             !view.isShown || !view.getGlobalVisibleRect(Rect()) || view.width == 0 || view.height == 0 -> emptyList()
             view is EditText && view.transformationMethod is PasswordTransformationMethod && view.length() > 0 -> listOf("•".repeat(view.length()))

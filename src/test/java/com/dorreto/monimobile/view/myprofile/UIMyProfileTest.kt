@@ -5,28 +5,22 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
-import com.dorreto.monimobile.Launcher
 import com.dorreto.monimobile.R
 import com.dorreto.monimobile.Steps
 import com.dorreto.monimobile.api.StandIn
-import com.dorreto.monimobile.command.base.BackendCommand
 import com.dorreto.monimobile.database.AppDataBase
 import com.dorreto.monimobile.model.widget.Widget
 import com.dorreto.monimobile.session.CurrentSession
 import com.dorreto.monimobile.settings.Settings
-import com.dorreto.monimobile.view.main.MainActivity
 import com.dorreto.monimobile.viewmodel.settings.VMSettingsSendCoordinates
 import com.google.android.material.textfield.TextInputLayout
-import com.google.firebase.FirebaseApp
 import java.nio.file.Paths
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
@@ -39,13 +33,6 @@ class UIMyProfileTest {
     private val server = MonitoringServer.start(0, Paths.get("stubs/monitoring.txt"))
     private lateinit var steps: Steps
 
-    @Before
-    fun host() {
-        FirebaseApp.clearInstancesForTest()
-        Launcher.host(server)
-        StandIn.call { BackendCommand.setProtocolVersion(0) }
-    }
-
     @After
     fun stop() {
         steps.close()
@@ -57,7 +44,7 @@ class UIMyProfileTest {
     }
 
     private fun start(steps: String) {
-        this.steps = Steps(Robolectric.buildActivity(MainActivity::class.java).setup(), server)
+        this.steps = Steps.start(server)
         this.steps.run("type Login=ana; type Password=1234; tap Enter; $steps")
     }
 
