@@ -90,7 +90,7 @@ public class MonitoringServer {
             link.send(new byte[]{1}, PACKET);
             int packet = code == 106 ? 2 << 20 : PACKET;
             int lengthSize = code == 805 || code == 806 || code == 109 || code / 100 == 6 || code == 106 && size == 12
-                || code == 200 || code / 100 == 5 || code / 100 == 7 ? 4 : 2;
+                || code / 100 == 2 || code / 100 == 5 || code / 100 == 7 ? 4 : 2;
             ByteBuffer request = ByteBuffer.wrap(link.read(((size + 4) / 16 + 1) * 16, packet));
             byte[] reply, head = new byte[1 + lengthSize];
             try {
@@ -138,6 +138,7 @@ public class MonitoringServer {
                 case 800, 801, 802, 803, 804 -> event(code, user(in), in, size, out);
                 case 805 -> customerEvents(user(in), in, size, out);
                 case 200 -> alarmCustomers(user(in), out);
+                case 201, 202, 203 -> central(code, user(in), in, out);
                 case 500, 501 -> activations(code, user(in), in, out);
                 case 700 -> digitalKeys(user(in), out);
                 case 701, 702 -> keyActivations(code, user(in), in, out);
@@ -265,12 +266,48 @@ public class MonitoringServer {
         text(out, json.toString());
     }
 
-    // The login's customers: [length 4][JSON list]
+    // The login's customers with their centrals: [length 4][JSON list]
     void alarmCustomers(long login, DataOutputStream out) throws IOException {
         StringJoiner json = new StringJoiner(",", "[", "]");
-        for (String[] c : all("customer", login))
-            json.add(String.format("{\"primaryKey\":%s,\"code\":\"%s\",\"partition\":\"%s\",\"name\":\"%s\"}", c[2], c[3], c[4], c[6]));
+        for (String[] c : all("customer", login)) {
+            StringJoiner centrals = new StringJoiner(",", "[", "]");
+            for (String[] central : all("central", c[2]))
+                centrals.add(String.format("{\"primaryKey\":%s,\"description\":\"%s\"}", central[2], central[3]));
+            json.add(String.format("{\"primaryKey\":%s,\"code\":\"%s\",\"partition\":\"%s\",\"name\":\"%s\",\"centrals\":%s}",
+                c[2], c[3], c[4], c[6], centrals));
+        }
         text(out, json.toString());
+    }
+
+    // [idLogin][customer code 4][central code 4]: 201 the central's status; 202 (arm) and 203 (disarm) then
+    // [partition 4, 0 for all][password][internal arm 1] and the central's answer. A wrong password is refused with
+    // GPRS failure 00000002; a central that fails answers its code, not meant for the user
+    void central(int code, long login, ByteBuffer in, DataOutputStream out) throws IOException {
+        String[] c = customer(login, in.getInt()), central = find("central", c[2], in.getInt());
+        if (central == null) throw new IllegalStateException("Central not found");
+        List<String[]> partitions = all("partition", central[2]);
+        if (code == 201) {
+            StringJoiner json = new StringJoiner(",", "[", "]");
+            for (String[] p : partitions) json.add(String.format("{\"code\":%s,\"description\":\"%s\",\"state\":\"%s\"}", p[2], p[3], p[4]));
+            text(out, String.format("{\"multipleArmDisarm\":%s,\"internalArming\":%s,\"requirePassword\":%s,\"partitionsEnabled\":%s,\"partitions\":%s}",
+                central[5].equals("1"), central[6].equals("1"), !central[4].isEmpty(), partitions.size() > 1, json));
+            return;
+        }
+        int partition = in.getInt();
+        String password = string(in);
+        boolean internal = in.get() == 1;
+        if (!central[7].isEmpty()) text(out, gprsFailure(central[7], false));
+        else if (!central[4].isEmpty() && !central[4].equals(password)) text(out, gprsFailure("00000002", true));
+        else {
+            for (String[] p : partitions)
+                if (!p[4].equals("Unscheduled") && (partition == 0 || p[2].equals("" + partition))) p[4] = code == 202 ? "Armed" : "Unarmed";
+            System.out.println("central " + central[2] + (code == 202 ? " armed" : " disarmed") + (internal ? " (internal)" : "") + ", partition " + partition);
+            text(out, "{\"success\":true}");
+        }
+    }
+
+    static String gprsFailure(String fail, boolean userFriendly) {
+        return String.format("{\"success\":false,\"failReason\":{\"type\":\"Gprs\",\"fail\":\"%s\",\"userFriendly\":%s}}", fail, userFriendly);
     }
 
     // [idLogin][customer code 4], 501 then [activation code 4]: the customer's activations, or the one run with its new state

@@ -33,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
 
 /**
  * The user's steps, split by ';', each on the window on top (a dialog before the screen), then waiting until the app
@@ -75,10 +76,10 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
                 true
             }
             "swipe" -> find(root, arg.substringBeforeLast(' '))?.let { swipe(root, it, arg.endsWith("right")) } != null
-            "menu" -> views(root).filterIsInstance<Toolbar>().map { it.menu }.firstNotNullOfOrNull { menu ->
+            "menu" -> (views(root).filterIsInstance<Toolbar>().map { it.menu }.firstNotNullOfOrNull { menu ->
                 (0 until menu.size()).map { menu.getItem(it) }.firstOrNull { it.isVisible && it.title.toString().equals(arg, true) }
                     ?.let { menu.performIdentifierAction(it.itemId, 0) }
-            } != null
+            } ?: popupItem(arg)) != null
             "back" -> {
                 val dialog = dialogs().lastOrNull()
                 if (dialog != null) dialog.onBackPressed() else activity.onBackPressedDispatcher.onBackPressed()
@@ -151,6 +152,15 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
         // A user-not-found run leaves the task busy
         GetPendingMessagesTask.instance.stop()
         GetPendingMessagesTask.instance.restoreFromStopped()
+    }
+
+    /** The item of the popup menu shown, chosen: its listener gets it and the popup closes. */
+    private fun popupItem(title: String): Any? {
+        val popup = ShadowPopupMenu.getLatestPopupMenu()?.takeIf { shadowOf(it).isShowing } ?: return null
+        val item = (0 until popup.menu.size()).map { popup.menu.getItem(it) }.firstOrNull { it.isVisible && it.title.toString().equals(title, true) } ?: return null
+        shadowOf(popup).onMenuItemClickListener?.onMenuItemClick(item)
+        popup.dismiss()
+        return item
     }
 
     private fun dialogs() = ShadowDialog.getShownDialogs().filter { it.isShowing && it.window?.decorView?.isAttachedToWindow == true }

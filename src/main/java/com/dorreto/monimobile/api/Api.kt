@@ -52,6 +52,10 @@ interface Api {
     fun insertServiceOrderPhotosAsync(idLogin: Long, serviceOrderCode: Int, description: String, date: Date, photoBase64: String): Deferred<BackendCommand.Result>
 
     fun getAlarmsAllClientsAsync(idLogin: Long): Deferred<BackendCommand.Result>
+    fun getAlarmCentralAsync(idLogin: Long, customerCode: Int, centralCode: Int): Deferred<BackendCommand.Result>
+    fun sendArmAsync(idLogin: Long, customerCode: Int, centralCode: Int, partition: Int, password: String, internalArm: Boolean): Deferred<BackendCommand.Result>
+    fun sendDisarmAsync(idLogin: Long, customerCode: Int, centralCode: Int, partition: Int, password: String, internalArm: Boolean): Deferred<BackendCommand.Result>
+    fun zoneIsolationAsync(idLogin: Long, customerCode: Int, centralCode: Int, password: String, isolate: Boolean, sectors: String): Deferred<BackendCommand.Result>
     fun getActivationStatusAsync(idLogin: Long, customerCode: Int): Deferred<BackendCommand.Result>
     fun executeActivationAsync(idLogin: Long, customerCode: Int, activationCode: Int): Deferred<BackendCommand.Result>
 

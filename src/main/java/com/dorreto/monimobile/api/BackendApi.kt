@@ -63,6 +63,13 @@ class BackendApi : Api {
         BCInsertServiceOrderPhoto(idLogin, serviceOrderCode, description, date, photoBase64).executeAsync()
 
     override fun getAlarmsAllClientsAsync(idLogin: Long) = BCGetAlarmsAllClients(idLogin).executeAsync()
+    override fun getAlarmCentralAsync(idLogin: Long, customerCode: Int, centralCode: Int) = BCGetAlarmCentral(idLogin, customerCode, centralCode).executeAsync()
+    override fun sendArmAsync(idLogin: Long, customerCode: Int, centralCode: Int, partition: Int, password: String, internalArm: Boolean) =
+        BCSendArmDisarm(BackendCommand.SEND_ARM, idLogin, customerCode, centralCode, partition, password, internalArm).executeAsync()
+    override fun sendDisarmAsync(idLogin: Long, customerCode: Int, centralCode: Int, partition: Int, password: String, internalArm: Boolean) =
+        BCSendArmDisarm(BackendCommand.SEND_DISARM, idLogin, customerCode, centralCode, partition, password, internalArm).executeAsync()
+    override fun zoneIsolationAsync(idLogin: Long, customerCode: Int, centralCode: Int, password: String, isolate: Boolean, sectors: String) =
+        BCZoneIsolation(idLogin, customerCode, centralCode, password, isolate, sectors).executeAsync()
     override fun getActivationStatusAsync(idLogin: Long, customerCode: Int) = BCActivationStatus(idLogin, customerCode).executeAsync()
     override fun executeActivationAsync(idLogin: Long, customerCode: Int, activationCode: Int) =
         BCActivationExecution(idLogin, customerCode, activationCode).executeAsync()

@@ -3,6 +3,7 @@ package com.dorreto.monimobile.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,10 +11,25 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorreto.monimobile.R;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 
 public abstract class FragmentDialogPartitionDescriptionBinding extends ViewDataBinding {
-  protected FragmentDialogPartitionDescriptionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button btSave;
+
+  @NonNull
+  public final TextInputEditText tieDescription;
+
+  @NonNull
+  public final TextInputLayout tilDescription;
+
+  protected FragmentDialogPartitionDescriptionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button btSave, TextInputEditText tieDescription, TextInputLayout tilDescription) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btSave = btSave;
+    this.tieDescription = tieDescription;
+    this.tilDescription = tilDescription;
   }
 
   @NonNull

@@ -9,8 +9,7 @@ import com.dorreto.monimobile.selector.base.UISelector
 import com.dorreto.monimobile.viewmodel.alarm.VMAlarm
 
 class UISelectorCentral : UISelector<VMAlarm, CentralSelectorAdapter>() {
-    override val VMClass: Class<VMAlarm>
-        get() = VMAlarm::class.java
+    override fun getVMClass() = VMAlarm::class.java
 
     override fun fillTitle() = getString(R.string.ph_alarm_select_a_central)
     override fun fillAdapter()  = CentralSelectorAdapter().apply {

@@ -11,7 +11,7 @@ class CustomerMarshaller : Marshaller.MarshalList<Customer, String> {
     override fun marshalList(data: String, version: Int): List<Customer> =
         JSONArray(data).let { array -> (0 until array.length()).map { marshal(array.getJSONObject(it)) } }
 
-    fun marshal(json: JSONObject) = Customer().apply {
+    fun marshal(json: JSONObject, customer: Customer = Customer()) = customer.apply {
         primaryKey = json.getInt("primaryKey")
         code = json.optString("code")
         partition = json.optString("partition")

@@ -4,10 +4,14 @@ import android.database.Cursor;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dorreto.monimobile.model.alarm.PartitionsDescription;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -135,6 +139,34 @@ public final class PartitionsDescriptionDao_Impl implements PartitionsDescriptio
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+    }
+  }
+
+  @Override
+  public List<PartitionsDescription> getAll(final int centralCode) {
+    final String _sql = "SELECT * FROM PARTITIONS_DESCRIPTION WHERE centralCode = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, centralCode);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+      final int _cursorIndexOfCentralCode = CursorUtil.getColumnIndexOrThrow(_cursor, "centralCode");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final List<PartitionsDescription> _result = new ArrayList<PartitionsDescription>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final String _tmpDescription;
+        if (_cursor.isNull(_cursorIndexOfDescription)) {
+          _tmpDescription = null;
+        } else {
+          _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+        }
+        _result.add(new PartitionsDescription(_cursor.getInt(_cursorIndexOfCode),_cursor.getInt(_cursorIndexOfCentralCode),_tmpDescription));
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
     }
   }
 
