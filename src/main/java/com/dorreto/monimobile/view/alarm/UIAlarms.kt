@@ -23,9 +23,9 @@ import com.dorreto.monimobile.R
 import com.dorreto.monimobile.adapter.PartitionsAdapter
 import com.dorreto.monimobile.databinding.FragmentUialarmsBinding
 import com.dorreto.monimobile.databinding.FragmentUialarmsPartitionsBinding
-import com.dorreto.monimobile.model.alarm.Customer
 import com.dorreto.monimobile.model.alarm.PartitionState
 import com.dorreto.monimobile.model.gprs.FailReason
+import com.dorreto.monimobile.model.selector.Customer
 import com.dorreto.monimobile.ui.touch.OnSwipeTouchListener
 import com.dorreto.monimobile.utils.gprsError
 import com.dorreto.monimobile.view.base.UIBase
@@ -187,12 +187,11 @@ class UIAlarms : UIBase<VMAlarm>() {
 		partitionsBinding.lifecycleOwner = viewLifecycleOwner
 		partitionsBinding.viewModel = viewModel
 
-		vmCustomer.addRequire(com.dorreto.monimobile.model.selector.Customer.Type.Alarms)
+		vmCustomer.addRequire(Customer.Type.Alarms)
 		vmCustomer.loading.observe(viewLifecycleOwner) {
-			if (it) vmCustomer.addRequire(com.dorreto.monimobile.model.selector.Customer.Type.Alarms)
+			if (it) vmCustomer.addRequire(Customer.Type.Alarms)
 		}
-		vmCustomer.selected.observe(viewLifecycleOwner) { updateCustomer() }
-		viewModel.customers.observe(viewLifecycleOwner) { updateCustomer() }
+		vmCustomer.selected.observe(viewLifecycleOwner) { centralVisualController.updateCustomer(it) }
 
 		viewModel.operation.observe(viewLifecycleOwner) { operation ->
 			when (operation) {
@@ -271,16 +270,6 @@ class UIAlarms : UIBase<VMAlarm>() {
 		binding.ibCentralStatus.setOnTouchListener(touchListener)
 		binding.swRefresh.setOnRefreshListener { viewModel.checkAlarmStatus() }
 		partitionsBinding.ibChangeVisualization.setOnClickListener { viewModel.changeVisualization() }
-	}
-
-	/**
-	 * The customer chosen in the selector, as its alarm customer when it has one.
-	 */
-	private fun updateCustomer() {
-		val customer = vmCustomer.selected.value ?: return centralVisualController.updateCustomer(null)
-		val alarms = customer as? Customer ?: viewModel.customers.value?.find { it.primaryKey == customer.primaryKey }
-		centralVisualController.updateCustomer(com.dorreto.monimobile.model.selector.Customer(
-			alarms?.let { mapOf(com.dorreto.monimobile.model.selector.Customer.Type.Alarms to it) } ?: emptyMap()))
 	}
 
 	private fun showBanner(message: String) {

@@ -276,7 +276,7 @@ class VMAlarm : VMBackendOperation() {
 		val central = _selectedCentral.value ?: return
 		val idLogin = CurrentSession.instance.idLogin() ?: return
 		_currentAction.value = action
-		if (requirePassword.value == true && password.value.isNullOrEmpty()) {
+		if (_centralSpecs.value?.requirePassword == true && password.value.isNullOrEmpty()) {
 			_valid.value = listOf(Validation.PASSWORD_REQUIRED)
 			return
 		}

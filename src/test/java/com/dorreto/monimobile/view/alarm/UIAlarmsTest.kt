@@ -2,20 +2,13 @@ package com.dorreto.monimobile.view.alarm
 
 import MonitoringServer
 import android.widget.TextView
-import com.dorreto.monimobile.Launcher
 import com.dorreto.monimobile.R
 import com.dorreto.monimobile.Steps
-import com.dorreto.monimobile.api.StandIn
-import com.dorreto.monimobile.command.base.BackendCommand
-import com.dorreto.monimobile.view.main.MainActivity
-import com.google.firebase.FirebaseApp
 import java.nio.file.Paths
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -28,13 +21,6 @@ class UIAlarmsTest {
     private val server = MonitoringServer.start(0, Paths.get("stubs/monitoring.txt"))
     private lateinit var steps: Steps
 
-    @Before
-    fun host() {
-        FirebaseApp.clearInstancesForTest()
-        Launcher.host(server)
-        StandIn.call { BackendCommand.setProtocolVersion(0) }
-    }
-
     @After
     fun stop() = steps.close()
 
@@ -44,7 +30,7 @@ class UIAlarmsTest {
 
     @Test
     fun armsDisarmsAPartitionAndTellsTheFailures() {
-        steps = Steps(Robolectric.buildActivity(MainActivity::class.java).setup(), server)
+        steps = Steps.start(server)
         steps.run("type Login=ana; type Password=1234; tap Enter; tab Alarms; tap Please select an account; tap Casa da Ana")
         assertEquals("Home central", steps.activity.findViewById<TextView>(R.id.tvCentral).text.toString())
         assertEquals("Disarmed", status())
