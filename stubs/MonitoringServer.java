@@ -150,7 +150,7 @@ public class MonitoringServer {
                 case 800, 801, 802, 803, 804 -> event(code, user(in), in, size, out);
                 case 805 -> customerEvents(user(in), in, size, out);
                 case 200 -> alarmCustomers(user(in), out);
-                case 201, 202, 203 -> central(code, user(in), in, out);
+                case 201, 202, 203, 204 -> central(code, user(in), in, out);
                 case 220 -> dvrs(user(in), in, out);
                 case 500, 501 -> activations(code, user(in), in, out);
                 case 700 -> digitalKeys(user(in), out);
@@ -305,7 +305,8 @@ public class MonitoringServer {
     }
 
     // [idLogin][customer code 4][central code 4]: 201 the central's status; 202 (arm) and 203 (disarm) then
-    // [partition 4, 0 for all][password][internal arm 1] and the central's answer. A wrong password is refused with
+    // [partition 4, 0 for all][password][internal arm 1], 204 (zone isolation) then [password][isolate 1][sector codes
+    // split by ','], and the central's answer. A wrong password is refused with
     // GPRS failure 00000002; a central that fails answers its code, not meant for the user
     void central(int code, long login, ByteBuffer in, DataOutputStream out) throws IOException {
         String[] c = customer(login, in.getInt()), central = find("central", c[2], in.getInt());
@@ -314,19 +315,26 @@ public class MonitoringServer {
         if (code == 201) {
             StringJoiner json = new StringJoiner(",", "[", "]");
             for (String[] p : partitions) json.add(String.format("{\"code\":%s,\"description\":\"%s\",\"state\":\"%s\"}", p[2], p[3], p[4]));
-            text(out, String.format("{\"multipleArmDisarm\":%s,\"internalArming\":%s,\"requirePassword\":%s,\"partitionsEnabled\":%s,\"partitions\":%s}",
-                central[5].equals("1"), central[6].equals("1"), !central[4].isEmpty(), partitions.size() > 1, json));
+            StringJoiner sectors = new StringJoiner(",", "[", "]");
+            for (String[] z : all("sector", central[2])) sectors.add(String.format("{\"code\":%s,\"description\":\"%s\",\"isolated\":%s}", z[2], z[3], z[4].equals("1")));
+            text(out, String.format("{\"multipleArmDisarm\":%s,\"internalArming\":%s,\"requirePassword\":%s,\"partitionsEnabled\":%s,\"partitions\":%s,\"sectors\":%s}",
+                central[5].equals("1"), central[6].equals("1"), !central[4].isEmpty(), partitions.size() > 1, json, sectors));
             return;
         }
-        int partition = in.getInt();
+        int partition = code == 204 ? 0 : in.getInt();
         String password = string(in);
-        boolean internal = in.get() == 1;
+        boolean flag = in.get() == 1;
         if (!central[7].isEmpty()) text(out, gprsFailure(central[7], false));
         else if (!central[4].isEmpty() && !central[4].equals(password)) text(out, gprsFailure("00000002", true));
-        else {
+        else if (code == 204) {
+            List<String> codes = Arrays.asList(string(in).split(","));
+            for (String[] z : all("sector", central[2])) if (codes.contains(z[2])) z[4] = flag ? "1" : "0";
+            System.out.println("central " + central[2] + (flag ? " isolated" : " enabled") + " sectors " + codes);
+            text(out, "{\"success\":true}");
+        } else {
             for (String[] p : partitions)
                 if (!p[4].equals("Unscheduled") && (partition == 0 || p[2].equals("" + partition))) p[4] = code == 202 ? "Armed" : "Unarmed";
-            System.out.println("central " + central[2] + (code == 202 ? " armed" : " disarmed") + (internal ? " (internal)" : "") + ", partition " + partition);
+            System.out.println("central " + central[2] + (code == 202 ? " armed" : " disarmed") + (flag ? " (internal)" : "") + ", partition " + partition);
             text(out, "{\"success\":true}");
         }
     }

@@ -4,6 +4,7 @@ import com.dorreto.monimobile.model.alarm.AlarmCentralStatus
 import com.dorreto.monimobile.model.alarm.Customer
 import com.dorreto.monimobile.model.alarm.Partition
 import com.dorreto.monimobile.model.alarm.PartitionState
+import com.dorreto.monimobile.model.alarm.Sector
 import com.dorreto.monimobile.model.base.ModelPrimaryKeyDescription
 import com.dorreto.monimobile.model.gprs.FailReason
 import com.dorreto.monimobile.model.gprs.GprsReturn
@@ -19,6 +20,7 @@ class AlarmCentralMarshaller : Marshaller.Marshal<AlarmCentralStatus, ByteArray>
     override fun marshal(data: ByteArray, version: Int): AlarmCentralStatus {
         val json = JSONObject(text(data))
         val partitions = json.optJSONArray("partitions") ?: JSONArray()
+        val sectors = json.optJSONArray("sectors") ?: JSONArray()
         return AlarmCentralStatus(
             json.optBoolean("multipleArmDisarm"),
             json.optBoolean("internalArming"),
@@ -26,7 +28,9 @@ class AlarmCentralMarshaller : Marshaller.Marshal<AlarmCentralStatus, ByteArray>
             AlarmCentralStatus.State(AlarmCentralStatus.Partitions(json.optBoolean("partitionsEnabled"),
                 (0 until partitions.length()).map { partitions.getJSONObject(it) }.map {
                     Partition(it.getInt("code"), PartitionState.valueOf(it.getString("state")), it.optString("description"))
-                }))
+                }), (0 until sectors.length()).map { sectors.getJSONObject(it) }.map {
+                    Sector(it.getInt("code"), it.optString("description"), it.optBoolean("isolated"))
+                })
         )
     }
 

@@ -12,6 +12,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.cardview.widget.CardView
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -21,8 +22,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorreto.monimobile.R
 import com.dorreto.monimobile.adapter.PartitionsAdapter
+import com.dorreto.monimobile.adapter.SectorsAdapter
 import com.dorreto.monimobile.databinding.FragmentUialarmsBinding
 import com.dorreto.monimobile.databinding.FragmentUialarmsPartitionsBinding
+import com.dorreto.monimobile.databinding.FragmentUialarmsSectorsBinding
 import com.dorreto.monimobile.model.alarm.PartitionState
 import com.dorreto.monimobile.model.gprs.FailReason
 import com.dorreto.monimobile.model.selector.Customer
@@ -42,13 +45,15 @@ import kotlinx.coroutines.launch
 /**
  * The alarm central of the current customer: its state, armed or disarmed with the status button,
  * polled while shown; a swipe on the button shows the partitions, each armed or disarmed alone and
- * named by the user. The card changes the central, and a long press on it opens the menu that
- * refreshes the status or asks the central's password, and the banner tells what the central could not do.
+ * named by the user, and the sectors, isolated or enabled again. The card changes the central, a
+ * long press on it opens the menu that refreshes the status or asks the central's password, and
+ * the banner tells what the central could not do.
  */
 class UIAlarms : UIBase<VMAlarm>() {
 
 	private lateinit var binding: FragmentUialarmsBinding
 	private lateinit var partitionsBinding: FragmentUialarmsPartitionsBinding
+	private lateinit var sectorsBinding: FragmentUialarmsSectorsBinding
 	private lateinit var popupMenuItems: PopupMenu
 
 	private val vmCustomer: VMCustomer by lazy { ViewModelProvider(requireActivity())[VMCustomer::class.java] }
@@ -159,25 +164,34 @@ class UIAlarms : UIBase<VMAlarm>() {
 		})
 	}
 
+	private val sectorsAdapter by lazy { SectorsAdapter { viewModel.selectSector(it.code) } }
+
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 		binding = FragmentUialarmsBinding.inflate(inflater, container, false)
 		partitionsBinding = FragmentUialarmsPartitionsBinding.inflate(inflater, binding.vpCentral, false)
+		sectorsBinding = FragmentUialarmsSectorsBinding.inflate(inflater, binding.vpCentral, false)
 		popupMenuItems = PopupMenu(requireContext(), binding.cvCentral)
 		return binding.root
 	}
 
 	override fun onConfigureAttributes() {
 		super.onConfigureAttributes()
-		val pages = listOf(partitionsBinding.root)
+		val pages = listOf(partitionsBinding.root, sectorsBinding.root)
 		binding.vpCentral.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 			override fun getItemCount() = pages.size
 			override fun getItemViewType(position: Int) = position
 			override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(pages[viewType]) {}
 			override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
 		}
-		TabLayoutMediator(binding.tlCentral, binding.vpCentral) { tab, _ -> tab.text = getString(R.string.ph_alarm_partitions) }.attach()
+		TabLayoutMediator(binding.tlCentral, binding.vpCentral) { tab, position ->
+			tab.text = getString(if (position == 0) R.string.ph_alarm_partitions else R.string.ph_alarm_sectors)
+		}.attach()
 		partitionsBinding.rvPartitions.adapter = partitionsAdapter
+		sectorsBinding.rvSectors.layoutManager = LinearLayoutManager(requireContext())
+		sectorsBinding.rvSectors.adapter = sectorsAdapter
 		centralVisualController.createPopupMenuItems()
+		// The line under the button takes room only while it tells something.
+		binding.tvCentralStatus.doAfterTextChanged { binding.tvCentralStatus.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE }
 	}
 
 	override fun onConfigureViewModels() {
@@ -212,6 +226,7 @@ class UIAlarms : UIBase<VMAlarm>() {
 			binding.pbAlarmGeneral.contentDescription = getString(when (viewModel.execution.value) {
 				VMAlarm.Execution.Arm -> R.string.ph_alarm_state_arming
 				VMAlarm.Execution.Disarm -> R.string.ph_alarm_disarming
+				VMAlarm.Execution.Isolation -> R.string.ph_alarm_isolating
 				else -> R.string.ph_alarm_loading
 			})
 		}
@@ -243,6 +258,12 @@ class UIAlarms : UIBase<VMAlarm>() {
 		viewModel.sectorsWaitingArm.observe(viewLifecycleOwner) {
 			partitionsAdapter.submitList(viewModel.partitionsState.value ?: emptyList(), it)
 		}
+		viewModel.sectors.observe(viewLifecycleOwner) { sectorsAdapter.submitList(it, viewModel.selectedSectors.value ?: emptyList()) }
+		viewModel.selectedSectors.observe(viewLifecycleOwner) {
+			sectorsAdapter.submitList(viewModel.sectors.value ?: emptyList(), it)
+			sectorsBinding.clSelection.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
+			sectorsBinding.tvSelectionCount.text = getString(R.string.ph_alarm_sectors_selected, it.size)
+		}
 		viewModel.partitionGridVisualization.observe(viewLifecycleOwner) {
 			partitionsAdapter.grid = it
 			partitionsBinding.rvPartitions.layoutManager =
@@ -270,6 +291,9 @@ class UIAlarms : UIBase<VMAlarm>() {
 		binding.ibCentralStatus.setOnTouchListener(touchListener)
 		binding.swRefresh.setOnRefreshListener { viewModel.checkAlarmStatus() }
 		partitionsBinding.ibChangeVisualization.setOnClickListener { viewModel.changeVisualization() }
+		sectorsBinding.btIsolate.setOnClickListener { viewModel.isolate() }
+		sectorsBinding.btEnable.setOnClickListener { viewModel.enable() }
+		sectorsBinding.ibClearSelection.setOnClickListener { viewModel.clearSelectedSectors() }
 	}
 
 	private fun showBanner(message: String) {

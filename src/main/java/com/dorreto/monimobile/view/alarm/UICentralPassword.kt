@@ -30,6 +30,8 @@ class UICentralPassword : UICustomDialogBase() {
             when (VMAlarm.Action.valueOf(arguments.getString(ARG_ACTION) ?: VMAlarm.Action.None.name)) {
                 VMAlarm.Action.Arm -> viewModel.arm()
                 VMAlarm.Action.Disarm -> viewModel.disarm()
+                VMAlarm.Action.Isolate -> viewModel.isolate()
+                VMAlarm.Action.Enable -> viewModel.enable()
                 VMAlarm.Action.None -> {}
             }
         }

@@ -13,6 +13,7 @@ import com.dorreto.monimobile.model.alarm.Customer
 import com.dorreto.monimobile.model.alarm.Partition
 import com.dorreto.monimobile.model.alarm.PartitionState
 import com.dorreto.monimobile.model.alarm.PartitionsDescription
+import com.dorreto.monimobile.model.alarm.Sector
 import com.dorreto.monimobile.model.base.ModelPrimaryKeyDescription
 import com.dorreto.monimobile.model.gprs.FailReason
 import com.dorreto.monimobile.model.gprs.GprsReturn
@@ -31,7 +32,7 @@ import kotlinx.coroutines.withContext
 /**
  * The alarm central of the current customer: its status, polled and loaded on demand, arming and
  * disarming it or one of its partitions with the central's password, kept for the session when
- * asked, and the names the user gives its partitions.
+ * asked, isolating its sectors or enabling them again, and the names the user gives its partitions.
  */
 class VMAlarm : VMBackendOperation() {
 
@@ -54,12 +55,12 @@ class VMAlarm : VMBackendOperation() {
 	/**
 	 * What is sent to the central; None asks nothing of it.
 	 */
-	enum class Action { None, Arm, Disarm }
+	enum class Action { None, Arm, Disarm, Isolate, Enable }
 
 	/**
 	 * The work in the foreground, shown while [executing].
 	 */
-	enum class Execution { Load, Arm, Disarm }
+	enum class Execution { Load, Arm, Disarm, Isolation }
 
 	enum class Validation { PASSWORD_REQUIRED }
 
@@ -98,6 +99,13 @@ class VMAlarm : VMBackendOperation() {
 	val supportMultipleArmDisarm: LiveData<Boolean> = _centralSpecs.map { it?.multipleArmDisarm ?: false }
 	val internalArmInteractable: LiveData<Boolean> = _centralSpecs.map { it?.internalArming ?: false }
 	val requirePassword: LiveData<Boolean> = _centralSpecs.map { it?.requirePassword ?: false }
+	val sectors: LiveData<List<Sector>> = _centralSpecs.map { it?.state?.sectors ?: emptyList() }
+
+	/**
+	 * The codes of the sectors chosen to be isolated or enabled again.
+	 */
+	private val _selectedSectors = MutableLiveData<List<Int>>(emptyList())
+	val selectedSectors: LiveData<List<Int>> = _selectedSectors
 
 	/**
 	 * The codes of the partitions sent to be armed whose arming the central has not shown yet.
@@ -185,6 +193,7 @@ class VMAlarm : VMBackendOperation() {
 		_lastActionResult.value = null
 		_valid.value = emptyList()
 		_currentAction.value = Action.None
+		_selectedSectors.value = emptyList()
 		partition.value = 0
 		internalArm.value = false
 		password.value = ""
@@ -266,8 +275,22 @@ class VMAlarm : VMBackendOperation() {
 
 	fun disarm() = send(Action.Disarm)
 
+	fun isolate() = send(Action.Isolate)
+
+	fun enable() = send(Action.Enable)
+
+	fun selectSector(code: Int) {
+		val selected = _selectedSectors.value ?: emptyList()
+		_selectedSectors.value = if (code in selected) selected - code else selected + code
+	}
+
+	fun clearSelectedSectors() {
+		_selectedSectors.value = emptyList()
+	}
+
 	/**
-	 * Sends the action for [partition], asking first for the password the central requires.
+	 * Sends the action for [partition] (for the selected sectors, an isolation), asking first for
+	 * the password the central requires.
 	 * After the central did it, the password is kept when [save] asks so, and the status is
 	 * loaded again in the background.
 	 */
@@ -283,22 +306,29 @@ class VMAlarm : VMBackendOperation() {
 		_valid.value = emptyList()
 		_lastActionResult.value = null
 		val partitionCode = partition.value ?: 0
-		defineExecution(if (action == Action.Arm) Execution.Arm else Execution.Disarm)
+		val sectors = _selectedSectors.value ?: emptyList()
+		defineExecution(when (action) {
+			Action.Arm -> Execution.Arm
+			Action.Disarm -> Execution.Disarm
+			else -> Execution.Isolation
+		})
 		job?.cancel()
 		job = viewModelScope.launch {
 			_executing.value = true
 			var done = false
 			try {
-				val deferred = if (action == Action.Arm)
-					api.sendArmAsync(idLogin, customer.primaryKey, central.primaryKey, partitionCode, password.value ?: "", internalArm.value ?: false)
-				else
-					api.sendDisarmAsync(idLogin, customer.primaryKey, central.primaryKey, partitionCode, password.value ?: "", internalArm.value ?: false)
+				val deferred = when (action) {
+					Action.Arm -> api.sendArmAsync(idLogin, customer.primaryKey, central.primaryKey, partitionCode, password.value ?: "", internalArm.value ?: false)
+					Action.Disarm -> api.sendDisarmAsync(idLogin, customer.primaryKey, central.primaryKey, partitionCode, password.value ?: "", internalArm.value ?: false)
+					else -> api.zoneIsolationAsync(idLogin, customer.primaryKey, central.primaryKey, password.value ?: "", action == Action.Isolate, sectors.joinToString(","))
+				}
 				handleResultAsync(deferred.await()) { result ->
 					when (result) {
 						is BackendCommand.Result.Completed.Success -> {
 							val gprsReturn = AlarmCentralMarshaller().marshalReturn(result.bytes)
 							_lastActionResult.value = LastActionResult(action, gprsReturn)
 							done = gprsReturn.success
+							if (done && (action == Action.Isolate || action == Action.Enable)) _selectedSectors.value = emptyList()
 							if (done && save.value == true) withContext(Dispatchers.IO) { savePassword(cleanUnusedPasswordsSessionId() ?: 0) }
 						}
 						is BackendCommand.Result.Completed.Fail.FailWithMessage -> _lastActionResult.value =

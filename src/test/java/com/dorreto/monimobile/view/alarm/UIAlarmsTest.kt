@@ -10,13 +10,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /**
- * The alarm centrals job from MainActivity against the monitoring stand-in: ana's home central is
- * armed after a wrong password is refused, one partition is disarmed alone and renamed, and the
- * garage central answers its GPRS failure.
+ * The alarm centrals job from MainActivity against the monitoring stand-in, drawn as the launcher
+ * draws it: ana's home central is armed after a wrong password is refused, one partition is
+ * disarmed alone and renamed, two sectors are isolated, and the garage central answers its GPRS
+ * failure.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class UIAlarmsTest {
     private val server = MonitoringServer.start(0, Paths.get("stubs/monitoring.txt"))
     private lateinit var steps: Steps
@@ -46,6 +49,10 @@ class UIAlarmsTest {
         assertEquals("Partially armed", status())
         val partitions = steps.activity.findViewById<android.view.View>(R.id.rvPartitions)
         assertEquals(listOf("[Armed]", "Living room", "[Disarmed]", "Upstairs", "[Armed]", "Garden"), Steps.texts(partitions).take(6))
+
+        steps.run("tap Sectors; tap Front door; tap Kitchen window; tap Isolate")
+        assertEquals(listOf("Front door", "Isolated", "Kitchen window", "Isolated", "Garden motion", "Enabled"),
+            Steps.texts(steps.activity.findViewById(R.id.rvSectors)))
 
         steps.run("swipe Partially armed right; tap Change central; tap Garage central; tap Disarmed")
         assertEquals("The central could not execute the command", banner())
