@@ -126,6 +126,8 @@ public class MonitoringServer {
                 case 2 -> sessions.remove(user(in));
                 case 3 -> changePassword(find("user", user(in)), in);
                 case 6 -> { }
+                case 100 -> userMessage(user(in), in, size);
+                case 101, 102 -> testMode(code, user(in), in, size);
                 case 106 -> pendingMessages(user(in), size == 12 ? in.getInt() : 0, out);
                 case 110 -> coordinates(user(in), in, size, out);
                 case 109 -> eventPictures(user(in), in, out);
@@ -239,9 +241,37 @@ public class MonitoringServer {
         int id = lastMessageId + 1;
         String remote = "|" + time + "|" + c[2] + "|" + code + "|" + event[3] + "|" + id;
         add(new String[]{"message", "" + login, c[2], "" + code, (code == 802 ? "Canceled: " : "") + event[5],
-            "1" + remote.length() + remote + time.substring(0, 14) + "1"
-                + String.format("%-10s%-2s%05d%03d", c[3], c[4], Integer.parseInt(c[5]), c[6].length()) + c[6]});
+            "1" + remote.length() + remote + time.substring(0, 14) + customerBlock(c)});
         out.writeInt(id);
+    }
+
+    // A pending message's customer: [flag 1][code 10][partition 2][company 5][name length 3][name]
+    static String customerBlock(String[] c) {
+        return "1" + String.format("%-10s%-2s%05d%03d", c[3], c[4], Integer.parseInt(c[5]), c[6].length()) + c[6];
+    }
+
+    // [idLogin][text][customer code]: the customer's user gets the text as a pending message
+    void userMessage(long login, ByteBuffer in, int size) {
+        String text = string(in);
+        String[] c = customer(login, num(in, size - in.position()));
+        String time = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+        add(new String[]{"message", c[1], c[2], "100", text, "0" + time + customerBlock(c)});
+    }
+
+    // 101 [idLogin][hours 2][customer code]: test mode on for the hours; 102 [idLogin][customer code]: off.
+    // The customer's user is told by a pending message of the same code.
+    void testMode(int code, long login, ByteBuffer in, int size) {
+        int hours = code == 101 ? in.getShort() : 0;
+        String[] c = customer(login, num(in, size - in.position()));
+        String[] mode = find("testmode", c[2]);
+        if (code == 102 && mode == null) throw new IllegalStateException("Test mode is not on for " + c[6]);
+        if (mode != null) records.remove(mode);
+        Date now = new Date(), until = new Date(now.getTime() + hours * 3600_000L);
+        String text = code == 101 ? "Test mode on until " + new SimpleDateFormat("HH:mm").format(until) : "Test mode off";
+        if (code == 101) records.add(new String[]{"testmode", c[2], new SimpleDateFormat("yyyyMMddHHmmss").format(until)});
+        SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss");
+        add(new String[]{"message", c[1], c[2], "" + code, text,
+            "0" + format.format(now) + customerBlock(c) + format.format(code == 101 ? until : now) + (code == 101 ? "1" : "0")});
     }
 
     // [length 4][JSON list of the customer's events]

@@ -27,6 +27,9 @@ interface Api {
     fun sendEventCustomAsync(idLogin: Long, customerCode: Int, eventCode: Int): Deferred<BackendCommand.Result>
     fun eventPicturesAsync(idLogin: Long, customerSecondCode: String, customerCompany: Short, customerPartition: String, eventDateTime: Date?, setOfEventCode: Short, eventCode: Short, eventIdentOcor: String): Deferred<BackendCommand.Result>
 
+    fun sendUserMessageAsync(idLogin: Long, customerCode: Int, text: String): Deferred<BackendCommand.Result>
+    fun enableTestModeAsync(idLogin: Long, customerCode: Int, hours: Short): Deferred<BackendCommand.Result>
+    fun disableTestModeAsync(idLogin: Long, customerCode: Int): Deferred<BackendCommand.Result>
     fun getPendingMessagesAsync(idLogin: Long, lastMessageId: Int): Deferred<BackendCommand.Result>
     /** batteryCharge and token are the customer and received message codes of a Customer message. */
     fun sendCoordinatesAsync(loginId: Long, messageType: BCSendCoordinates.CoordinateMessageType, batteryCharge: Int, token: Int, latitude: Double, longitude: Double): Deferred<BackendCommand.Result>

@@ -32,6 +32,10 @@ class BackendApi : Api {
     override fun eventPicturesAsync(idLogin: Long, customerSecondCode: String, customerCompany: Short, customerPartition: String, eventDateTime: Date?, setOfEventCode: Short, eventCode: Short, eventIdentOcor: String) =
         BCGetEventPicture(idLogin, customerSecondCode, customerCompany, customerPartition, eventDateTime, setOfEventCode, eventCode, eventIdentOcor).executeAsync()
 
+    override fun sendUserMessageAsync(idLogin: Long, customerCode: Int, text: String) = BCSendUserMessage(idLogin, customerCode, text).executeAsync()
+    override fun enableTestModeAsync(idLogin: Long, customerCode: Int, hours: Short) = BCEnableTestMode(idLogin, customerCode, hours).executeAsync()
+    override fun disableTestModeAsync(idLogin: Long, customerCode: Int) =
+        BCSendEvent(null, BackendCommand.DISABLE_TEST_MODE, idLogin, customerCode).executeAsync()
     override fun getPendingMessagesAsync(idLogin: Long, lastMessageId: Int) = BCGetPendingMessages(idLogin, lastMessageId).executeAsync()
     override fun sendCoordinatesAsync(loginId: Long, messageType: BCSendCoordinates.CoordinateMessageType, batteryCharge: Int, token: Int, latitude: Double, longitude: Double) =
         BCSendCoordinates(null, loginId, messageType, batteryCharge, token, latitude, longitude).executeAsync()

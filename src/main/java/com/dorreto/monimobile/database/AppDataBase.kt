@@ -27,6 +27,7 @@ import com.dorreto.monimobile.model.alarm.PartitionsDescription
 import com.dorreto.monimobile.model.backendaddress.BackendAddress
 import com.dorreto.monimobile.model.bluetooth.BluetoothDevice
 import com.dorreto.monimobile.model.event.EventOrdered
+import com.dorreto.monimobile.model.message.EventGroupFilterMap
 import com.dorreto.monimobile.model.message.Message
 import com.dorreto.monimobile.model.permission.Permission
 import com.dorreto.monimobile.model.permission.PermissionEducationKnown
@@ -45,6 +46,7 @@ import com.dorreto.monimobile.utils.PackageNameUtils
         PartitionsDescription::class,
         com.dorreto.monimobile.model.company.Company::class,
         Message::class,
+        EventGroupFilterMap::class,
         Shortcut::class,
         Widget::class,
         Session::class,
@@ -55,18 +57,19 @@ import com.dorreto.monimobile.utils.PackageNameUtils
         Permission::class,
         PermissionEducationKnown::class,
     ],
-    version = 7,
+    version = 8,
     autoMigrations = [
         AutoMigration(from = 1, to = 2),
         AutoMigration(from = 2, to = 3),
         AutoMigration(from = 4, to = 5, spec = AppDataBase.AutoMigrationSpec4to5::class),
         AutoMigration(from = 5, to = 6),
         AutoMigration(from = 6, to = 7),
+        AutoMigration(from = 7, to = 8),
     ],
 )
 @TypeConverters(Converters::class)
 /**
- * Room database at schema version 7. The companion object keeps one shared instance and can also
+ * Room database at schema version 8. The companion object keeps one shared instance and can also
  * hand out separate single-use ones. MIGRATION_3_4 is registered through addMigrations.
  */
 abstract class AppDataBase : RoomDatabase()

@@ -86,10 +86,10 @@ public final class AppDataBase_Impl extends AppDataBase {
   @Override
   @NonNull
   protected SupportSQLiteOpenHelper createOpenHelper(@NonNull final DatabaseConfiguration config) {
-    // 7 is the schema version stored in the database file. Raising it without a migration path
+    // 8 is the schema version stored in the database file. Raising it without a migration path
     // from the older version leaves existing installs unable to open, unless destructive fallback
     // is configured.
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(7) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(8) {
       @Override
       public void createAllTables(@NonNull final SupportSQLiteDatabase _db) {
         // Runs only for a brand-new file, and IF NOT EXISTS leaves any table already present
@@ -106,7 +106,8 @@ public final class AppDataBase_Impl extends AppDataBase {
         // and is never cascaded. With ON UPDATE NO ACTION, changing the id of a session that still
         // has permission rows fails.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `PERMISSION` (`id` INTEGER, `sessionId` INTEGER, `type` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`sessionId`) REFERENCES `SESSION`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `MESSAGES` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `remoteId` INTEGER, `dateTime` TEXT NOT NULL, `receivedDateTime` TEXT, `visualizedDateTime` TEXT, `type` INTEGER NOT NULL, `customerSecondCode` TEXT, `customerPartition` TEXT, `customerCompany` INTEGER, `customerName` TEXT, `text` TEXT NOT NULL, `status` INTEGER NOT NULL, `parentMessageId` INTEGER, `canInteract` INTEGER, `params` TEXT, `eventDateTime` TEXT, `customerCode` INTEGER, `setOfEventCode` INTEGER, `eventCode` INTEGER, `eventIdentOcor` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `MESSAGES` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `remoteId` INTEGER, `dateTime` TEXT NOT NULL, `receivedDateTime` TEXT, `visualizedDateTime` TEXT, `type` INTEGER NOT NULL, `customerSecondCode` TEXT, `customerPartition` TEXT, `customerCompany` INTEGER, `customerName` TEXT, `text` TEXT NOT NULL, `status` INTEGER NOT NULL, `parentMessageId` INTEGER, `canInteract` INTEGER, `params` TEXT, `eventDateTime` TEXT, `customerCode` INTEGER, `setOfEventCode` INTEGER, `eventCode` INTEGER, `eventIdentOcor` TEXT, `archived` INTEGER NOT NULL DEFAULT 0)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `eventgroupfiltermap` (`groupId` INTEGER NOT NULL, `eventCode` INTEGER NOT NULL, PRIMARY KEY(`groupId`, `eventCode`))");
         // `order` is a SQL keyword and must stay backtick-quoted in every statement that names it.
         // type is the whole key, so each type has at most one row.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `SHORTCUT` (`type` INTEGER NOT NULL, `order` INTEGER NOT NULL, `visible` INTEGER NOT NULL, PRIMARY KEY(`type`))");
@@ -131,7 +132,7 @@ public final class AppDataBase_Impl extends AppDataBase {
         // hash passed to RoomOpenHelper. Both literals must stay identical, or opening an existing
         // file fails. INSERT OR REPLACE on a fixed id keeps exactly one row.
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3454ec77fc372ecb307f12e88c603ce2')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '67b3c73bdd52cd6c0d6accb704222ad3')");
       }
 
       // Used for destructive migration. Drops every entity table, then tells registered callbacks.
@@ -143,6 +144,7 @@ public final class AppDataBase_Impl extends AppDataBase {
         _db.execSQL("DROP TABLE IF EXISTS `SESSION`");
         _db.execSQL("DROP TABLE IF EXISTS `PERMISSION`");
         _db.execSQL("DROP TABLE IF EXISTS `MESSAGES`");
+        _db.execSQL("DROP TABLE IF EXISTS `eventgroupfiltermap`");
         _db.execSQL("DROP TABLE IF EXISTS `SHORTCUT`");
         _db.execSQL("DROP TABLE IF EXISTS `WIDGET`");
         _db.execSQL("DROP TABLE IF EXISTS `CENTRAL_PASSWORD`");
@@ -263,7 +265,7 @@ public final class AppDataBase_Impl extends AppDataBase {
                   + " Expected:\n" + _infoPERMISSION + "\n"
                   + " Found:\n" + _existingPERMISSION);
         }
-        final HashMap<String, TableInfo.Column> _columnsMESSAGES = new HashMap<String, TableInfo.Column>(20);
+        final HashMap<String, TableInfo.Column> _columnsMESSAGES = new HashMap<String, TableInfo.Column>(21);
         _columnsMESSAGES.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsMESSAGES.put("remoteId", new TableInfo.Column("remoteId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsMESSAGES.put("dateTime", new TableInfo.Column("dateTime", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -284,6 +286,7 @@ public final class AppDataBase_Impl extends AppDataBase {
         _columnsMESSAGES.put("setOfEventCode", new TableInfo.Column("setOfEventCode", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsMESSAGES.put("eventCode", new TableInfo.Column("eventCode", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsMESSAGES.put("eventIdentOcor", new TableInfo.Column("eventIdentOcor", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMESSAGES.put("archived", new TableInfo.Column("archived", "INTEGER", true, 0, "0", TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysMESSAGES = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesMESSAGES = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoMESSAGES = new TableInfo("MESSAGES", _columnsMESSAGES, _foreignKeysMESSAGES, _indicesMESSAGES);
@@ -421,13 +424,23 @@ public final class AppDataBase_Impl extends AppDataBase {
                   + " Found:\n" + _existingBLUETOOTHDEVICES);
         }
         // Reached only when all thirteen tables match.
+        final HashMap<String, TableInfo.Column> _columnsEventgroupfiltermap = new HashMap<String, TableInfo.Column>(2);
+        _columnsEventgroupfiltermap.put("groupId", new TableInfo.Column("groupId", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEventgroupfiltermap.put("eventCode", new TableInfo.Column("eventCode", "INTEGER", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
+        final TableInfo _infoEventgroupfiltermap = new TableInfo("eventgroupfiltermap", _columnsEventgroupfiltermap, new HashSet<TableInfo.ForeignKey>(0), new HashSet<TableInfo.Index>(0));
+        final TableInfo _existingEventgroupfiltermap = TableInfo.read(_db, "eventgroupfiltermap");
+        if (!_infoEventgroupfiltermap.equals(_existingEventgroupfiltermap)) {
+          return new RoomOpenHelper.ValidationResult(false, "eventgroupfiltermap(com.dorreto.monimobile.model.message.EventGroupFilterMap).\n"
+                  + " Expected:\n" + _infoEventgroupfiltermap + "\n"
+                  + " Found:\n" + _existingEventgroupfiltermap);
+        }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
 
       @Override
       public void onPostMigrate(@NonNull final SupportSQLiteDatabase _db) {
       }
-    }, "3454ec77fc372ecb307f12e88c603ce2", "c4c2fbc29ed82711f8761160e3a4d728");
+    }, "67b3c73bdd52cd6c0d6accb704222ad3", "c4c2fbc29ed82711f8761160e3a4d728");
     // Hands the callback carrying the schema logic to whatever SQLite helper factory the
     // configuration holds.
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
@@ -444,7 +457,7 @@ public final class AppDataBase_Impl extends AppDataBase {
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "BACKEND_ADDRESS","SESSION","PERMISSION","MESSAGES","SHORTCUT","WIDGET","CENTRAL_PASSWORD","COMPANY","SECONDARY_SELECTOR","PARTITIONS_DESCRIPTION","EVENT_ORDERED","PERMISSION_EDUCATION_KNOWN","BLUETOOTH_DEVICES");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "BACKEND_ADDRESS","SESSION","PERMISSION","MESSAGES","SHORTCUT","WIDGET","CENTRAL_PASSWORD","COMPANY","SECONDARY_SELECTOR","PARTITIONS_DESCRIPTION","EVENT_ORDERED","PERMISSION_EDUCATION_KNOWN","BLUETOOTH_DEVICES","eventgroupfiltermap");
   }
 
   /**
@@ -540,7 +553,7 @@ public final class AppDataBase_Impl extends AppDataBase {
 
   /**
    * autoMigrationSpecs is unused, since no spec is required. Room chains these steps toward
-   * version 7: 1→2, 2→3, 4→5, 5→6, 6→7. There is no 3→4 step in this list, so a file at version 3
+   * version 8: 1→2, 2→3, 4→5, 5→6, 6→7, 7→8. There is no 3→4 step in this list, so a file at version 3
    * cannot reach 7 through these alone.
    */
   @Override
@@ -553,6 +566,7 @@ public final class AppDataBase_Impl extends AppDataBase {
     _autoMigrations.add(new AppDataBase_AutoMigration_4_5_Impl());
     _autoMigrations.add(new AppDataBase_AutoMigration_5_6_Impl());
     _autoMigrations.add(new AppDataBase_AutoMigration_6_7_Impl());
+    _autoMigrations.add(new AppDataBase_AutoMigration_7_8_Impl());
     return _autoMigrations;
   }
 

@@ -26,6 +26,13 @@ object Converters
     @JvmStatic
     fun toDate(value: String?): Date? = value?.let { SimpleDateFormat(DATE_PATTERN, Locale.US).parse(it) }
 
+    /** A date bound as its day alone, "yyyy-MM-dd", where a query compares days. */
+    object Day {
+        @TypeConverter
+        @JvmStatic
+        fun fromDate(value: Date?): String? = value?.let { SimpleDateFormat("yyyy-MM-dd", Locale.US).format(it) }
+    }
+
     @TypeConverter
     @JvmStatic
     fun fromStatus(value: BackendAddress.Status?): Int? = value?.ordinal

@@ -92,6 +92,11 @@ public class FragmentUimessageBaseBindingImpl extends FragmentUimessageBaseBindi
 
     public void setViewmodel(@Nullable com.dorreto.monimobile.viewmodel.messages.VMMessagesViewer Viewmodel) {
         this.mViewmodel = Viewmodel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(25);
+        super.requestRebind();
     }
 
     @Override
@@ -101,8 +106,18 @@ public class FragmentUimessageBaseBindingImpl extends FragmentUimessageBaseBindi
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // viewmodel.model.text, read when the view model is set
+        com.dorreto.monimobile.model.message.Message viewmodelModel = null;
+        if ((dirtyFlags & 0x1L) != 0 && mViewmodel != null) {
+            viewmodelModel = mViewmodel.getModel().getValue();
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvText, viewmodelModel != null ? viewmodelModel.getText() : null);
         }
     }
     // dirty flag

@@ -6,6 +6,12 @@ object FileUtils {
     /** The files of a directory; null when it does not exist. */
     fun getDirectoryFiles(path: String): Array<File>? = File(path).listFiles()?.filter { it.isFile }?.toTypedArray()
 
+    /** The file at [path], or null when there is none. */
+    fun getFile(path: String): File? = File(path).takeIf { it.isFile }
+
+    /** The folder that holds the file at [path]. */
+    fun getDirectoryFile(path: String): String = File(path).parent ?: ""
+
     fun deleteFile(path: String): Boolean = File(path).delete()
 
     fun deleteDirectory(path: String): Boolean = File(path).deleteRecursively()

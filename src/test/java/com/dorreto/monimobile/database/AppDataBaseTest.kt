@@ -86,7 +86,7 @@ class AppDataBaseTest {
         assertNotNull(first)
         assertEquals(listOf(77L, "a=1", ""), first!!.session.let { listOf(it.idLogin, it.settings, it.identification) })
         assertEquals(1, first.permissions.size)
-        assertEquals(7, io { database.openHelper.readableDatabase.version })
+        assertEquals(8, io { database.openHelper.readableDatabase.version })
     }
 
     private companion object {

@@ -34,6 +34,9 @@ data class Message(
     var eventIdentOcor: String? = null
 ) : Model(), java.io.Serializable {
 
+    /** An archived message is left out of the day counts. */
+    var archived: Boolean = false
+
     constructor(pendingMessage: PendingMessage) : this(
         remoteId = pendingMessage.messageId,
         dateTime = pendingMessage.dateTime,

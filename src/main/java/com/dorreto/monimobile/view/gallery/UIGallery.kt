@@ -113,7 +113,7 @@ class UIGallery : UICustomDialogBase() {
                         val layoutManager = requireView().findViewById<RecyclerView>(R.id.rvGallery)
                             .layoutManager as GridLayoutManager
                         layoutManager.scrollToPositionWithOffset(
-                            galleryImageAdapter.getItemSelected(),
+                            galleryImageAdapter.itemSelected,
                             0
                         )
                         _isClicked = false
@@ -186,7 +186,7 @@ class UIGallery : UICustomDialogBase() {
 
                 galleryImageAdapter = GalleryImageAdapter(_bitmaps, false, { item ->
                     onItemClick(item)
-                }).also { it.setItemSelected(parameters.imageIndex) }
+                }).also { it.itemSelected = parameters.imageIndex }
 
                 // A selection kept from an earlier instance wins over parameters.imageIndex.
                 if (!vmGalleryImage.hasSelected()) vmGalleryImage.select(parameters.imageIndex)
@@ -229,7 +229,7 @@ class UIGallery : UICustomDialogBase() {
 
     private fun createPages(){
         _bitmaps.forEach { item ->
-            val bitmap = item.getBitmap()
+            val bitmap = item.bitmap
             vmGalleryImage.setParameters(VMGalleryImage.Parameters(bitmap))
             // The index is read when the adapter invokes the creator, not taken from the loop
             // item.
@@ -369,7 +369,7 @@ class UIGallery : UICustomDialogBase() {
 
     private fun executeAction() {
         // Acts on the page currently shown. A null bitmap does nothing and shows no message.
-        val bitmap = _bitmaps[requireView().findViewById<ViewPager2>(R.id.vpImage).currentItem].getBitmap()
+        val bitmap = _bitmaps[requireView().findViewById<ViewPager2>(R.id.vpImage).currentItem].bitmap
 
         if (bitmap != null) {
             val contentResolver = context?.contentResolver
@@ -397,10 +397,10 @@ class UIGallery : UICustomDialogBase() {
 
     private fun share(uri: Uri) {
         val share = Intent(Intent.ACTION_SEND)
-        share.type = "image/jpeg"
+        share.type = IMAGE_TYPE
         share.putExtra(Intent.EXTRA_STREAM, uri)
 
-        startActivity(Intent.createChooser(share, "Compartilhar imagem"))
+        startActivity(Intent.createChooser(share, SHARE_TITLE))
     }
 
     private fun save(bitmap: Bitmap, uri: Uri) {
@@ -432,6 +432,12 @@ class UIGallery : UICustomDialogBase() {
     }
 
     companion object {
+        /**
+         * MIME type string marking shared images as JPEG.
+         */
+        private const val IMAGE_TYPE = "image/jpeg"
+        private const val SHARE_TITLE = "Compartilhar imagem"
+
         fun newInstance(): UIGallery {
             return UIGallery()
         }

@@ -49,7 +49,7 @@ class UIGalleryImage : Fragment() {
         view!!.findViewById<TextView>(R.id.tvDescription).text = _parameter.title ?: ""
         // DateTimeUtils.fromDate is only reached with a non-null date.
         view!!.findViewById<TextView>(R.id.tvDateTime).text =
-            if (_parameter.dateTime != null) DateTimeUtils.fromDate(_parameter.dateTime) else ""
+            if (_parameter.dateTime != null) DateTimeUtils.fromDate(_parameter.dateTime!!) else ""
     }
 
     companion object {

@@ -9,7 +9,7 @@ class SendMessageSaveDelay(private val editor: VMMessagesEditor, private val mes
     suspend fun execute() {
         // Waits a fixed 1.5 seconds, then always reports success for this message.
         delay(1500)
-        editor.operation = VMCadastreEditor.EditorOperation.Save.Success(message)
+        editor.setOperation(VMCadastreEditor.EditorOperation.Save.Success(message))
     }
 
 }

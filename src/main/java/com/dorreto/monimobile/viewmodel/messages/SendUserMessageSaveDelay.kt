@@ -8,7 +8,7 @@ class SendUserMessageSaveDelay(private val editor: VMMessagesEditor, private val
 
     suspend fun execute() {
         delay(1500)
-        editor.operation = VMCadastreEditor.EditorOperation.Save.Success(message)
+        editor.setOperation(VMCadastreEditor.EditorOperation.Save.Success(message))
     }
 
 }

@@ -9,7 +9,7 @@ class TestModeSaveDelay(private val editor: VMMessagesEditor, private val messag
     suspend fun execute() {
         // A fixed 1.5-second pause, after which success is always reported, with no failure path.
         delay(1500)
-        editor.operation = VMCadastreEditor.EditorOperation.Save.Success(message)
+        editor.setOperation(VMCadastreEditor.EditorOperation.Save.Success(message))
     }
 
 }

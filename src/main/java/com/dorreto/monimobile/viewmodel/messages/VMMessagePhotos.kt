@@ -6,14 +6,18 @@ import android.graphics.BitmapFactory
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.dorreto.monimobile.command.base.BackendCommand
 import com.dorreto.monimobile.factory.FactoryApi
 import com.dorreto.monimobile.model.message.Message
 import com.dorreto.monimobile.session.CurrentSession
+import com.dorreto.monimobile.utils.Base64Utils
 import com.dorreto.monimobile.utils.FileUtils
+import com.dorreto.monimobile.utils.MemoryStream
 import com.dorreto.monimobile.view.messages.utils.MessageUtils
 import com.dorreto.monimobile.viewholder.GalleryImageHolder
 import com.dorreto.monimobile.viewmodel.base.VMBackendOperation
 import java.io.File
+import org.json.JSONArray
 import kotlinx.coroutines.launch
 
 class VMMessagePhotos: VMBackendOperation() {
@@ -81,6 +85,7 @@ class VMMessagePhotos: VMBackendOperation() {
                 message.eventDateTime, message.setOfEventCode!!, message.eventCode!!, message.eventIdentOcor!!
             ).await()
             handleResultAsync(result) {
+                if (it is BackendCommand.Result.Completed.Success) savePhotos(message, it)
                 // The same directory that load reads is checked again, and an empty one is
                 // reported as not found.
                 val directoryFiles = FileUtils.getDirectoryFiles(MessageUtils.path + "/" + message.remoteId)
@@ -95,6 +100,13 @@ class VMMessagePhotos: VMBackendOperation() {
                 }
             }
         }
+    }
+
+    // The pictures come as a JSON list of Base64 images; each is kept in the message's folder
+    private fun savePhotos(message: Message, result: BackendCommand.Result.Completed.Success) {
+        val pictures = JSONArray(MemoryStream(result.bytes).readSizedString(result.lengthDataSize))
+        for (i in 0 until pictures.length())
+            FileUtils.saveFile("${MessageUtils.path}/${message.remoteId}/$i.jpg", Base64Utils.decode(pictures.getString(i)))
     }
 
     private fun updateMessagePhotosAmount(message: Message) {

@@ -3,6 +3,8 @@ package com.dorreto.monimobile.database.dao.message
 import androidx.paging.PagingSource
 import androidx.room.Dao
 import androidx.room.Query
+import androidx.room.TypeConverters
+import com.dorreto.monimobile.database.Converters
 import com.dorreto.monimobile.database.dao.base.BaseDao
 import com.dorreto.monimobile.model.message.Customer
 import com.dorreto.monimobile.model.message.Message
@@ -55,58 +57,64 @@ interface MessageDao : BaseDao<Message>
      */
     @Query("Select count(*) " +
             " from MESSAGES " +
-            "where substr(replace(dateTime, '-', ''), 1, 8) = substr(replace(:date, '-', ''), 1, 8)")
+            "where archived = 0" +
+            "  AND substr(replace(dateTime, '-', ''), 1, 8) = replace(:date, '-', '')")
     /**
-     * The dashes are stripped from both sides, so "yyyy-MM-ddTHH:mm" compares as "yyyyMMdd": the
-     * day of the message against the day of the bound date.
+     * Only non-archived rows count. The dashes are stripped from both sides, so "yyyy-MM-ddTHH:mm"
+     * compares as "yyyyMMdd". The bound date, once its dashes are removed, must equal exactly
+     * those 8 characters: it is bound as its day (Converters.Day).
      */
-    fun countByDate(date: Date): Int
+    fun countByDate(@TypeConverters(Converters.Day::class) date: Date): Int
 
     /**
      * Gets the count of messages for a given date for user selected customer.
      */
     @Query("Select count(*) " +
             " from MESSAGES " +
-            "where substr(replace(dateTime, '-', ''), 1, 8) = substr(replace(:date, '-', ''), 1, 8)" +
+            "where archived = 0" +
+            "  AND substr(replace(dateTime, '-', ''), 1, 8) = replace(:date, '-', '')" +
             "  AND customerSecondCode = :customerSecondCode" +
             "  AND customerPartition = :customerPartition")
     /**
      * Both customer fields must match exactly. A null in either column never matches.
      */
-    fun getCountByDateWithCustomerFilter(date: Date, customerSecondCode: String, customerPartition: String): Int
+    fun getCountByDateWithCustomerFilter(@TypeConverters(Converters.Day::class) date: Date, customerSecondCode: String, customerPartition: String): Int
 
     /**
      * Gets the count of messages for a given date filtered by Type.
      */
     @Query("Select count(*)" +
             " from MESSAGES " +
-            "where substr(replace(dateTime, '-', ''), 1, 8) = substr(replace(:date, '-', ''), 1, 8)" +
-            "  AND type = :type"
+            "where archived = 0" +
+            "  AND substr(replace(dateTime, '-', ''), 1, 8) = replace(:date, '-', '')" +
+            "  AND eventCode in (select eventCode from eventgroupfiltermap where groupId = :type)"
     )
     /**
-     * type is the message type, as TypeMessageFilter matches it.
+     * type is a groupId in eventgroupfiltermap. Events whose eventCode has no row for that group
+     * are left out.
      */
-    fun getCountByDateWithTypeFilter(date: Date, type: Int): Int
+    fun getCountByDateWithTypeFilter(@TypeConverters(Converters.Day::class) date: Date, type: Int): Int
 
     /**
      * Gets the count of messages for a given date for user selected customer filtered by Type.
      */
     @Query("Select count(*) " +
             " from MESSAGES " +
-            "where substr(replace(dateTime, '-', ''), 1, 8) = substr(replace(:date, '-', ''), 1, 8)" +
+            "where archived = 0" +
+            "  AND substr(replace(dateTime, '-', ''), 1, 8) = replace(:date, '-', '')" +
             "  AND customerSecondCode = :customerSecondCode" +
             "  AND customerPartition = :customerPartition" +
-            "  AND type = :type"
+            "  AND eventCode in (select eventCode from eventgroupfiltermap where groupId = :type)"
     )
     /**
      * Combines the date, customer and type conditions. A row must pass all of them to be counted.
      */
-    fun getCountByDateWithCustomerAndTypeFilter(date: Date, customerSecondCode: String, customerPartition: String, type: Int): Int
+    fun getCountByDateWithCustomerAndTypeFilter(@TypeConverters(Converters.Day::class) date: Date, customerSecondCode: String, customerPartition: String, type: Int): Int
 
     /**
      * Gets the customers with messages.
      */
-    @Query("SELECT customerCompany, customerName, customerSecondCode, customerPartition FROM MESSAGES WHERE customerSecondCode IS NOT NULL GROUP BY customerSecondCode, customerPartition ORDER BY customerName ASC")
+    @Query("SELECT customerSecondCode, customerName, customerSecondCode, customerPartition FROM MESSAGES GROUP BY customerSecondCode ORDER BY customerName ASC")
     fun getAllCustomers(): List<Customer>
 
     /**

@@ -48,7 +48,7 @@ public final class MessageDao_Impl implements MessageDao {
     this.__insertionAdapterOfMessage = new EntityInsertionAdapter<Message>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `MESSAGES` (`id`,`remoteId`,`dateTime`,`receivedDateTime`,`visualizedDateTime`,`type`,`customerSecondCode`,`customerPartition`,`customerCompany`,`customerName`,`text`,`status`,`parentMessageId`,`canInteract`,`params`,`eventDateTime`,`customerCode`,`setOfEventCode`,`eventCode`,`eventIdentOcor`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR ABORT INTO `MESSAGES` (`id`,`remoteId`,`dateTime`,`receivedDateTime`,`visualizedDateTime`,`type`,`customerSecondCode`,`customerPartition`,`customerCompany`,`customerName`,`text`,`status`,`parentMessageId`,`canInteract`,`params`,`eventDateTime`,`customerCode`,`setOfEventCode`,`eventCode`,`eventIdentOcor`,`archived`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -151,6 +151,7 @@ public final class MessageDao_Impl implements MessageDao {
         } else {
           stmt.bindString(20, value.getEventIdentOcor());
         }
+        stmt.bindLong(21, value.getArchived() ? 1 : 0);
       }
     };
     this.__deletionAdapterOfMessage = new EntityDeletionOrUpdateAdapter<Message>(__db) {
@@ -171,7 +172,7 @@ public final class MessageDao_Impl implements MessageDao {
     this.__updateAdapterOfMessage = new EntityDeletionOrUpdateAdapter<Message>(__db) {
       @Override
       public String createQuery() {
-        return "UPDATE OR ABORT `MESSAGES` SET `id` = ?,`remoteId` = ?,`dateTime` = ?,`receivedDateTime` = ?,`visualizedDateTime` = ?,`type` = ?,`customerSecondCode` = ?,`customerPartition` = ?,`customerCompany` = ?,`customerName` = ?,`text` = ?,`status` = ?,`parentMessageId` = ?,`canInteract` = ?,`params` = ?,`eventDateTime` = ?,`customerCode` = ?,`setOfEventCode` = ?,`eventCode` = ?,`eventIdentOcor` = ? WHERE `id` = ?";
+        return "UPDATE OR ABORT `MESSAGES` SET `id` = ?,`remoteId` = ?,`dateTime` = ?,`receivedDateTime` = ?,`visualizedDateTime` = ?,`type` = ?,`customerSecondCode` = ?,`customerPartition` = ?,`customerCompany` = ?,`customerName` = ?,`text` = ?,`status` = ?,`parentMessageId` = ?,`canInteract` = ?,`params` = ?,`eventDateTime` = ?,`customerCode` = ?,`setOfEventCode` = ?,`eventCode` = ?,`eventIdentOcor` = ?,`archived` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -274,10 +275,11 @@ public final class MessageDao_Impl implements MessageDao {
         } else {
           stmt.bindString(20, value.getEventIdentOcor());
         }
+        stmt.bindLong(21, value.getArchived() ? 1 : 0);
         if (value.getId() == null) {
-          stmt.bindNull(21);
+          stmt.bindNull(22);
         } else {
-          stmt.bindLong(21, value.getId());
+          stmt.bindLong(22, value.getId());
         }
       }
     };
@@ -379,6 +381,7 @@ public final class MessageDao_Impl implements MessageDao {
       final int _cursorIndexOfSetOfEventCode = CursorUtil.getColumnIndexOrThrow(_cursor, "setOfEventCode");
       final int _cursorIndexOfEventCode = CursorUtil.getColumnIndexOrThrow(_cursor, "eventCode");
       final int _cursorIndexOfEventIdentOcor = CursorUtil.getColumnIndexOrThrow(_cursor, "eventIdentOcor");
+      final int _cursorIndexOfArchived = CursorUtil.getColumnIndexOrThrow(_cursor, "archived");
       final Message _result;
       if(_cursor.moveToFirst()) {
         final Integer _tmpId;
@@ -506,6 +509,7 @@ public final class MessageDao_Impl implements MessageDao {
           _tmpEventIdentOcor = _cursor.getString(_cursorIndexOfEventIdentOcor);
         }
         _result = new Message(_tmpId,_tmpRemoteId,_tmpDateTime,_tmpReceivedDateTime,_tmpVisualizedDateTime,_tmpType,_tmpCustomerSecondCode,_tmpCustomerPartition,_tmpCustomerCompany,_tmpCustomerName,_tmpText,_tmpStatus,_tmpParentMessageId,_tmpCanInteract,_tmpParams,_tmpEventDateTime,_tmpCustomerCode,_tmpSetOfEventCode,_tmpEventCode,_tmpEventIdentOcor);
+        _result.setArchived(_cursor.getInt(_cursorIndexOfArchived) != 0);
       } else {
         _result = null;
       }
@@ -570,6 +574,7 @@ public final class MessageDao_Impl implements MessageDao {
             final int _cursorIndexOfSetOfEventCode = CursorUtil.getColumnIndexOrThrow(_cursor, "setOfEventCode");
             final int _cursorIndexOfEventCode = CursorUtil.getColumnIndexOrThrow(_cursor, "eventCode");
             final int _cursorIndexOfEventIdentOcor = CursorUtil.getColumnIndexOrThrow(_cursor, "eventIdentOcor");
+            final int _cursorIndexOfArchived = CursorUtil.getColumnIndexOrThrow(_cursor, "archived");
             final List<Message> _res = new ArrayList<Message>(_cursor.getCount());
             while(_cursor.moveToNext()) {
               final Message _item;
@@ -698,6 +703,7 @@ public final class MessageDao_Impl implements MessageDao {
                 _tmpEventIdentOcor = _cursor.getString(_cursorIndexOfEventIdentOcor);
               }
               _item = new Message(_tmpId,_tmpRemoteId,_tmpDateTime,_tmpReceivedDateTime,_tmpVisualizedDateTime,_tmpType,_tmpCustomerSecondCode,_tmpCustomerPartition,_tmpCustomerCompany,_tmpCustomerName,_tmpText,_tmpStatus,_tmpParentMessageId,_tmpCanInteract,_tmpParams,_tmpEventDateTime,_tmpCustomerCode,_tmpSetOfEventCode,_tmpEventCode,_tmpEventIdentOcor);
+              _item.setArchived(_cursor.getInt(_cursorIndexOfArchived) != 0);
               _res.add(_item);
             }
             return _res;
@@ -737,6 +743,7 @@ public final class MessageDao_Impl implements MessageDao {
             final int _cursorIndexOfSetOfEventCode = CursorUtil.getColumnIndexOrThrow(_cursor, "setOfEventCode");
             final int _cursorIndexOfEventCode = CursorUtil.getColumnIndexOrThrow(_cursor, "eventCode");
             final int _cursorIndexOfEventIdentOcor = CursorUtil.getColumnIndexOrThrow(_cursor, "eventIdentOcor");
+            final int _cursorIndexOfArchived = CursorUtil.getColumnIndexOrThrow(_cursor, "archived");
             final List<Message> _res = new ArrayList<Message>(_cursor.getCount());
             while(_cursor.moveToNext()) {
               final Message _item;
@@ -865,6 +872,7 @@ public final class MessageDao_Impl implements MessageDao {
                 _tmpEventIdentOcor = _cursor.getString(_cursorIndexOfEventIdentOcor);
               }
               _item = new Message(_tmpId,_tmpRemoteId,_tmpDateTime,_tmpReceivedDateTime,_tmpVisualizedDateTime,_tmpType,_tmpCustomerSecondCode,_tmpCustomerPartition,_tmpCustomerCompany,_tmpCustomerName,_tmpText,_tmpStatus,_tmpParentMessageId,_tmpCanInteract,_tmpParams,_tmpEventDateTime,_tmpCustomerCode,_tmpSetOfEventCode,_tmpEventCode,_tmpEventIdentOcor);
+              _item.setArchived(_cursor.getInt(_cursorIndexOfArchived) != 0);
               _res.add(_item);
             }
             return _res;
@@ -919,9 +927,9 @@ public final class MessageDao_Impl implements MessageDao {
 
   @Override
   public int countByDate(final Date date) {
-    final String _sql = "Select count(*)  from MESSAGES where substr(replace(dateTime, '-', ''), 1, 8) = substr(replace(?, '-', ''), 1, 8)";
+    final String _sql = "Select count(*)  from MESSAGES where archived = 0  AND substr(replace(dateTime, '-', ''), 1, 8) = replace(?, '-', '')";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-    final String _tmp_1 = Converters.fromDate(date);
+    final String _tmp_1 = Converters.Day.fromDate(date);
     if (_tmp_1 == null) {
       _statement.bindNull(1);
     } else {
@@ -945,9 +953,9 @@ public final class MessageDao_Impl implements MessageDao {
 
   @Override
   public int getCountByDateWithCustomerFilter(final Date date, final String customerSecondCode, final String customerPartition) {
-    final String _sql = "Select count(*)  from MESSAGES where substr(replace(dateTime, '-', ''), 1, 8) = substr(replace(?, '-', ''), 1, 8)  AND customerSecondCode = ?  AND customerPartition = ?";
+    final String _sql = "Select count(*)  from MESSAGES where archived = 0  AND substr(replace(dateTime, '-', ''), 1, 8) = replace(?, '-', '')  AND customerSecondCode = ?  AND customerPartition = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
-    final String _tmp_1 = Converters.fromDate(date);
+    final String _tmp_1 = Converters.Day.fromDate(date);
     if (_tmp_1 == null) {
       _statement.bindNull(1);
     } else {
@@ -981,9 +989,9 @@ public final class MessageDao_Impl implements MessageDao {
 
   @Override
   public int getCountByDateWithTypeFilter(final Date date, final int type) {
-    final String _sql = "Select count(*) from MESSAGES where substr(replace(dateTime, '-', ''), 1, 8) = substr(replace(?, '-', ''), 1, 8)  AND type = ?";
+    final String _sql = "Select count(*) from MESSAGES where archived = 0  AND substr(replace(dateTime, '-', ''), 1, 8) = replace(?, '-', '')  AND eventCode in (select eventCode from eventgroupfiltermap where groupId = ?)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
-    final String _tmp_1 = Converters.fromDate(date);
+    final String _tmp_1 = Converters.Day.fromDate(date);
     if (_tmp_1 == null) {
       _statement.bindNull(1);
     } else {
@@ -1008,9 +1016,9 @@ public final class MessageDao_Impl implements MessageDao {
 
   @Override
   public int getCountByDateWithCustomerAndTypeFilter(final Date date, final String customerSecondCode, final String customerPartition, final int type) {
-    final String _sql = "Select count(*)  from MESSAGES where substr(replace(dateTime, '-', ''), 1, 8) = substr(replace(?, '-', ''), 1, 8)  AND customerSecondCode = ?  AND customerPartition = ?  AND type = ?";
+    final String _sql = "Select count(*)  from MESSAGES where archived = 0  AND substr(replace(dateTime, '-', ''), 1, 8) = replace(?, '-', '')  AND customerSecondCode = ?  AND customerPartition = ?  AND eventCode in (select eventCode from eventgroupfiltermap where groupId = ?)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
-    final String _tmp_1 = Converters.fromDate(date);
+    final String _tmp_1 = Converters.Day.fromDate(date);
     if (_tmp_1 == null) {
       _statement.bindNull(1);
     } else {
@@ -1045,7 +1053,7 @@ public final class MessageDao_Impl implements MessageDao {
 
   @Override
   public List<Customer> getAllCustomers() {
-    final String _sql = "SELECT customerCompany, customerName, customerSecondCode, customerPartition FROM MESSAGES WHERE customerSecondCode IS NOT NULL GROUP BY customerSecondCode, customerPartition ORDER BY customerName ASC";
+    final String _sql = "SELECT customerSecondCode, customerName, customerSecondCode, customerPartition FROM MESSAGES GROUP BY customerSecondCode ORDER BY customerName ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -1055,6 +1063,10 @@ public final class MessageDao_Impl implements MessageDao {
       final int _cursorIndexOfPartition = CursorUtil.getColumnIndexOrThrow(_cursor, "customerPartition");
       final List<Customer> _result = new ArrayList<Customer>(_cursor.getCount());
       while(_cursor.moveToNext()) {
+        // The messages without a customer group in a row of their own, which is no customer.
+        if (_cursor.isNull(_cursorIndexOfCustomerSecondCode)) {
+          continue;
+        }
         // A customer may have come without a name; it is listed under an empty one.
         final String _tmpCustomerName = _cursor.isNull(_cursorIndexOfCustomerName) ? "" : _cursor.getString(_cursorIndexOfCustomerName);
         final String _tmpCustomerSecondCode = _cursor.getString(_cursorIndexOfCustomerSecondCode);

@@ -8,7 +8,7 @@ class CommandResponseSave(private val vm: VMMessage, private val message: Messag
     fun execute() {
         // The done state is set before the save success is published.
         vm.setStateDone()
-        vm.operation = VMCadastreEditor.EditorOperation.Save.Success(message)
+        vm.setOperation(VMCadastreEditor.EditorOperation.Save.Success(message))
     }
 
 }

@@ -1,0 +1,57 @@
+package com.dorreto.monimobile.view.messages
+
+import MonitoringServer
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.dorreto.monimobile.Launcher
+import com.dorreto.monimobile.R
+import com.dorreto.monimobile.Steps
+import com.dorreto.monimobile.view.main.MainActivity
+import com.google.firebase.FirebaseApp
+import java.nio.file.Paths
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The messages job from MainActivity against the monitoring stand-in: ana deletes two selected
+ * messages, opens the event message, its photos (GET_EVENT_PICTURE) and one of them in the gallery.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UIMessageBaseTest {
+    private val server = MonitoringServer.start(0, Paths.get("stubs/monitoring.txt"))
+    private lateinit var steps: Steps
+
+    @Before
+    fun host() {
+        FirebaseApp.clearInstancesForTest()
+        Launcher.host(server)
+    }
+
+    @After
+    fun stop() = steps.close()
+
+    @Test
+    fun opensTheEventWithItsPhotosInTheGallery() {
+        steps = Steps(Robolectric.buildActivity(MainActivity::class.java).setup(), server)
+        steps.run("type Login=ana; type Password=1234; tap Enter; tab Messages")
+        val list = steps.activity.findViewById<RecyclerView>(R.id.rvMessages)
+        // The pending messages come in the background after the login
+        val end = System.currentTimeMillis() + 20000
+        while (list.adapter!!.itemCount < 5 && System.currentTimeMillis() < end) steps.idle()
+        steps.run("long Test mode off; tap Armed; menu Delete selected")
+        assertEquals(3, list.adapter!!.itemCount)
+
+        steps.run("tap Panic at Casa da Ana; tap Photos")
+        assertEquals(R.id.UIMessageBase, steps.activity.findNavController(R.id.nav_host_fragment).currentDestination?.id)
+        assertEquals(1, steps.activity.findViewById<RecyclerView>(R.id.rvPhotos).adapter!!.itemCount)
+
+        steps.run("tap Photo")
+        assertEquals(1, steps.top().findViewById<ViewPager2>(R.id.vpImage).adapter!!.itemCount)
+    }
+}
