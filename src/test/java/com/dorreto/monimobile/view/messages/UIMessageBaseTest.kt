@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.dorreto.monimobile.Launcher
 import com.dorreto.monimobile.R
+import com.dorreto.monimobile.adapter.MessagesAdapter
 import com.dorreto.monimobile.Steps
 import com.dorreto.monimobile.view.main.MainActivity
 import com.google.firebase.FirebaseApp
@@ -53,5 +54,20 @@ class UIMessageBaseTest {
 
         steps.run("tap Photo")
         assertEquals(1, steps.top().findViewById<ViewPager2>(R.id.vpImage).adapter!!.itemCount)
+    }
+
+    @Test
+    fun sendsAMessageAndTurnsTestModeOnAndOff() {
+        steps = Steps(Robolectric.buildActivity(MainActivity::class.java).setup(), server)
+        steps.run("type Login=ana; type Password=1234; tap Enter; tab Messages; tap New message; tap Please select an account; tap Casa da Ana")
+        steps.run("type Message=The alarm test is at noon; tap Send")
+        steps.run("tap New message; tap Test mode; type Hours=2; tap Turn test mode on")
+        steps.run("tap New message; tap Test mode; tap Turn test mode off")
+        // Each command comes back as a pending message of ana's, the newest first
+        val list = steps.activity.findViewById<RecyclerView>(R.id.rvMessages)
+        val end = System.currentTimeMillis() + 20000
+        while (list.adapter!!.itemCount < 8 && System.currentTimeMillis() < end) steps.idle()
+        val texts = (list.adapter as MessagesAdapter).snapshot().items.map { it.text.substringBefore(" until") }
+        assertEquals(listOf("Test mode off", "Test mode on", "The alarm test is at noon"), texts.take(3))
     }
 }
