@@ -52,7 +52,7 @@ class UIMessageBaseTest {
         assertEquals(R.id.UIMessageBase, steps.activity.findNavController(R.id.nav_host_fragment).currentDestination?.id)
         assertEquals(1, steps.activity.findViewById<RecyclerView>(R.id.rvPhotos).adapter!!.itemCount)
 
-        steps.run("tap Photo")
+        steps.run("tap Photo; tap Save; tap Share")
         assertEquals(1, steps.top().findViewById<ViewPager2>(R.id.vpImage).adapter!!.itemCount)
     }
 
