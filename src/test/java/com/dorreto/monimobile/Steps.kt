@@ -30,9 +30,11 @@ import java.nio.file.Path
 import java.nio.file.Paths
 import java.time.Duration
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The user's steps, split by ';', each on the window on top (a dialog before the screen), then waiting until the app
@@ -41,11 +43,13 @@ import org.robolectric.shadows.ShadowDialog
  *
  * User steps: `tap <text>`, `long <text>`, `hold <text>`, `type <hint>=<value>`, `swipe <text> left|right`, `menu <title>`,
  * `back`, `tab <title>`. Host steps (what the device or the server does): `restart`, `server-restart`, `server-open <port>`,
- * `open <uri>`, `camera <colour>`, `location <latitude>,<longitude>`.
+ * `open <uri>`, `camera <colour>`, `location <latitude>,<longitude>`, `permission <name>`.
  */
 class Steps(var controller: ActivityController<MainActivity>, var server: ServerSocket, private val data: Path = Paths.get("stubs/monitoring.txt")) {
     val activity: MainActivity get() = controller.get()
     private var count = 0
+    private var toasts = 0
+    private var inserts = 0
 
     fun run(steps: String) = steps.split(';').map { it.trim() }.filter { it.isNotEmpty() }.forEach { step ->
         println("> $step")
@@ -127,6 +131,8 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
                 HostCamera.color = Color.parseColor(arg)
                 views(top()).filterIsInstance<TextureView>().forEach { HostCamera.showPreview(it) }
             }
+            // The user grants the app a permission in the device's settings ("permission WRITE_EXTERNAL_STORAGE")
+            "permission" -> shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.$arg")
             // A fix "<latitude>,<longitude>" from the device's GPS, the location permission granted
             "location" -> HostLocation.fix(arg.substringBefore(',').trim().toDouble(), arg.substringAfter(',').trim().toDouble())
             else -> return false
@@ -188,6 +194,12 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
         }
         println("--- $name")
         texts(root).forEach { println(it) }
+        // What the app hands to the device: a toast, an image stored in the pictures, an activity started
+        if (ShadowToast.shownToastCount() > toasts) println("(toast) " + ShadowToast.getTextOfLatestToast())
+        toasts = ShadowToast.shownToastCount()
+        shadowOf(activity.contentResolver).insertStatements.drop(inserts).forEach { println("(stored) ${it.uri} ${it.contentValues}") }
+        inserts = shadowOf(activity.contentResolver).insertStatements.size
+        generateSequence { shadowOf(activity).nextStartedActivity }.forEach { println("(started) $it " + it.extras?.keySet()?.associateWith { k -> it.extras?.get(k) }) }
         root.draw(Canvas(bitmap))
         File("target/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screen saved as target/$name.png")

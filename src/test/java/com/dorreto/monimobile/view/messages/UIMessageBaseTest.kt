@@ -18,6 +18,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The messages job from MainActivity against the monitoring stand-in: ana deletes two selected
@@ -52,8 +54,11 @@ class UIMessageBaseTest {
         assertEquals(R.id.UIMessageBase, steps.activity.findNavController(R.id.nav_host_fragment).currentDestination?.id)
         assertEquals(1, steps.activity.findViewById<RecyclerView>(R.id.rvPhotos).adapter!!.itemCount)
 
-        steps.run("tap Photo; tap Save; tap Share")
+        steps.run("tap Photo; permission WRITE_EXTERNAL_STORAGE; tap Save; tap Share")
         assertEquals(1, steps.top().findViewById<ViewPager2>(R.id.vpImage).adapter!!.itemCount)
+        // Saved, then shared: each stores the picture in the device's pictures
+        assertEquals("Image saved", ShadowToast.getTextOfLatestToast())
+        assertEquals(2, shadowOf(steps.activity.contentResolver).insertStatements.size)
     }
 
     @Test
