@@ -1,16 +1,21 @@
 package com.dorreto.monimobile.view.messages
 
 import MonitoringServer
+import android.view.View
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.dorreto.monimobile.Launcher
 import com.dorreto.monimobile.R
+import com.dorreto.monimobile.adapter.CreatorPageAdapter
 import com.dorreto.monimobile.adapter.MessagesAdapter
+import com.dorreto.monimobile.model.message.Message
+import com.dorreto.monimobile.view.messages.base.UIMessageBaseArgs
 import com.dorreto.monimobile.Steps
 import com.dorreto.monimobile.view.main.MainActivity
 import com.google.firebase.FirebaseApp
 import java.nio.file.Paths
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -74,5 +79,34 @@ class UIMessageBaseTest {
         while (list.adapter!!.itemCount < 8 && System.currentTimeMillis() < end) steps.idle()
         val texts = (list.adapter as MessagesAdapter).snapshot().items.map { it.text.substringBefore(" until") }
         assertEquals(listOf("Test mode off", "Test mode on", "The alarm test is at noon"), texts.take(3))
+    }
+
+    /** The kind of a message, and what it carries, decide its pages and their tabs. */
+    @Test
+    fun theKindOfAMessageDecidesItsPages() {
+        steps = Steps(Robolectric.buildActivity(MainActivity::class.java).setup(), server)
+        val photo = JSONObject().put("photo", true)
+        val cases = listOf(
+            Message(type = 101, params = JSONObject().put("datetime_alarm", "20261215230000")) to "UIMessageArmDisarm/",
+            Message(type = 103, canInteract = true, params = photo) to "UIMessageEvent,UIMessagePhotos,UIMessageText/Action,Photos,Videos",
+            Message(type = 103, canInteract = false, params = JSONObject()) to "UIMessageText/",
+            Message(type = 100, parentMessageId = 7) to "/",
+            Message(type = 104, params = photo) to "UIMessagePhotos/",
+            Message(type = 105, params = JSONObject().put("canceled", false)) to "UIMessageSurvey,UIMessageMap/Action,Location",
+            Message(type = 107, params = JSONObject().put("msgType", 1).put("osId", 9001)) to "UIMessageServiceOrderAuthorization/",
+            Message(type = 107, params = JSONObject().put("msgType", 2)) to "/",
+        )
+        for ((message, expected) in cases) {
+            steps.activity.findNavController(R.id.nav_host_fragment).navigate(R.id.UIMessageBase, UIMessageBaseArgs(message).toBundle())
+            steps.idle()
+            val pager = steps.activity.findViewById<ViewPager2>(R.id.vpBody)
+            val adapter = pager.adapter as CreatorPageAdapter
+            val pages = (0 until adapter.itemCount).joinToString(",") { adapter.createFragment(it)::class.simpleName!! }
+            val tabs = listOf(R.id.ivTabAction, R.id.ivTabPhoto, R.id.ivTabVideo, R.id.ivTabGps).map { steps.activity.findViewById<View>(it) }
+                .filter { it.visibility == View.VISIBLE }.joinToString(",") { it.contentDescription }
+            assertEquals("kind ${message.type}", expected, "$pages/$tabs")
+            steps.activity.findNavController(R.id.nav_host_fragment).navigateUp()
+            steps.idle()
+        }
     }
 }
