@@ -135,6 +135,11 @@ class PendingMessage(
                 if (hasPhoto) {
                     _params?.put("photo", true)
                 }
+                // An event that happened at a known place carries it last: "<latitude>|<longitude>"
+                rest.split("|").takeIf { it.size == 2 }?.let {
+                    _params?.put("latitude", it[0].toDouble())
+                    _params?.put("longitude", it[1].toDouble())
+                }
             }
             104 -> {
                 _params = JSONObject()

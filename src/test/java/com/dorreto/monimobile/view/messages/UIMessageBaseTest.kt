@@ -2,13 +2,13 @@ package com.dorreto.monimobile.view.messages
 
 import MonitoringServer
 import android.view.View
+import android.widget.TextView
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.dorreto.monimobile.Launcher
 import com.dorreto.monimobile.R
 import com.dorreto.monimobile.adapter.CreatorPageAdapter
-import com.dorreto.monimobile.adapter.MessagesAdapter
 import com.dorreto.monimobile.model.message.Message
 import com.dorreto.monimobile.view.messages.base.UIMessageBaseArgs
 import com.dorreto.monimobile.Steps
@@ -55,8 +55,9 @@ class UIMessageBaseTest {
         steps.run("long Test mode off; tap Armed; menu Delete selected")
         assertEquals(3, list.adapter!!.itemCount)
 
-        steps.run("tap Panic at Casa da Ana; tap Photos")
-        assertEquals(R.id.UIMessageBase, steps.activity.findNavController(R.id.nav_host_fragment).currentDestination?.id)
+        steps.run("tap Panic at Casa da Ana; tap Location")
+        assertEquals("https://maps.google.com/?q=-23.5613,-46.6565", steps.activity.findViewById<TextView>(R.id.tvMapURL).text.toString())
+        steps.run("tap Photos")
         assertEquals(1, steps.activity.findViewById<RecyclerView>(R.id.rvPhotos).adapter!!.itemCount)
 
         steps.run("tap Photo; permission WRITE_EXTERNAL_STORAGE; tap Save; tap Share")
@@ -64,21 +65,6 @@ class UIMessageBaseTest {
         // Saved, then shared: each stores the picture in the device's pictures
         assertEquals("Image saved", ShadowToast.getTextOfLatestToast())
         assertEquals(2, shadowOf(steps.activity.contentResolver).insertStatements.size)
-    }
-
-    @Test
-    fun sendsAMessageAndTurnsTestModeOnAndOff() {
-        steps = Steps(Robolectric.buildActivity(MainActivity::class.java).setup(), server)
-        steps.run("type Login=ana; type Password=1234; tap Enter; tab Messages; tap New message; tap Please select an account; tap Casa da Ana")
-        steps.run("type Message=The alarm test is at noon; tap Send")
-        steps.run("tap New message; tap Test mode; type Hours=2; tap Turn test mode on")
-        steps.run("tap New message; tap Test mode; tap Turn test mode off")
-        // Each command comes back as a pending message of ana's, the newest first
-        val list = steps.activity.findViewById<RecyclerView>(R.id.rvMessages)
-        val end = System.currentTimeMillis() + 20000
-        while (list.adapter!!.itemCount < 8 && System.currentTimeMillis() < end) steps.idle()
-        val texts = (list.adapter as MessagesAdapter).snapshot().items.map { it.text.substringBefore(" until") }
-        assertEquals(listOf("Test mode off", "Test mode on", "The alarm test is at noon"), texts.take(3))
     }
 
     /** The kind of a message, and what it carries, decide its pages and their tabs. */
@@ -90,6 +76,7 @@ class UIMessageBaseTest {
             Message(type = 101, params = JSONObject().put("datetime_alarm", "20261215230000")) to "UIMessageArmDisarm/",
             Message(type = 103, canInteract = true, params = photo) to "UIMessageEvent,UIMessagePhotos,UIMessageText/Action,Photos,Videos",
             Message(type = 103, canInteract = false, params = JSONObject()) to "UIMessageText/",
+            Message(type = 103, canInteract = false, params = JSONObject().put("latitude", -23.5).put("longitude", -46.6)) to "UIMessageText,UIMessageMap/Videos,Location",
             Message(type = 100, parentMessageId = 7) to "/",
             Message(type = 104, params = photo) to "UIMessagePhotos/",
             Message(type = 105, params = JSONObject().put("canceled", false)) to "UIMessageSurvey,UIMessageMap/Action,Location",

@@ -244,7 +244,9 @@ class UIMessageBase() : UICadastreViewer<Message, VMMessagesViewer>() {
                     }
                 }
                 103, 108, 109 -> {
-                    removeTab(listOf(binding.ivTabGps))
+                    // An event that carries its place keeps the location tab, its map after the text
+                    val hasLocation = message.params?.has("latitude") == true
+                    if (!hasLocation) removeTab(listOf(binding.ivTabGps))
                     if (message.canInteract == true) {
                         adapter.addCreator {
                             MessageUtils.setMessage(UIMessageEvent(), message)
@@ -261,6 +263,9 @@ class UIMessageBase() : UICadastreViewer<Message, VMMessagesViewer>() {
                         UIMessageText().apply {
                             MessageUtils.setMessage(this, message)
                         }
+                    }
+                    if (hasLocation) adapter.addCreator {
+                        MessageUtils.setMessage(UIMessageMap(), message)
                     }
                 }
                 100 -> {
