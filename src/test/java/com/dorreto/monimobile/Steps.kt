@@ -17,6 +17,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.dorreto.monimobile.api.StandIn
 import com.dorreto.monimobile.command.base.BackendCommand
@@ -188,8 +189,11 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
         val root = top()
         // Animations run on the frame clock, which moves only when told; motion layouts move as they are drawn
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        val dot = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
         repeat(20) {
             root.draw(Canvas(bitmap))
+            // A canvas skips a motion layout of no size yet, where a device's renderer still draws it and so moves it
+            views(root).filterIsInstance<MotionLayout>().filter { it.width == 0 || it.height == 0 }.forEach { it.draw(Canvas(dot)) }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
         println("--- $name")
@@ -229,13 +233,14 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
         touch(MotionEvent.ACTION_UP, 10)
     }
 
-    /** A finger down on the row's handle (its image with a description), moved onto the row of [target], lifted. */
+    /** A finger down on the row's handle (its image with a description), moved onto the far edge of the row of [target], lifted. */
     private fun drag(root: View, view: View, target: View) {
         fun row(v: View) = generateSequence(v) { it.parent as? View }.firstOrNull { it.parent is RecyclerView } ?: v
         val handle = views(row(view)).firstOrNull { it !is TextView && it.contentDescription != null && visible(it) } ?: view
         fun center(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { floatArrayOf(it[0] + v.width / 2f, it[1] + v.height / 2f) }
         val (x, y) = center(handle).toList()
-        val to = center(row(target))[1]
+        // Past the middle of the target row: the finger ends on its far edge
+        val to = IntArray(2).also { row(target).getLocationInWindow(it) }[1].let { if (it > y) it + row(target).height - 1f else it + 1f }
         val start = SystemClock.uptimeMillis()
         fun touch(action: Int, step: Int) = MotionEvent.obtain(start, start + step * 50L, action, x, y + (to - y) * step / 10, 0).also {
             root.dispatchTouchEvent(it)
