@@ -1,6 +1,7 @@
 // Stand-in for the monitoring server, which commands alarm panels and cameras and is not rebuilt.
 // It speaks the app's protocol (communication/Connection.kt, command/base/BackendCommand.kt) on 127.0.0.1 and
 // answers each command from the state read from a data file (stubs/monitoring.txt), changed by the commands it gets.
+// On the same port it hands out each camera's picture over HTTP, as the camera's DVR would: a plain image, no video.
 // Requests with strings (surveys, pictures, service orders) are read in the layout of protocol version 8 and later.
 // Run: java stubs/MonitoringServer.java <port> [<data file>]
 import java.io.*;
@@ -29,6 +30,8 @@ public class MonitoringServer {
     final Set<Long> sessions = new HashSet<>();
     int lastMessageId;
     long lastPhotoId;
+    // Where its cameras' pictures are fetched: this stand-in's own address
+    String address;
 
     public static void main(String[] args) throws Exception {
         start(Integer.parseInt(args[0]), Path.of(args.length > 1 ? args[1] : "stubs/monitoring.txt"));
@@ -41,6 +44,7 @@ public class MonitoringServer {
         for (String line : Files.readAllLines(data))
             if (!line.isBlank() && !line.startsWith("#")) server.add(line.split(";", -1));
         ServerSocket socket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        server.address = "http://" + socket.getInetAddress().getHostAddress() + ":" + socket.getLocalPort();
         Thread accept = new Thread(() -> {
             while (!socket.isClosed())
                 try {
@@ -83,14 +87,22 @@ public class MonitoringServer {
     // One command a connection: initial package, prepared package, then the reply (status and length, type and data)
     void serve(Socket socket) {
         try (socket) {
-            Link link = new Link(socket);
+            InputStream input = new BufferedInputStream(socket.getInputStream());
+            input.mark(4);
+            boolean http = new String(input.readNBytes(4), TEXT).equals("GET ");
+            input.reset();
+            if (http) {
+                picture(input, socket.getOutputStream());
+                return;
+            }
+            Link link = new Link(input, socket.getOutputStream());
             byte[] initial = link.read(16, PACKET);
             int code = (int) num(initial, 0, 2), size = (int) num(initial, 2, initial.length - 2);
             link.token = 1 + new Random().nextInt(32766);
             link.send(new byte[]{1}, PACKET);
             int packet = code == 106 ? 2 << 20 : PACKET;
             int lengthSize = code == 805 || code == 806 || code == 109 || code / 100 == 6 || code == 106 && size == 12
-                || code == 200 || code / 100 == 5 || code / 100 == 7 ? 4 : 2;
+                || code / 100 == 2 || code / 100 == 5 || code / 100 == 7 ? 4 : 2;
             ByteBuffer request = ByteBuffer.wrap(link.read(((size + 4) / 16 + 1) * 16, packet));
             byte[] reply, head = new byte[1 + lengthSize];
             try {
@@ -140,6 +152,8 @@ public class MonitoringServer {
                 case 800, 801, 802, 803, 804 -> event(code, user(in), in, size, out);
                 case 805 -> customerEvents(user(in), in, size, out);
                 case 200 -> alarmCustomers(user(in), out);
+                case 201, 202, 203 -> central(code, user(in), in, out);
+                case 220 -> dvrs(user(in), in, out);
                 case 500, 501 -> activations(code, user(in), in, out);
                 case 700 -> digitalKeys(user(in), out);
                 case 701, 702 -> keyActivations(code, user(in), in, out);
@@ -237,8 +251,20 @@ public class MonitoringServer {
         String type = EVENT_TYPES[code - 800];
         String[] event = code == 804 ? find("event", c[2], type, num(in, width)) : find("event", c[2], type);
         if (event == null) throw new IllegalStateException("Event not available for this customer");
-        String time = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date());
+        String place = code <= 802 ? in.getDouble() + "," + in.getDouble() : "";
+        long now = System.currentTimeMillis();
+        if (code == 802) {
+            String[] timed = null;
+            for (String[] r : all("received", login, c[2], 801)) timed = r;
+            if (timed == null || !timed[7].equals("1") || Long.parseLong(timed[6]) < now) throw new IllegalStateException("No timed panic to cancel");
+            timed[7] = "0";
+        }
+        String time = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date(now));
         int id = lastMessageId + 1;
+        // received;idLogin;customer code;command;event id;place;until (a timed panic can be canceled until then);open (1)
+        add(new String[]{"received", "" + login, c[2], "" + code, event[3], place,
+            "" + (now + 1000L * (c.length > 7 && !c[7].isEmpty() ? Integer.parseInt(c[7]) : 10)), code == 801 ? "1" : "0"});
+        System.out.println("event " + code + " (" + event[5] + ") of customer " + c[2] + (place.isEmpty() ? "" : " at " + place));
         String remote = "|" + time + "|" + c[2] + "|" + code + "|" + event[3] + "|" + id;
         add(new String[]{"message", "" + login, c[2], "" + code, (code == 802 ? "Canceled: " : "") + event[5],
             "1" + remote.length() + remote + time.substring(0, 14) + customerBlock(c)});
@@ -295,12 +321,78 @@ public class MonitoringServer {
         text(out, json.toString());
     }
 
-    // The login's customers: [length 4][JSON list]
+    // The login's customers with their centrals: [length 4][JSON list]
     void alarmCustomers(long login, DataOutputStream out) throws IOException {
         StringJoiner json = new StringJoiner(",", "[", "]");
-        for (String[] c : all("customer", login))
-            json.add(String.format("{\"primaryKey\":%s,\"code\":\"%s\",\"partition\":\"%s\",\"name\":\"%s\"}", c[2], c[3], c[4], c[6]));
+        for (String[] c : all("customer", login)) {
+            StringJoiner centrals = new StringJoiner(",", "[", "]");
+            for (String[] central : all("central", c[2]))
+                centrals.add(String.format("{\"primaryKey\":%s,\"description\":\"%s\"}", central[2], central[3]));
+            json.add(String.format("{\"primaryKey\":%s,\"code\":\"%s\",\"partition\":\"%s\",\"name\":\"%s\",\"centrals\":%s}",
+                c[2], c[3], c[4], c[6], centrals));
+        }
         text(out, json.toString());
+    }
+
+    // [idLogin][customer code 4][central code 4]: 201 the central's status; 202 (arm) and 203 (disarm) then
+    // [partition 4, 0 for all][password][internal arm 1] and the central's answer. A wrong password is refused with
+    // GPRS failure 00000002; a central that fails answers its code, not meant for the user
+    void central(int code, long login, ByteBuffer in, DataOutputStream out) throws IOException {
+        String[] c = customer(login, in.getInt()), central = find("central", c[2], in.getInt());
+        if (central == null) throw new IllegalStateException("Central not found");
+        List<String[]> partitions = all("partition", central[2]);
+        if (code == 201) {
+            StringJoiner json = new StringJoiner(",", "[", "]");
+            for (String[] p : partitions) json.add(String.format("{\"code\":%s,\"description\":\"%s\",\"state\":\"%s\"}", p[2], p[3], p[4]));
+            text(out, String.format("{\"multipleArmDisarm\":%s,\"internalArming\":%s,\"requirePassword\":%s,\"partitionsEnabled\":%s,\"partitions\":%s}",
+                central[5].equals("1"), central[6].equals("1"), !central[4].isEmpty(), partitions.size() > 1, json));
+            return;
+        }
+        int partition = in.getInt();
+        String password = string(in);
+        boolean internal = in.get() == 1;
+        if (!central[7].isEmpty()) text(out, gprsFailure(central[7], false));
+        else if (!central[4].isEmpty() && !central[4].equals(password)) text(out, gprsFailure("00000002", true));
+        else {
+            for (String[] p : partitions)
+                if (!p[4].equals("Unscheduled") && (partition == 0 || p[2].equals("" + partition))) p[4] = code == 202 ? "Armed" : "Unarmed";
+            System.out.println("central " + central[2] + (code == 202 ? " armed" : " disarmed") + (internal ? " (internal)" : "") + ", partition " + partition);
+            text(out, "{\"success\":true}");
+        }
+    }
+
+    static String gprsFailure(String fail, boolean userFriendly) {
+        return String.format("{\"success\":false,\"failReason\":{\"type\":\"Gprs\",\"fail\":\"%s\",\"userFriendly\":%s}}", fail, userFriendly);
+    }
+
+    // [idLogin][customer code 4]: the customer's DVRs, each with its cameras and the address of each camera's picture
+    void dvrs(long login, ByteBuffer in, DataOutputStream out) throws IOException {
+        StringJoiner json = new StringJoiner(",", "[", "]");
+        for (String[] d : all("dvr", customer(login, in.getInt())[2])) {
+            StringJoiner cameras = new StringJoiner(",", "[", "]");
+            for (String[] c : all("camera", d[2]))
+                cameras.add(String.format("{\"primaryKey\":%s,\"description\":\"%s\",\"url\":\"%s/camera/%s/%s\"}", c[2], c[3], address, d[2], c[2]));
+            json.add(String.format("{\"primaryKey\":%s,\"description\":\"%s\",\"cameras\":%s}", d[2], d[3], cameras));
+        }
+        text(out, json.toString());
+    }
+
+    // A camera's picture as its DVR hands it out (GET /camera/<dvr>/<camera>): a plain PNG of the camera's colour; an offline
+    // camera answers 503
+    void picture(InputStream in, OutputStream out) throws IOException {
+        String[] path = new BufferedReader(new InputStreamReader(in, TEXT)).readLine().split(" ")[1].split("/");
+        String[] camera = path.length == 4 ? find("camera", path[2], path[3]) : null;
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        if (camera != null && camera[5].equals("1")) {
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < 64; x++)
+                for (int y = 0; y < 48; y++) image.setRGB(x, y, Integer.decode(camera[4]));
+            javax.imageio.ImageIO.write(image, "png", png);
+        } else System.out.println("camera " + String.join("/", path) + " offline");
+        out.write(((png.size() > 0 ? "HTTP/1.0 200 OK\r\nContent-Type: image/png" : "HTTP/1.0 503 Service Unavailable")
+            + "\r\nContent-Length: " + png.size() + "\r\n\r\n").getBytes(TEXT));
+        png.writeTo(out);
+        out.flush();
     }
 
     // [idLogin][customer code 4], 501 then [activation code 4]: the customer's activations, or the one run with its new state
@@ -582,9 +674,9 @@ public class MonitoringServer {
         final OutputStream out;
         int token = -1;
 
-        Link(Socket socket) throws IOException {
-            in = new DataInputStream(socket.getInputStream());
-            out = socket.getOutputStream();
+        Link(InputStream in, OutputStream out) {
+            this.in = new DataInputStream(in);
+            this.out = out;
         }
 
         byte[] read(int length, int packet) throws Exception {

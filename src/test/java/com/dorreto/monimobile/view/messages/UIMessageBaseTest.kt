@@ -60,7 +60,7 @@ class UIMessageBaseTest {
         steps.run("tap Photos")
         assertEquals(1, steps.activity.findViewById<RecyclerView>(R.id.rvPhotos).adapter!!.itemCount)
 
-        steps.run("tap Photo; permission WRITE_EXTERNAL_STORAGE; tap Save; tap Share")
+        steps.run("tap Photo; permission WRITE_EXTERNAL_STORAGE grant; tap Save; tap Share")
         assertEquals(1, steps.top().findViewById<ViewPager2>(R.id.vpImage).adapter!!.itemCount)
         // Saved, then shared: each stores the picture in the device's pictures
         assertEquals("Image saved", ShadowToast.getTextOfLatestToast())
