@@ -14,6 +14,7 @@ class CreatorPageAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
 
     fun addCreator(creator: () -> Fragment) {
         creators += nextId++ to creator
+        notifyItemInserted(creators.lastIndex)
     }
 
     fun clear() = creators.clear()

@@ -28,6 +28,9 @@ interface Api {
     fun sendEventCustomAsync(idLogin: Long, customerCode: Int, eventCode: Int): Deferred<BackendCommand.Result>
     fun eventPicturesAsync(idLogin: Long, customerSecondCode: String, customerCompany: Short, customerPartition: String, eventDateTime: Date?, setOfEventCode: Short, eventCode: Short, eventIdentOcor: String): Deferred<BackendCommand.Result>
 
+    fun sendUserMessageAsync(idLogin: Long, customerCode: Int, text: String): Deferred<BackendCommand.Result>
+    fun enableTestModeAsync(idLogin: Long, customerCode: Int, hours: Short): Deferred<BackendCommand.Result>
+    fun disableTestModeAsync(idLogin: Long, customerCode: Int): Deferred<BackendCommand.Result>
     fun getPendingMessagesAsync(idLogin: Long, lastMessageId: Int): Deferred<BackendCommand.Result>
     /** batteryCharge and token are the customer and received message codes of a Customer message. */
     fun sendCoordinatesAsync(loginId: Long, messageType: BCSendCoordinates.CoordinateMessageType, batteryCharge: Int, token: Int, latitude: Double, longitude: Double): Deferred<BackendCommand.Result>
@@ -53,6 +56,10 @@ interface Api {
     fun insertServiceOrderPhotosAsync(idLogin: Long, serviceOrderCode: Int, description: String, date: Date, photoBase64: String): Deferred<BackendCommand.Result>
 
     fun getAlarmsAllClientsAsync(idLogin: Long): Deferred<BackendCommand.Result>
+    fun getAlarmCentralAsync(idLogin: Long, customerCode: Int, centralCode: Int): Deferred<BackendCommand.Result>
+    fun sendArmAsync(idLogin: Long, customerCode: Int, centralCode: Int, partition: Int, password: String, internalArm: Boolean): Deferred<BackendCommand.Result>
+    fun sendDisarmAsync(idLogin: Long, customerCode: Int, centralCode: Int, partition: Int, password: String, internalArm: Boolean): Deferred<BackendCommand.Result>
+    fun zoneIsolationAsync(idLogin: Long, customerCode: Int, centralCode: Int, password: String, isolate: Boolean, sectors: String): Deferred<BackendCommand.Result>
     fun getActivationStatusAsync(idLogin: Long, customerCode: Int): Deferred<BackendCommand.Result>
     fun executeActivationAsync(idLogin: Long, customerCode: Int, activationCode: Int): Deferred<BackendCommand.Result>
     fun getCameraAsync(idLogin: Long, customerCode: Int): Deferred<BackendCommand.Result>

@@ -33,6 +33,10 @@ class BackendApi : Api {
     override fun eventPicturesAsync(idLogin: Long, customerSecondCode: String, customerCompany: Short, customerPartition: String, eventDateTime: Date?, setOfEventCode: Short, eventCode: Short, eventIdentOcor: String) =
         BCGetEventPicture(idLogin, customerSecondCode, customerCompany, customerPartition, eventDateTime, setOfEventCode, eventCode, eventIdentOcor).executeAsync()
 
+    override fun sendUserMessageAsync(idLogin: Long, customerCode: Int, text: String) = BCSendUserMessage(idLogin, customerCode, text).executeAsync()
+    override fun enableTestModeAsync(idLogin: Long, customerCode: Int, hours: Short) = BCEnableTestMode(idLogin, customerCode, hours).executeAsync()
+    override fun disableTestModeAsync(idLogin: Long, customerCode: Int) =
+        BCSendEvent(null, BackendCommand.DISABLE_TEST_MODE, idLogin, customerCode).executeAsync()
     override fun getPendingMessagesAsync(idLogin: Long, lastMessageId: Int) = BCGetPendingMessages(idLogin, lastMessageId).executeAsync()
     override fun sendCoordinatesAsync(loginId: Long, messageType: BCSendCoordinates.CoordinateMessageType, batteryCharge: Int, token: Int, latitude: Double, longitude: Double) =
         BCSendCoordinates(null, loginId, messageType, batteryCharge, token, latitude, longitude).executeAsync()
@@ -64,6 +68,13 @@ class BackendApi : Api {
         BCInsertServiceOrderPhoto(idLogin, serviceOrderCode, description, date, photoBase64).executeAsync()
 
     override fun getAlarmsAllClientsAsync(idLogin: Long) = BCGetAlarmsAllClients(idLogin).executeAsync()
+    override fun getAlarmCentralAsync(idLogin: Long, customerCode: Int, centralCode: Int) = BCGetAlarmCentral(idLogin, customerCode, centralCode).executeAsync()
+    override fun sendArmAsync(idLogin: Long, customerCode: Int, centralCode: Int, partition: Int, password: String, internalArm: Boolean) =
+        BCSendArmDisarm(BackendCommand.SEND_ARM, idLogin, customerCode, centralCode, partition, password, internalArm).executeAsync()
+    override fun sendDisarmAsync(idLogin: Long, customerCode: Int, centralCode: Int, partition: Int, password: String, internalArm: Boolean) =
+        BCSendArmDisarm(BackendCommand.SEND_DISARM, idLogin, customerCode, centralCode, partition, password, internalArm).executeAsync()
+    override fun zoneIsolationAsync(idLogin: Long, customerCode: Int, centralCode: Int, password: String, isolate: Boolean, sectors: String) =
+        BCZoneIsolation(idLogin, customerCode, centralCode, password, isolate, sectors).executeAsync()
     override fun getActivationStatusAsync(idLogin: Long, customerCode: Int) = BCActivationStatus(idLogin, customerCode).executeAsync()
     override fun executeActivationAsync(idLogin: Long, customerCode: Int, activationCode: Int) =
         BCActivationExecution(idLogin, customerCode, activationCode).executeAsync()
