@@ -71,16 +71,13 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
         }
         idle()
         show(String.format("%02d-%s", ++count, step.replace(Regex("[^A-Za-z0-9]+"), "-").trim('-')))
-        generateSequence { shadowOf(activity).nextStartedActivity }.map { shared(it) }.forEach {
-            started += it
-            println("Another app is started: $it")
-        }
     }
 
-    /** What an app started by this one gets: the intent, a shared file's name and, for a zip, its entries. */
+    /** What an app started by this one gets: the intent and its extras, or a shared file's name and, for a zip, its entries. */
     private fun shared(started: Intent): String {
         val intent = started.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) ?: started
-        val file = intent.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java) ?: return intent.toString()
+        val file = intent.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)
+            ?: return "$started " + started.extras?.keySet()?.associateWith { k -> started.extras?.get(k) }
         val entries = ZipInputStream(activity.contentResolver.openInputStream(file)).use { zip ->
             generateSequence { zip.nextEntry?.name }.toList()
         }
@@ -235,7 +232,10 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
         toasts = ShadowToast.shownToastCount()
         shadowOf(activity.contentResolver).insertStatements.drop(inserts).forEach { println("(stored) ${it.uri} ${it.contentValues}") }
         inserts = shadowOf(activity.contentResolver).insertStatements.size
-        generateSequence { shadowOf(activity).nextStartedActivity }.forEach { println("(started) $it " + it.extras?.keySet()?.associateWith { k -> it.extras?.get(k) }) }
+        generateSequence { shadowOf(activity).nextStartedActivity }.map { shared(it) }.forEach {
+            started += it
+            println("(started) $it")
+        }
         root.draw(Canvas(bitmap))
         File("target/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screen saved as target/$name.png")

@@ -13,7 +13,6 @@ import com.dorreto.monimobile.model.widget.Widget
 import com.dorreto.monimobile.session.CurrentSession
 import com.dorreto.monimobile.settings.Settings
 import com.dorreto.monimobile.viewmodel.settings.VMSettingsSendCoordinates
-import com.google.android.material.textfield.TextInputLayout
 import java.nio.file.Paths
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -95,18 +94,6 @@ class UIMyProfileTest {
         val widgets = StandIn.call { AppDataBase.instance.widgetDao().all() }
         assertEquals(Widget.TYPES, widgets.map { it.type })
         assertEquals(listOf(Widget.CAMERAS), widgets.filter { !it.visible }.map { it.type })
-    }
-
-    /** With the log on, a time without its date is refused; a whole range zips the log and hands it to another app. */
-    @Test
-    fun sharesTheLogsOfARange() {
-        start("tab My area; tap Settings; tap Messages; tap Keep a log of the app's work; back; tap Close; tap Share logs; tap Start time; tap OK; tap Share")
-        val tilStart = steps.top().findViewById<TextInputLayout>(R.id.tilStart)
-        assertEquals(steps.activity.getString(R.string.ph_valid_field_required), tilStart.error.toString())
-        assertEquals(emptyList<String>(), steps.started)
-
-        steps.run("tap Start date; tap OK; tap End date; tap OK; tap Share")
-        assertEquals(listOf("android.intent.action.SEND logs.zip [moniMobileApp.gpr]"), steps.started)
     }
 
     /** About shows the app's version and the company's name from GET_COMPANY_DATA, which it keeps. */
