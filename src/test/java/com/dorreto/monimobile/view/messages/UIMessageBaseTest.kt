@@ -6,22 +6,17 @@ import android.widget.TextView
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.dorreto.monimobile.Launcher
 import com.dorreto.monimobile.R
 import com.dorreto.monimobile.adapter.CreatorPageAdapter
 import com.dorreto.monimobile.model.message.Message
 import com.dorreto.monimobile.view.messages.base.UIMessageBaseArgs
 import com.dorreto.monimobile.Steps
-import com.dorreto.monimobile.view.main.MainActivity
-import com.google.firebase.FirebaseApp
 import java.nio.file.Paths
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -35,18 +30,12 @@ class UIMessageBaseTest {
     private val server = MonitoringServer.start(0, Paths.get("stubs/monitoring.txt"))
     private lateinit var steps: Steps
 
-    @Before
-    fun host() {
-        FirebaseApp.clearInstancesForTest()
-        Launcher.host(server)
-    }
-
     @After
     fun stop() = steps.close()
 
     @Test
     fun opensTheEventWithItsPhotosInTheGallery() {
-        steps = Steps(Robolectric.buildActivity(MainActivity::class.java).setup(), server)
+        steps = Steps.start(server)
         steps.run("type Login=ana; type Password=1234; tap Enter; tab Messages")
         val list = steps.activity.findViewById<RecyclerView>(R.id.rvMessages)
         // The pending messages come in the background after the login
@@ -70,7 +59,7 @@ class UIMessageBaseTest {
     /** The kind of a message, and what it carries, decide its pages and their tabs. */
     @Test
     fun theKindOfAMessageDecidesItsPages() {
-        steps = Steps(Robolectric.buildActivity(MainActivity::class.java).setup(), server)
+        steps = Steps.start(server)
         val photo = JSONObject().put("photo", true)
         val cases = listOf(
             Message(type = 101, params = JSONObject().put("datetime_alarm", "20261215230000")) to "UIMessageArmDisarm/",

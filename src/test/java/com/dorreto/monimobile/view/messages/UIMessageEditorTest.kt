@@ -2,19 +2,14 @@ package com.dorreto.monimobile.view.messages
 
 import MonitoringServer
 import androidx.recyclerview.widget.RecyclerView
-import com.dorreto.monimobile.Launcher
 import com.dorreto.monimobile.R
 import com.dorreto.monimobile.Steps
 import com.dorreto.monimobile.adapter.MessagesAdapter
-import com.dorreto.monimobile.view.main.MainActivity
-import com.google.firebase.FirebaseApp
 import java.nio.file.Paths
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -26,18 +21,12 @@ class UIMessageEditorTest {
     private val server = MonitoringServer.start(0, Paths.get("stubs/monitoring.txt"))
     private lateinit var steps: Steps
 
-    @Before
-    fun host() {
-        FirebaseApp.clearInstancesForTest()
-        Launcher.host(server)
-    }
-
     @After
     fun stop() = steps.close()
 
     @Test
     fun sendsAMessageAndTurnsTestModeOnAndOff() {
-        steps = Steps(Robolectric.buildActivity(MainActivity::class.java).setup(), server)
+        steps = Steps.start(server)
         steps.run("type Login=ana; type Password=1234; tap Enter; tab Messages; tap New message; tap Please select an account; tap Casa da Ana")
         steps.run("type Message=The alarm test is at noon; tap Send")
         steps.run("tap New message; tap Test mode; type Hours=2; tap Turn test mode on")
