@@ -14,6 +14,7 @@ import android.view.MotionEvent
 import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -73,7 +74,11 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
     private fun user(verb: String, arg: String): Boolean {
         val root = top()
         return when (verb) {
-            "tap" -> clickable(find(root, arg) { clickable(it) != null })?.performClick() != null
+            // A row of a list dialog (a spinner's choices) is clicked through its list
+            "tap" -> find(root, arg) { clickable(it) != null || it.parent is ListView }?.let { view ->
+                (view.parent as? ListView)?.let { it.performItemClick(view, it.getPositionForView(view), 0) }
+                    ?: clickable(view)?.performClick()
+            } != null
             "long" -> clickable(find(root, arg) { clickable(it) != null })?.performLongClick() != null
             "hold" -> clickable(find(root, arg) { clickable(it) != null })?.let { hold(root, it) } != null
             "type" -> {

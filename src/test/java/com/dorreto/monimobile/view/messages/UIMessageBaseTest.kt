@@ -41,6 +41,10 @@ class UIMessageBaseTest {
         // The pending messages come in the background after the login
         val end = System.currentTimeMillis() + 20000
         while (list.adapter!!.itemCount < 5 && System.currentTimeMillis() < end) steps.idle()
+        steps.run("tap Add filter; tap Select the type; tap Event")
+        assertEquals(1, list.adapter!!.itemCount)
+        steps.run("tap All")
+        assertEquals(5, list.adapter!!.itemCount)
         steps.run("long Test mode off; tap Armed; menu Delete selected")
         assertEquals(3, list.adapter!!.itemCount)
 
