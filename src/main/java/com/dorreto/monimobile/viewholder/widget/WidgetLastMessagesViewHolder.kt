@@ -83,14 +83,14 @@ class WidgetLastMessagesViewHolder(view: View,
         if (!observing) {
             // Tied to the fragment's view lifecycle, so LiveData also drops the observer when that
             // view is destroyed.
-            GetPendingMessagesTask.getInstance().isLoading().observe(getterFragment().viewLifecycleOwner, isLoadingObserver)
+            GetPendingMessagesTask.getInstance().isLoading.observe(getterFragment().viewLifecycleOwner, isLoadingObserver)
             observing = true
         }
     }
 
     private fun unObserve() {
         if (observing) {
-            GetPendingMessagesTask.getInstance().isLoading().removeObserver(isLoadingObserver)
+            GetPendingMessagesTask.getInstance().isLoading.removeObserver(isLoadingObserver)
             observing = false
         }
     }

@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.dorreto.monimobile.database.AppDataBase
+import com.dorreto.monimobile.model.permission.Permission
+import com.dorreto.monimobile.model.session.SessionAndPermissions
 import com.dorreto.monimobile.model.widget.Widget
 import com.dorreto.monimobile.utils.moved
 import com.dorreto.monimobile.viewmodel.base.VMBase
@@ -44,6 +46,20 @@ class VMWidgets : VMBase() {
                 stored + missing
             }
             _loading.value = false
+        }
+    }
+
+    /**
+     * The visible widgets, in their order, whose permission the [session] has; the last messages
+     * need none.
+     */
+    fun shown(session: SessionAndPermissions?): List<Widget> = if (session == null) emptyList() else _all.value.orEmpty().filter {
+        it.visible && when (it.type) {
+            Widget.ARM_DISARM -> session.hasPermission(Permission.Type.ArmDisarmAlarm)
+            Widget.ACTIVATIONS -> session.hasPermission(Permission.Type.ExecuteActivations)
+            Widget.CAMERAS -> session.hasPermission(Permission.Type.ViewCameras)
+            Widget.EVENTS -> session.hasPermissionForEvent()
+            else -> true
         }
     }
 
