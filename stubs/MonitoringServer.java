@@ -533,7 +533,13 @@ public class MonitoringServer {
             StringJoiner json = new StringJoiner(",", "[", "]");
             if (code == 618)
                 for (String[] r : all("reason")) json.add(String.format("{\"code\":%s,\"description\":\"%s\"}", r[1], r[2]));
-            else for (String[] o : all("serviceorder")) if (code == 600 || o[2].equals("" + login)) json.add(order(o));
+            else {
+                // 600: the orders the technician executes; 615: those of the customers the user sees. Each needs its permission
+                String permissions = find("user", login)[7];
+                if (permissions.charAt(code == 600 ? 8 : 17) != '1') throw new IllegalStateException("Not allowed");
+                for (String[] o : all("serviceorder"))
+                    if (code == 600 ? o[2].equals("" + login) : find("customer", login, o[3]) != null) json.add(order(o, login));
+            }
             text(out, json.toString());
             return;
         }
@@ -547,8 +553,11 @@ public class MonitoringServer {
         if (o == null) throw new IllegalStateException("Service order not found");
         switch (code) {
             case 601 -> {
-                String[] c = customer(Long.parseLong(o[2]), Long.parseLong(o[3]));
-                text(out, String.format("{\"customer\":{\"address\":\"%s\",\"phones\":[]}}", c.length > 8 ? c[8] : ""));
+                String[] c = customer(Long.parseLong(o[2]), Long.parseLong(o[3])), info = find("customerinfo", o[3]);
+                StringJoiner phones = new StringJoiner(",", "[", "]");
+                for (String[] p : all("phone", o[3])) phones.add(String.format("{\"number\":\"(%s) %s\",\"description\":\"%s\"}", p[3], p[4], p[5]));
+                text(out, String.format("{\"customer\":{\"address\":\"%s\",\"number\":\"%s\",\"neighborhood\":\"%s\"%s,\"phones\":%s}}",
+                    c.length > 8 ? c[8] : "", info == null ? "" : info[9], info == null ? "" : info[10], regionCity(info), phones));
             }
             case 603 -> {
                 StringJoiner json = new StringJoiner(",", "[", "]");
@@ -556,7 +565,13 @@ public class MonitoringServer {
                 for (int i = 0; i < problems.length; i++) json.add(String.format("{\"code\":%d,\"description\":\"%s\"}", i + 1, problems[i]));
                 text(out, json.toString());
             }
-            case 606 -> o[4] = field(string(in), "situacaoexecucao", o[4]);
+            case 606 -> {
+                // The reason may come as a JSON text inside the JSON
+                String json = string(in).replace("\\", "");
+                o[4] = field(json, "situacaoexecucao", o[4]);
+                Matcher reason = Pattern.compile("\"MotivoExecucaoPendente\"\\s*:\\s*\"?\\{([^}]*)\\}").matcher(json);
+                if (reason.find()) o[9] = field(reason.group(1), "code", "");
+            }
             case 612 -> {
                 StringJoiner json = new StringJoiner(",", "[", "]");
                 for (String[] p : all("sophoto")) if (p[2].equals(o[1]))
@@ -574,16 +589,25 @@ public class MonitoringServer {
                 Matcher note = Pattern.compile("\"ObservacaoAutorizacao\"\\s*:\\s*\"([^\"]*)\"").matcher(json);
                 if (note.find()) o[6] = note.group(1);
             }
-            case 617, 619 -> text(out, order(o));
+            case 617, 619 -> text(out, order(o, login));
             default -> throw new IllegalStateException("Unknown command " + code);
         }
     }
 
-    String order(String[] o) {
-        String[] c = customer(Long.parseLong(o[2]), Long.parseLong(o[3])), technician = find("user", o[2]);
-        return String.format("{\"code\":%s,\"customer\":{\"code\":%s,\"secondCode\":\"%s\",\"partition\":\"%s\",\"name\":\"%s\"},"
+    // An order as JSON: its customer with its place, its situations, the pending reason and whether the user may authorize it
+    String order(String[] o, long login) {
+        String[] c = customer(Long.parseLong(o[2]), Long.parseLong(o[3])), technician = find("user", o[2]), reason = find("reason", o[9]);
+        return String.format("{\"code\":%s,\"customer\":{\"code\":%s,\"secondCode\":\"%s\",\"partition\":\"%s\",\"name\":\"%s\"%s},"
                 + "\"technician\":{\"name\":\"%s\"},\"situationExecution\":%s,\"authorizationSituation\":%s,\"authorizationDescription\":\"%s\","
-                + "\"canAuthorizeServiceOrder\":true,\"note\":\"%s\"}", o[1], c[2], c[3], c[4], c[6], technician[4], o[4], o[5], o[6], o[7]);
+                + "\"canAuthorizeServiceOrder\":%s,\"note\":\"%s\"%s}", o[1], c[2], c[3], c[4], c[6], regionCity(find("customerinfo", o[3])), technician[4],
+                o[4], o[5], o[6], find("user", login)[7].charAt(18) == '1', o[7],
+                reason == null ? "" : String.format(",\"pendingExecutionReason\":{\"code\":%s,\"description\":\"%s\"}", reason[1], reason[2]));
+    }
+
+    // ,"regionCity":{...} from the customer's details, else nothing
+    static String regionCity(String[] info) {
+        if (info == null) return "";
+        return String.format(",\"regionCity\":{\"code\":%s,\"description\":\"%s\",\"city\":{\"code\":%s,\"description\":\"%s\"}}", info[15], info[16], info[12], info[13]);
     }
 
     // A number field of the JSON the app sends, else the value it had

@@ -78,4 +78,6 @@ public class BR {
   public static final int vmServiceOrderPhotos = 32;
 
   public static final int vmShortcut = 33;
+
+  public static final int data = 34;
 }

@@ -489,12 +489,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WIDGETHOMECAMERASPAGE = 142;
 
+  private static final int LAYOUT_SOPREVISIONSPINNERITEM = 143;
+
   /**
    * 142 is an initial capacity that matches the 142 puts below, so the table does not have to grow
    * while the static block runs. Adding layouts beyond that only costs a reallocation; it does not
    * break the lookup.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(142);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(143);
 
   static {
     // Each put ties one R.layout resource id to one internal id. If two puts used the same
@@ -642,6 +644,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_home_activation_card, LAYOUT_WIDGETHOMEACTIVATIONCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_home_activation_page, LAYOUT_WIDGETHOMEACTIVATIONPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_home_cameras_page, LAYOUT_WIDGETHOMECAMERASPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.so_prevision_spinner_item, LAYOUT_SOPREVISIONSPINNERITEM);
   }
 
   /**
@@ -1577,6 +1580,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for widget_home_cameras_page is invalid. Received: " + tag);
         }
+        case  LAYOUT_SOPREVISIONSPINNERITEM: {
+          if ("layout/so_prevision_spinner_item_0".equals(tag)) {
+            return new com.dorreto.monimobile.databinding.SoPrevisionSpinnerItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for so_prevision_spinner_item is invalid. Received: " + tag);
+        }
       }
     }
     // Every internal id stored in INTERNAL_LAYOUT_ID_LOOKUP has a case below that either returns a
@@ -1725,7 +1734,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * table of 256 buckets. With the default load factor of 0.75, that table resizes only after
      * 192 entries, so these 151 puts never trigger a resize.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(151);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(152);
 
     static {
       // Every tag string here has the form folder prefix, layout name, "_0", and it must match the
@@ -1895,6 +1904,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/widget_home_activation_card_0", R.layout.widget_home_activation_card);
       sKeys.put("layout/widget_home_activation_page_0", R.layout.widget_home_activation_page);
       sKeys.put("layout/widget_home_cameras_page_0", R.layout.widget_home_cameras_page);
+      sKeys.put("layout/so_prevision_spinner_item_0", R.layout.so_prevision_spinner_item);
     }
   }
 }

@@ -12,8 +12,28 @@ import androidx.databinding.ViewDataBinding;
 import com.dorreto.monimobile.R;
 
 public abstract class FragmentDialogServiceOrderAuthorizationBinding extends ViewDataBinding {
-  protected FragmentDialogServiceOrderAuthorizationBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  @NonNull
+  public final android.widget.TextView tvSituation;
+
+  @NonNull
+  public final android.widget.EditText etDescription;
+
+  @NonNull
+  public final android.widget.Button btAuthorize;
+
+  @NonNull
+  public final android.widget.Button btNotAuthorize;
+
+  protected FragmentDialogServiceOrderAuthorizationBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvTitle, android.widget.TextView tvSituation, android.widget.EditText etDescription, android.widget.Button btAuthorize, android.widget.Button btNotAuthorize) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvTitle = tvTitle;
+    this.tvSituation = tvSituation;
+    this.etDescription = etDescription;
+    this.btAuthorize = btAuthorize;
+    this.btNotAuthorize = btNotAuthorize;
   }
 
   @NonNull

@@ -12,8 +12,16 @@ import androidx.databinding.ViewDataBinding;
 import com.dorreto.monimobile.R;
 
 public abstract class FragmentDialogServiceOrderPendingExecutionReasonSelectorBinding extends ViewDataBinding {
-  protected FragmentDialogServiceOrderPendingExecutionReasonSelectorBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  @NonNull
+  public final android.widget.LinearLayout llReasons;
+
+  protected FragmentDialogServiceOrderPendingExecutionReasonSelectorBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvTitle, android.widget.LinearLayout llReasons) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvTitle = tvTitle;
+    this.llReasons = llReasons;
   }
 
   @NonNull

@@ -12,8 +12,20 @@ import androidx.databinding.ViewDataBinding;
 import com.dorreto.monimobile.R;
 
 public abstract class ServiceOrderItemBinding extends ViewDataBinding {
-  protected ServiceOrderItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvCode;
+
+  @NonNull
+  public final android.widget.TextView tvCustomer;
+
+  @NonNull
+  public final android.widget.TextView tvSituation;
+
+  protected ServiceOrderItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvCode, android.widget.TextView tvCustomer, android.widget.TextView tvSituation) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvCode = tvCode;
+    this.tvCustomer = tvCustomer;
+    this.tvSituation = tvSituation;
   }
 
   @NonNull

@@ -424,6 +424,13 @@ class UIServiceOrderFilter : UICustomDialogBase(style = R.style.DrawerFilterWind
     private var _enabled: Boolean = false
 
     /**
+     * A row of the opened spinner is as wide as the spinner.
+     */
+    private fun setSpinnerSize(view: DataBindingViewHolder<SoPrevisionSpinnerItemBinding>?) {
+        view?.root?.minimumWidth = binding.spPrevision.width
+    }
+
+    /**
      * Cria o spinner adapter para
      * o custom dropdown com setas
      */

@@ -288,27 +288,27 @@ class UIServiceOrders : UICadastreWithViewer<ServiceOrder, VMServiceOrders, VMSe
             // This branch runs when exactly one of the two permissions is held.
             if (viewVisual && !viewExec || viewExec && !viewVisual) {
                 viewModel.defineShowFilter(true)
-                viewModel.showViewExec = false
-                viewModel.showCustomerCityRegionFilter = true
+                viewModel.setShowViewExec(false)
+                viewModel.setShowCustomerCityRegionFilter(true)
                 
                 // The filter is hidden when there is at most one order and no filter is active.
                 // For example, a list of 1 order with isFiltered false hides it.
-                if ((viewModel.filteredServiceOrders.value?.size ?: 0) <= 1 && !viewModel.isFiltered) {
+                if ((viewModel.filteredServiceOrders.value?.size ?: 0) <= 1 && !viewModel.isFiltered()) {
                     viewModel.defineShowFilter(false)
                 }
             } else {
                 viewModel.defineShowFilter(true)
-                viewModel.showViewExec = true
+                viewModel.setShowViewExec(true)
                 // The customer, city and region filter appears only when there are 2 or more
                 // orders, or a filter is already active.
-                viewModel.showCustomerCityRegionFilter = (viewModel.filteredServiceOrders.value?.size
-                                                              ?: 0) > 1 || viewModel.isFiltered
+                viewModel.setShowCustomerCityRegionFilter((viewModel.filteredServiceOrders.value?.size
+                                                              ?: 0) > 1 || viewModel.isFiltered())
             }
         } else {
             // With older protocols, the filter appears only when both permissions are held.
             viewModel.defineShowFilter(viewExec && viewVisual)
-            viewModel.showViewExec = true
-            viewModel.showCustomerCityRegionFilter = false
+            viewModel.setShowViewExec(true)
+            viewModel.setShowCustomerCityRegionFilter(false)
         }
     }
     
@@ -436,7 +436,7 @@ class UIServiceOrders : UICadastreWithViewer<ServiceOrder, VMServiceOrders, VMSe
         requireView().findViewById<ChipGroup>(R.id.cgFilters)
             .removeViews(1, requireView().findViewById<ChipGroup>(R.id.cgFilters).childCount - 1)
         
-        if (viewModel.isFiltered) {
+        if (viewModel.isFiltered()) {
             val strClearFilter = getString(R.string.ph_so_clear_filters)
             makeAndAddChipClearFilters(strClearFilter, null, filter)
         }

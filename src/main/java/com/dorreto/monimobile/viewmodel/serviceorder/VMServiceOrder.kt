@@ -9,7 +9,8 @@ import com.dorreto.monimobile.viewmodel.base.VMBackendOperation
 class VMServiceOrder {
     enum class Status { Done, FailCommand, FailCommunication, FailApp, FailConnect }
 
-    enum class Situation { Pending }
+    /** The execution situations of an order, in the order of the numbers the server keeps. */
+    enum class Situation { NotStarted, InExecution, Pending, Executed }
 
     sealed class Operations : VMBackendOperation.BackendCommandOperation() {
         class Idle : Operations()

@@ -4,9 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import com.dorreto.monimobile.command.base.BackendCommand
 import com.dorreto.monimobile.model.base.AnswerEntity
 import com.dorreto.monimobile.model.base.CodeDescription
+import com.dorreto.monimobile.model.serviceorder.ServiceOrder
 import com.dorreto.monimobile.model.serviceorder.ServiceOrderCustomerDetails
 import com.dorreto.monimobile.serialization.base.EntityMarshaller
 import com.dorreto.monimobile.utils.MemoryStream
+import com.dorreto.monimobile.utils.notifyObserver
 
 /*
  * What the service-order viewer does with the answer of each of its commands. The answers carry
@@ -21,6 +23,14 @@ internal fun obtainNoteResultHandler(viewer: VMServiceOrderViewer): suspend (Bac
 
 internal fun obtainApprovalInfoResultHandler(viewer: VMServiceOrderViewer): suspend (BackendCommand.Result) -> Unit =
     { result ->
+        if (result is BackendCommand.Result.Completed.Success) {
+            val info = EntityMarshaller(ServiceOrder.serializer(), true).marshal(result.content(), result.versionRead)
+            viewer.model.value?.let {
+                it.authorizationSituation = info.authorizationSituation
+                it.authorizationDescription = info.authorizationDescription
+            }
+            viewer.model.notifyObserver()
+        }
         viewer.setStatusMessage(result)
         viewer.isExecuting(false)
     }
@@ -66,6 +76,9 @@ internal fun obtainPendingExecutionReasonsResultHandler(
 internal fun executeUpdateSituationResultHandler(viewer: VMServiceOrderViewer, actionUndo: Boolean): suspend (BackendCommand.Result) -> Unit =
     { result ->
         if (result is BackendCommand.Result.Completed.Success) {
+            // The situation left is kept to be undone; an undo takes it back off
+            if (actionUndo) viewer.situations.removeLastOrNull()
+            else viewer._currentSituation.value?.let { viewer.situations.add(it) }
             viewer._currentSituation.value = viewer._newSituation
             viewer.setOperation(VMServiceOrder.Operations.ServiceOrder.Done())
         }
