@@ -14,6 +14,7 @@ import android.view.MotionEvent
 import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -33,10 +34,12 @@ import java.nio.file.Path
 import java.nio.file.Paths
 import java.time.Duration
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The user's steps, split by ';', each on the window on top (a dialog before the screen), then waiting until the app
@@ -51,6 +54,8 @@ import org.robolectric.shadows.ShadowPopupMenu
 class Steps(var controller: ActivityController<MainActivity>, var server: ServerSocket, private val data: Path = Paths.get("stubs/monitoring.txt")) {
     val activity: MainActivity get() = controller.get()
     private var count = 0
+    private var toasts = 0
+    private var inserts = 0
 
     fun run(steps: String) = steps.split(';').map { it.trim() }.filter { it.isNotEmpty() }.forEach { step ->
         println("> $step")
@@ -69,7 +74,11 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
     private fun user(verb: String, arg: String): Boolean {
         val root = top()
         return when (verb) {
-            "tap" -> clickable(find(root, arg) { clickable(it) != null })?.performClick() != null
+            // A row of a list dialog (a spinner's choices) is clicked through its list
+            "tap" -> find(root, arg) { clickable(it) != null || it.parent is ListView }?.let { view ->
+                (view.parent as? ListView)?.let { it.performItemClick(view, it.getPositionForView(view), 0) }
+                    ?: clickable(view)?.performClick()
+            } != null
             "long" -> clickable(find(root, arg) { clickable(it) != null })?.performLongClick() != null
             "hold" -> clickable(find(root, arg) { clickable(it) != null })?.let { hold(root, it) } != null
             "type" -> {
@@ -208,6 +217,12 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
         }
         println("--- $name")
         texts(root).forEach { println(it) }
+        // What the app hands to the device: a toast, an image stored in the pictures, an activity started
+        if (ShadowToast.shownToastCount() > toasts) println("(toast) " + ShadowToast.getTextOfLatestToast())
+        toasts = ShadowToast.shownToastCount()
+        shadowOf(activity.contentResolver).insertStatements.drop(inserts).forEach { println("(stored) ${it.uri} ${it.contentValues}") }
+        inserts = shadowOf(activity.contentResolver).insertStatements.size
+        generateSequence { shadowOf(activity).nextStartedActivity }.forEach { println("(started) $it " + it.extras?.keySet()?.associateWith { k -> it.extras?.get(k) }) }
         root.draw(Canvas(bitmap))
         File("target/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screen saved as target/$name.png")
