@@ -17,6 +17,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.dorreto.monimobile.api.StandIn
 import com.dorreto.monimobile.command.base.BackendCommand
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
 
 /**
  * The user's steps, split by ';', each on the window on top (a dialog before the screen), then waiting until the app
@@ -79,10 +81,10 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
             }
             "swipe" -> find(root, arg.substringBeforeLast(' '))?.let { swipe(root, it, arg.endsWith("right")) } != null
             "drag" -> find(root, arg.substringBefore(" to "))?.let { from -> find(root, arg.substringAfter(" to "))?.let { drag(root, from, it) } } != null
-            "menu" -> views(root).filterIsInstance<Toolbar>().map { it.menu }.firstNotNullOfOrNull { menu ->
+            "menu" -> (views(root).filterIsInstance<Toolbar>().map { it.menu }.firstNotNullOfOrNull { menu ->
                 (0 until menu.size()).map { menu.getItem(it) }.firstOrNull { it.isVisible && it.title.toString().equals(arg, true) }
                     ?.let { menu.performIdentifierAction(it.itemId, 0) }
-            } != null
+            } ?: popupItem(arg)) != null
             "back" -> {
                 val dialog = dialogs().lastOrNull()
                 if (dialog != null) dialog.onBackPressed() else activity.onBackPressedDispatcher.onBackPressed()
@@ -159,6 +161,15 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
         GetPendingMessagesTask.instance.restoreFromStopped()
     }
 
+    /** The item of the popup menu shown, chosen: its listener gets it and the popup closes. */
+    private fun popupItem(title: String): Any? {
+        val popup = ShadowPopupMenu.getLatestPopupMenu()?.takeIf { shadowOf(it).isShowing } ?: return null
+        val item = (0 until popup.menu.size()).map { popup.menu.getItem(it) }.firstOrNull { it.isVisible && it.title.toString().equals(title, true) } ?: return null
+        shadowOf(popup).onMenuItemClickListener?.onMenuItemClick(item)
+        popup.dismiss()
+        return item
+    }
+
     private fun dialogs() = ShadowDialog.getShownDialogs().filter { it.isShowing && it.window?.decorView?.isAttachedToWindow == true }
 
     /** The window on top: the last dialog shown, else the activity's. */
@@ -188,8 +199,11 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
         val root = top()
         // Animations run on the frame clock, which moves only when told; motion layouts move as they are drawn
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        val dot = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
         repeat(20) {
             root.draw(Canvas(bitmap))
+            // A canvas skips a motion layout of no size yet, where a device's renderer still draws it and so moves it
+            views(root).filterIsInstance<MotionLayout>().filter { it.width == 0 || it.height == 0 }.forEach { it.draw(Canvas(dot)) }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
         println("--- $name")
@@ -229,13 +243,14 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
         touch(MotionEvent.ACTION_UP, 10)
     }
 
-    /** A finger down on the row's handle (its image with a description), moved onto the row of [target], lifted. */
+    /** A finger down on the row's handle (its image with a description), moved onto the far edge of the row of [target], lifted. */
     private fun drag(root: View, view: View, target: View) {
         fun row(v: View) = generateSequence(v) { it.parent as? View }.firstOrNull { it.parent is RecyclerView } ?: v
         val handle = views(row(view)).firstOrNull { it !is TextView && it.contentDescription != null && visible(it) } ?: view
         fun center(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { floatArrayOf(it[0] + v.width / 2f, it[1] + v.height / 2f) }
         val (x, y) = center(handle).toList()
-        val to = center(row(target))[1]
+        // Past the middle of the target row: the finger ends on its far edge
+        val to = IntArray(2).also { row(target).getLocationInWindow(it) }[1].let { if (it > y) it + row(target).height - 1f else it + 1f }
         val start = SystemClock.uptimeMillis()
         fun touch(action: Int, step: Int) = MotionEvent.obtain(start, start + step * 50L, action, x, y + (to - y) * step / 10, 0).also {
             root.dispatchTouchEvent(it)
