@@ -1,0 +1,59 @@
+package com.dorreto.monimobile.viewmodel.activations
+
+import com.dorreto.monimobile.api.StandIn
+import com.dorreto.monimobile.model.alarm.Customer
+import com.dorreto.monimobile.model.permission.Permission
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class VMActivationsTest {
+    private lateinit var standIn: StandIn
+    private val vm = VMActivations().apply { setGetContext { RuntimeEnvironment.getApplication() } }
+    private val casaDaAna = Customer().apply { primaryKey = 42 }
+
+    @Before
+    fun start() {
+        standIn = StandIn()
+        StandIn.session(1001, Permission.Type.ExecuteActivations)
+    }
+
+    @After
+    fun stop() = standIn.stop()
+
+    private fun states() = vm.activationsHolder.value!!.map { it.model.value!!.status }
+
+    /** One activation runs at a time; a reply for a customer no longer selected is dropped; an unreachable server gives the app's own text and ends the run. */
+    @Test
+    fun runsOneAtATimeAndHandlesFailures() {
+        vm.selectCustomer(casaDaAna, null)
+        StandIn.until { vm.activationsHolder.value != null }
+        assertEquals(listOf("Closed", "Off"), states())
+
+        val gate = vm.activationsHolder.value!![0]
+        vm.execute(gate)
+        vm.execute(gate)
+        StandIn.until { vm.running.value == false }
+        assertEquals(listOf("Open", "Off"), states())
+
+        vm.selectCustomer(casaDaAna, null)
+        vm.selectCustomer(null, null)
+        StandIn.until { vm.loading.value == false }
+        assertNull(vm.activationsHolder.value)
+
+        vm.selectCustomer(casaDaAna, null)
+        StandIn.until { vm.loading.value == false && vm.activationsHolder.value != null }
+        standIn.server.close()
+        vm.execute(vm.activationsHolder.value!![0])
+        StandIn.until { vm.running.value == false }
+        assertEquals("The server could not be reached", vm.failWithoutErrorMessage.value)
+        assertNull(vm.errorMessage.value)
+        assertEquals(false, vm.activationsHolder.value!![0].executing.value)
+    }
+}
