@@ -29,6 +29,7 @@ import com.dorreto.monimobile.view.main.MainActivity
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.FirebaseApp
 import java.io.File
+import java.util.zip.ZipInputStream
 import java.net.ServerSocket
 import java.nio.file.Path
 import java.nio.file.Paths
@@ -57,6 +58,9 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
     private var toasts = 0
     private var inserts = 0
 
+    /** The apps this one started, as [shared] tells them. */
+    val started = mutableListOf<String>()
+
     fun run(steps: String) = steps.split(';').map { it.trim() }.filter { it.isNotEmpty() }.forEach { step ->
         println("> $step")
         val verb = step.substringBefore(' ')
@@ -68,6 +72,17 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
         }
         idle()
         show(String.format("%02d-%s", ++count, step.replace(Regex("[^A-Za-z0-9]+"), "-").trim('-')))
+    }
+
+    /** What an app started by this one gets: the intent and its extras, or a shared file's name and, for a zip, its entries. */
+    private fun shared(started: Intent): String {
+        val intent = started.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) ?: started
+        val file = intent.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)
+            ?: return "$started " + started.extras?.keySet()?.associateWith { k -> started.extras?.get(k) }
+        val entries = ZipInputStream(activity.contentResolver.openInputStream(file)).use { zip ->
+            generateSequence { zip.nextEntry?.name }.toList()
+        }
+        return "${intent.action} ${file.lastPathSegment} $entries"
     }
 
     /** What the user does on the window on top; false when nothing there fits. */
@@ -222,7 +237,10 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
         toasts = ShadowToast.shownToastCount()
         shadowOf(activity.contentResolver).insertStatements.drop(inserts).forEach { println("(stored) ${it.uri} ${it.contentValues}") }
         inserts = shadowOf(activity.contentResolver).insertStatements.size
-        generateSequence { shadowOf(activity).nextStartedActivity }.forEach { println("(started) $it " + it.extras?.keySet()?.associateWith { k -> it.extras?.get(k) }) }
+        generateSequence { shadowOf(activity).nextStartedActivity }.map { shared(it) }.forEach {
+            started += it
+            println("(started) $it")
+        }
         root.draw(Canvas(bitmap))
         File("target/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screen saved as target/$name.png")
