@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog
  *
  * User steps: `tap <text>`, `long <text>`, `hold <text>`, `type <hint>=<value>`, `swipe <text> left|right`, `menu <title>`,
  * `back`, `tab <title>`. Host steps (what the device or the server does): `restart`, `server-restart`, `server-open <port>`,
- * `open <uri>`, `camera <colour>`, `location <latitude>,<longitude>`.
+ * `open <uri>`, `camera <colour>`, `location <latitude>,<longitude>`, `former-data <login>`.
  */
 class Steps(var controller: ActivityController<MainActivity>, var server: ServerSocket, private val data: Path = Paths.get("stubs/monitoring.txt")) {
     val activity: MainActivity get() = controller.get()
@@ -129,6 +129,8 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
             }
             // A fix "<latitude>,<longitude>" from the device's GPS, the location permission granted
             "location" -> HostLocation.fix(arg.substringBefore(',').trim().toDouble(), arg.substringAfter(',').trim().toDouble())
+            // The former app's database, left by it logged in as that user
+            "former-data" -> HostFormerApp.place(arg, data, server)
             else -> return false
         }
         return true

@@ -3,6 +3,8 @@ package com.dorreto.monimobile.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +14,17 @@ import androidx.databinding.ViewDataBinding;
 import com.dorreto.monimobile.R;
 
 public abstract class MigrationItemBinding extends ViewDataBinding {
-  protected MigrationItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ProgressBar pbMigration;
+
+  @NonNull
+  public final TextView tvMigration;
+
+  protected MigrationItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ProgressBar pbMigration, TextView tvMigration) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.pbMigration = pbMigration;
+    this.tvMigration = tvMigration;
   }
 
   @NonNull
