@@ -2,14 +2,12 @@ package com.dorreto.monimobile.view.migration
 
 import MonitoringServer
 import androidx.lifecycle.ViewModelProvider
-import com.dorreto.monimobile.Launcher
 import com.dorreto.monimobile.R
 import com.dorreto.monimobile.Steps
 import com.dorreto.monimobile.api.StandIn
 import com.dorreto.monimobile.database.AppDataBase
 import com.dorreto.monimobile.session.CurrentSession
 import com.dorreto.monimobile.settings.Settings
-import com.dorreto.monimobile.view.main.MainActivity
 import com.dorreto.monimobile.viewmodel.migration.VMMigration
 import java.nio.file.Paths
 import org.junit.After
@@ -17,7 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -34,8 +31,7 @@ class UIMigrationTest {
 
     @Test
     fun convertsTheFormerDataThenLogsInWithIt() {
-        Launcher.host(server)
-        steps = Steps(Robolectric.buildActivity(MainActivity::class.java).setup(), server)
+        steps = Steps.start(server)
         steps.run("former-data ana; restart")
 
         val migration = ViewModelProvider(steps.activity)[VMMigration::class.java]
