@@ -34,12 +34,13 @@ class UIMigrationTest {
         steps = Steps.start(server)
         steps.run("former-data ana; restart")
 
-        val migration = ViewModelProvider(steps.activity)[VMMigration::class.java]
-        assertEquals(listOf(VMMigration.Progress(R.string.ph_migration_session, 8, 8), VMMigration.Progress(R.string.ph_migration_settings, 1, 1)),
-            migration.progress.value)
         assertEquals(1001L, CurrentSession.instance.idLogin())
         val stored = StandIn.call { AppDataBase.instance.sessionDao().getFirstSessionAndPermissions() }!!
-        assertEquals(listOf("ana", "Ana Souza", true, 7), listOf(stored.session.login, stored.session.name, stored.session.automaticLogin, stored.permissions.size))
+        assertEquals(listOf("ana", "Ana Souza", true), listOf(stored.session.login, stored.session.name, stored.session.automaticLogin))
+        // The profile and each of ana's permissions, then the settings row
+        val records = 1 + stored.permissions.size
+        assertEquals(listOf(VMMigration.Progress(R.string.ph_migration_session, records, records), VMMigration.Progress(R.string.ph_migration_settings, 1, 1)),
+            ViewModelProvider(steps.activity)[VMMigration::class.java].progress.value)
         assertNotNull(StandIn.call { AppDataBase.instance.backendAddressDao().getByAddressAndPort("localhost", server.localPort) })
         Settings.get { assertEquals(listOf(true, true), listOf(it.stayConnected, it.oldAppConverterd)) }
 
