@@ -138,6 +138,8 @@ public class MonitoringServer {
                 case 2 -> sessions.remove(user(in));
                 case 3 -> changePassword(find("user", user(in)), in);
                 case 6 -> { }
+                case 100 -> userMessage(user(in), in, size);
+                case 101, 102 -> testMode(code, user(in), in, size);
                 case 106 -> pendingMessages(user(in), size == 12 ? in.getInt() : 0, out);
                 case 110 -> coordinates(user(in), in, size, out);
                 case 109 -> eventPictures(user(in), in, out);
@@ -150,7 +152,7 @@ public class MonitoringServer {
                 case 800, 801, 802, 803, 804 -> event(code, user(in), in, size, out);
                 case 805 -> customerEvents(user(in), in, size, out);
                 case 200 -> alarmCustomers(user(in), out);
-                case 201, 202, 203 -> central(code, user(in), in, out);
+                case 201, 202, 203, 204 -> central(code, user(in), in, out);
                 case 220 -> dvrs(user(in), in, out);
                 case 500, 501 -> activations(code, user(in), in, out);
                 case 700 -> digitalKeys(user(in), out);
@@ -265,9 +267,37 @@ public class MonitoringServer {
         System.out.println("event " + code + " (" + event[5] + ") of customer " + c[2] + (place.isEmpty() ? "" : " at " + place));
         String remote = "|" + time + "|" + c[2] + "|" + code + "|" + event[3] + "|" + id;
         add(new String[]{"message", "" + login, c[2], "" + code, (code == 802 ? "Canceled: " : "") + event[5],
-            "1" + remote.length() + remote + time.substring(0, 14) + "1"
-                + String.format("%-10s%-2s%05d%03d", c[3], c[4], Integer.parseInt(c[5]), c[6].length()) + c[6]});
+            "1" + remote.length() + remote + time.substring(0, 14) + customerBlock(c)});
         out.writeInt(id);
+    }
+
+    // A pending message's customer: [flag 1][code 10][partition 2][company 5][name length 3][name]
+    static String customerBlock(String[] c) {
+        return "1" + String.format("%-10s%-2s%05d%03d", c[3], c[4], Integer.parseInt(c[5]), c[6].length()) + c[6];
+    }
+
+    // [idLogin][text][customer code]: the customer's user gets the text as a pending message
+    void userMessage(long login, ByteBuffer in, int size) {
+        String text = string(in);
+        String[] c = customer(login, num(in, size - in.position()));
+        String time = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+        add(new String[]{"message", c[1], c[2], "100", text, "0" + time + customerBlock(c)});
+    }
+
+    // 101 [idLogin][hours 2][customer code]: test mode on for the hours; 102 [idLogin][customer code]: off.
+    // The customer's user is told by a pending message of the same code.
+    void testMode(int code, long login, ByteBuffer in, int size) {
+        int hours = code == 101 ? in.getShort() : 0;
+        String[] c = customer(login, num(in, size - in.position()));
+        String[] mode = find("testmode", c[2]);
+        if (code == 102 && mode == null) throw new IllegalStateException("Test mode is not on for " + c[6]);
+        if (mode != null) records.remove(mode);
+        Date now = new Date(), until = new Date(now.getTime() + hours * 3600_000L);
+        String text = code == 101 ? "Test mode on until " + new SimpleDateFormat("HH:mm").format(until) : "Test mode off";
+        if (code == 101) records.add(new String[]{"testmode", c[2], new SimpleDateFormat("yyyyMMddHHmmss").format(until)});
+        SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss");
+        add(new String[]{"message", c[1], c[2], "" + code, text,
+            "0" + format.format(now) + customerBlock(c) + format.format(code == 101 ? until : now) + (code == 101 ? "1" : "0")});
     }
 
     // [length 4][JSON list of the customer's events]
@@ -305,7 +335,8 @@ public class MonitoringServer {
     }
 
     // [idLogin][customer code 4][central code 4]: 201 the central's status; 202 (arm) and 203 (disarm) then
-    // [partition 4, 0 for all][password][internal arm 1] and the central's answer. A wrong password is refused with
+    // [partition 4, 0 for all][password][internal arm 1], 204 (zone isolation) then [password][isolate 1][sector codes
+    // split by ','], and the central's answer. A wrong password is refused with
     // GPRS failure 00000002; a central that fails answers its code, not meant for the user
     void central(int code, long login, ByteBuffer in, DataOutputStream out) throws IOException {
         String[] c = customer(login, in.getInt()), central = find("central", c[2], in.getInt());
@@ -314,19 +345,26 @@ public class MonitoringServer {
         if (code == 201) {
             StringJoiner json = new StringJoiner(",", "[", "]");
             for (String[] p : partitions) json.add(String.format("{\"code\":%s,\"description\":\"%s\",\"state\":\"%s\"}", p[2], p[3], p[4]));
-            text(out, String.format("{\"multipleArmDisarm\":%s,\"internalArming\":%s,\"requirePassword\":%s,\"partitionsEnabled\":%s,\"partitions\":%s}",
-                central[5].equals("1"), central[6].equals("1"), !central[4].isEmpty(), partitions.size() > 1, json));
+            StringJoiner sectors = new StringJoiner(",", "[", "]");
+            for (String[] z : all("sector", central[2])) sectors.add(String.format("{\"code\":%s,\"description\":\"%s\",\"isolated\":%s}", z[2], z[3], z[4].equals("1")));
+            text(out, String.format("{\"multipleArmDisarm\":%s,\"internalArming\":%s,\"requirePassword\":%s,\"partitionsEnabled\":%s,\"partitions\":%s,\"sectors\":%s}",
+                central[5].equals("1"), central[6].equals("1"), !central[4].isEmpty(), partitions.size() > 1, json, sectors));
             return;
         }
-        int partition = in.getInt();
+        int partition = code == 204 ? 0 : in.getInt();
         String password = string(in);
-        boolean internal = in.get() == 1;
+        boolean flag = in.get() == 1;
         if (!central[7].isEmpty()) text(out, gprsFailure(central[7], false));
         else if (!central[4].isEmpty() && !central[4].equals(password)) text(out, gprsFailure("00000002", true));
-        else {
+        else if (code == 204) {
+            List<String> codes = Arrays.asList(string(in).split(","));
+            for (String[] z : all("sector", central[2])) if (codes.contains(z[2])) z[4] = flag ? "1" : "0";
+            System.out.println("central " + central[2] + (flag ? " isolated" : " enabled") + " sectors " + codes);
+            text(out, "{\"success\":true}");
+        } else {
             for (String[] p : partitions)
                 if (!p[4].equals("Unscheduled") && (partition == 0 || p[2].equals("" + partition))) p[4] = code == 202 ? "Armed" : "Unarmed";
-            System.out.println("central " + central[2] + (code == 202 ? " armed" : " disarmed") + (internal ? " (internal)" : "") + ", partition " + partition);
+            System.out.println("central " + central[2] + (code == 202 ? " armed" : " disarmed") + (flag ? " (internal)" : "") + ", partition " + partition);
             text(out, "{\"success\":true}");
         }
     }

@@ -14,9 +14,11 @@ import android.view.MotionEvent
 import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.dorreto.monimobile.api.StandIn
 import com.dorreto.monimobile.command.base.BackendCommand
@@ -32,10 +34,12 @@ import java.nio.file.Path
 import java.nio.file.Paths
 import java.time.Duration
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The user's steps, split by ';', each on the window on top (a dialog before the screen), then waiting until the app
@@ -50,6 +54,8 @@ import org.robolectric.shadows.ShadowPopupMenu
 class Steps(var controller: ActivityController<MainActivity>, var server: ServerSocket, private val data: Path = Paths.get("stubs/monitoring.txt")) {
     val activity: MainActivity get() = controller.get()
     private var count = 0
+    private var toasts = 0
+    private var inserts = 0
 
     fun run(steps: String) = steps.split(';').map { it.trim() }.filter { it.isNotEmpty() }.forEach { step ->
         println("> $step")
@@ -68,7 +74,11 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
     private fun user(verb: String, arg: String): Boolean {
         val root = top()
         return when (verb) {
-            "tap" -> clickable(find(root, arg) { clickable(it) != null })?.performClick() != null
+            // A row of a list dialog (a spinner's choices) is clicked through its list
+            "tap" -> find(root, arg) { clickable(it) != null || it.parent is ListView }?.let { view ->
+                (view.parent as? ListView)?.let { it.performItemClick(view, it.getPositionForView(view), 0) }
+                    ?: clickable(view)?.performClick()
+            } != null
             "long" -> clickable(find(root, arg) { clickable(it) != null })?.performLongClick() != null
             "hold" -> clickable(find(root, arg) { clickable(it) != null })?.let { hold(root, it) } != null
             "type" -> {
@@ -200,12 +210,21 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
         val root = top()
         // Animations run on the frame clock, which moves only when told; motion layouts move as they are drawn
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        val dot = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
         repeat(20) {
             root.draw(Canvas(bitmap))
+            // A canvas skips a motion layout of no size yet, where a device's renderer still draws it and so moves it
+            views(root).filterIsInstance<MotionLayout>().filter { it.width == 0 || it.height == 0 }.forEach { it.draw(Canvas(dot)) }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
         println("--- $name")
         texts(root).forEach { println(it) }
+        // What the app hands to the device: a toast, an image stored in the pictures, an activity started
+        if (ShadowToast.shownToastCount() > toasts) println("(toast) " + ShadowToast.getTextOfLatestToast())
+        toasts = ShadowToast.shownToastCount()
+        shadowOf(activity.contentResolver).insertStatements.drop(inserts).forEach { println("(stored) ${it.uri} ${it.contentValues}") }
+        inserts = shadowOf(activity.contentResolver).insertStatements.size
+        generateSequence { shadowOf(activity).nextStartedActivity }.forEach { println("(started) $it " + it.extras?.keySet()?.associateWith { k -> it.extras?.get(k) }) }
         root.draw(Canvas(bitmap))
         File("target/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screen saved as target/$name.png")
@@ -241,13 +260,14 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
         touch(MotionEvent.ACTION_UP, 10)
     }
 
-    /** A finger down on the row's handle (its image with a description), moved onto the row of [target], lifted. */
+    /** A finger down on the row's handle (its image with a description), moved onto the far edge of the row of [target], lifted. */
     private fun drag(root: View, view: View, target: View) {
         fun row(v: View) = generateSequence(v) { it.parent as? View }.firstOrNull { it.parent is RecyclerView } ?: v
         val handle = views(row(view)).firstOrNull { it !is TextView && it.contentDescription != null && visible(it) } ?: view
         fun center(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { floatArrayOf(it[0] + v.width / 2f, it[1] + v.height / 2f) }
         val (x, y) = center(handle).toList()
-        val to = center(row(target))[1]
+        // Past the middle of the target row: the finger ends on its far edge
+        val to = IntArray(2).also { row(target).getLocationInWindow(it) }[1].let { if (it > y) it + row(target).height - 1f else it + 1f }
         val start = SystemClock.uptimeMillis()
         fun touch(action: Int, step: Int) = MotionEvent.obtain(start, start + step * 50L, action, x, y + (to - y) * step / 10, 0).also {
             root.dispatchTouchEvent(it)
