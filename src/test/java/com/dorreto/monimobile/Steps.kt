@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast
  * User steps: `tap <text>`, `long <text>`, `hold <text>`, `type <hint>=<value>`, `swipe <text> left|right`,
  * `drag <text> to <text>`, `menu <title>`, `back`, `tab <title>`. Host steps (what the device or the server does): `restart`,
  * `server-restart`, `server-open <port>`, `open <uri>`, `camera <colour>`, `location <latitude>,<longitude>`,
- * `permission <name> grant|deny`.
+ * `permission <name> grant|deny`, `former-data <login>`.
  */
 class Steps(var controller: ActivityController<MainActivity>, var server: ServerSocket, private val data: Path = Paths.get("stubs/monitoring.txt")) {
     val activity: MainActivity get() = controller.get()
@@ -161,6 +161,8 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
             "location" -> HostLocation.fix(arg.substringBefore(',').trim().toDouble(), arg.substringAfter(',').trim().toDouble())
             // The user's answer to the system's request of a permission (or its setting): "<name> grant|deny"
             "permission" -> HostLocation.answer(activity, "android.permission." + arg.substringBefore(' '), arg.endsWith("grant"))
+            // The former app's database, left by it logged in as that user
+            "former-data" -> HostFormerApp.place(arg, data, server)
             else -> return false
         }
         return true
