@@ -29,6 +29,10 @@ public class MonitoringServer {
     // The idLogins that logged in since the start and did not log off; commands from others are from unknown users
     final Set<Long> sessions = new HashSet<>();
     int lastMessageId;
+    // The coordinates each login sent since the server last asked for them (a message 105)
+    final Map<Long, Integer> coordinatesSent = new HashMap<>();
+    // The running stand-ins by their socket, for what the host adds to them (a push's message)
+    static final Map<ServerSocket, MonitoringServer> RUNNING = new HashMap<>();
     long lastPhotoId;
     // Where its cameras' pictures are fetched: this stand-in's own address
     String address;
@@ -54,6 +58,7 @@ public class MonitoringServer {
         });
         accept.setDaemon(true);
         accept.start();
+        RUNNING.put(socket, server);
         System.out.println("Monitoring stand-in on 127.0.0.1:" + socket.getLocalPort());
         return socket;
     }
@@ -62,8 +67,21 @@ public class MonitoringServer {
         if (record[0].equals("message")) {
             record = Arrays.copyOf(record, 7);
             record[6] = "" + ++lastMessageId;
+            if (record[3].equals("105")) coordinatesSent.remove(Long.parseLong(record[1]));
         }
         records.add(record);
+    }
+
+    /** Adds a record (a data file's line) to the stand-in listening on the socket. */
+    public static void add(ServerSocket socket, String line) {
+        RUNNING.get(socket).add(line.split(";", -1));
+    }
+
+    /** The records of a kind, as data file lines, of the stand-in listening on the socket. */
+    public static List<String> records(ServerSocket socket, String kind) {
+        List<String> lines = new ArrayList<>();
+        for (String[] r : RUNNING.get(socket).all(kind)) lines.add(String.join(";", r));
+        return lines;
     }
 
     /** The records of a kind whose first fields equal the keys. */
@@ -226,10 +244,19 @@ public class MonitoringServer {
         out.writeBoolean(list.size() > count);
     }
 
-    // An inspector sends while on a survey; a customer while the event it names is the customer's last one
+    // An inspector sends while on a survey or until he sent the fixes his data asks for (again after a message 105);
+    // a customer while the event it names is the customer's last one. An inspector's fixes are recorded
     void coordinates(long login, ByteBuffer in, int size, DataOutputStream out) throws IOException {
         boolean keepSending = currentSurvey.containsKey(login);
-        if (in.get() == 2) {
+        if (in.get(8) == 1) {
+            in.position(9);
+            double latitude = in.getDouble(), longitude = in.getDouble();
+            records.add(new String[]{"coordinate", "" + login, "" + latitude, "" + longitude, "" + System.currentTimeMillis()});
+            System.out.println("coordinates of " + login + ": " + latitude + "," + longitude);
+            String[] asked = find("sendcoordinates", login);
+            int sent = coordinatesSent.merge(login, 1, Integer::sum);
+            keepSending |= asked != null && sent < Integer.parseInt(asked[2]);
+        } else if (in.get() == 2) {
             int width = (size - 25) / 2;
             List<String[]> messages = all("message", login, customer(login, num(in, width))[2]);
             String[] last = messages.isEmpty() ? null : messages.get(messages.size() - 1);

@@ -56,6 +56,7 @@ class Launcher {
             }.apply { start(); join() }
             Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
             val location = Robolectric.buildService(LocationUpdatesService::class.java).create().get()
+            HostLocation.service = location
             shadowOf(app).setComponentNameAndServiceForBindService(
                 ComponentName(app, LocationUpdatesService::class.java), location.onBind(null))
             HostCamera.install()

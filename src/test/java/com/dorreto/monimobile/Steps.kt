@@ -1,12 +1,15 @@
 package com.dorreto.monimobile
 
 import MonitoringServer
+import android.app.ActivityManager
+import android.app.NotificationManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import android.text.method.PasswordTransformationMethod
@@ -18,20 +21,25 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.motion.widget.MotionLayout
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import com.dorreto.monimobile.api.StandIn
 import com.dorreto.monimobile.command.base.BackendCommand
 import com.dorreto.monimobile.database.AppDataBase
+import com.dorreto.monimobile.firebase.MoniFirebaseService
 import com.dorreto.monimobile.session.CurrentSession
 import com.dorreto.monimobile.task.GetPendingMessagesTask
 import com.dorreto.monimobile.view.main.MainActivity
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.RemoteMessage
 import java.io.File
 import java.net.ServerSocket
 import java.nio.file.Path
 import java.nio.file.Paths
+import java.text.SimpleDateFormat
 import java.time.Duration
+import java.util.Date
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -48,13 +56,16 @@ import org.robolectric.shadows.ShadowToast
  * User steps: `tap <text>`, `long <text>`, `hold <text>`, `type <hint>=<value>`, `swipe <text> left|right`,
  * `drag <text> to <text>`, `menu <title>`, `back`, `tab <title>`. Host steps (what the device or the server does): `restart`,
  * `server-restart`, `server-open <port>`, `open <uri>`, `camera <colour>`, `location <latitude>,<longitude>`,
- * `permission <name> grant|deny`.
+ * `permission <name> grant|deny`, `push title=<title>,body=<body>[,code=<message code>][,channel=<channel id>]`, `home`,
+ * `boot`, `time <seconds>`.
  */
 class Steps(var controller: ActivityController<MainActivity>, var server: ServerSocket, private val data: Path = Paths.get("stubs/monitoring.txt")) {
     val activity: MainActivity get() = controller.get()
     private var count = 0
     private var toasts = 0
     private var inserts = 0
+    private var notifications = 0
+    private var started = 0
 
     fun run(steps: String) = steps.split(';').map { it.trim() }.filter { it.isNotEmpty() }.forEach { step ->
         println("> $step")
@@ -108,8 +119,7 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
         when (verb) {
             // The app is closed and opened again; its process, as Android keeps it, holds what it held
             "restart" -> {
-                controller.pause().stop().destroy()
-                dialogs().forEach { it.dismiss() }
+                closeApp()
                 controller = Robolectric.buildActivity(MainActivity::class.java).setup()
             }
             // The stand-in restarts on its port from its data file; its sessions are gone. The port is free once the
@@ -127,8 +137,7 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
             "server-open" -> MonitoringServer.start(arg.toInt(), data)
             // The device opens a link from another app: the app's activity starts with it in a task of its own
             "open" -> {
-                controller.pause().stop().destroy()
-                dialogs().forEach { it.dismiss() }
+                closeApp()
                 val link = Intent(Intent.ACTION_VIEW, Uri.parse(arg)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 controller = Robolectric.buildActivity(MainActivity::class.java, link).setup()
             }
@@ -141,14 +150,58 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
             "location" -> HostLocation.fix(arg.substringBefore(',').trim().toDouble(), arg.substringAfter(',').trim().toDouble())
             // The user's answer to the system's request of a permission (or its setting): "<name> grant|deny"
             "permission" -> HostLocation.answer(activity, "android.permission." + arg.substringBefore(' '), arg.endsWith("grant"))
+            // A push from the messaging service; the stand-in first gets the message it announces for the user logged in
+            "push" -> push(arg.split(',').associate { it.substringBefore('=').trim() to it.substringAfter('=').trim() })
+            // The home key: the app goes to the background
+            "home" -> controller.pause().stop()
+            // The phone restarts: the app is closed and the system's boot broadcast goes out (`restart` opens the app)
+            "boot" -> {
+                closeApp()
+                RuntimeEnvironment.getApplication().sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
+            }
+            // Time passes on the device's clocks
+            "time" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(arg.toLong()))
             else -> return false
         }
         return true
     }
 
+    /** The app closed from whatever state it is in, its dialogs gone. */
+    private fun closeApp() {
+        val state = activity.lifecycle.currentState
+        if (state == Lifecycle.State.DESTROYED) return
+        if (state.isAtLeast(Lifecycle.State.RESUMED)) controller.pause()
+        if (state.isAtLeast(Lifecycle.State.STARTED)) controller.stop()
+        controller.destroy()
+        dialogs().forEach { it.dismiss() }
+    }
+
+    /**
+     * The messaging service gets the push, the app in the foreground while its activity is resumed. Before, the stand-in
+     * gets the message the push announces (code 100 unless given, the body its text) for the user logged in.
+     */
+    private fun push(fields: Map<String, String>) {
+        CurrentSession.instance.idLogin()?.let {
+            MonitoringServer.add(server, "message;$it;;${fields["code"] ?: 100};${fields["body"]};0${SimpleDateFormat("yyyyMMddHHmmss").format(Date())}00")
+        }
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(listOf(ActivityManager.RunningAppProcessInfo().apply {
+            processName = app.packageName
+            importance = if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                else ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED
+        }))
+        Robolectric.buildService(MoniFirebaseService::class.java).create().get().onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("from", "monitoring")
+            putString("gcm.n.e", "1")
+            putString("gcm.n.title", fields["title"])
+            putString("gcm.n.body", fields["body"])
+            fields["channel"]?.let { putString("gcm.n.android_channel_id", it) }
+        }))
+    }
+
     /** After a run, as for the next one: the app closed, the stand-in stopped, the stored session and what the process holds gone. */
     fun close() {
-        controller.pause().stop().destroy()
+        closeApp()
         server.close()
         StandIn.call {
             AppDataBase.instance.sessionDao().getFirstSessionAndPermissions()?.let {
@@ -218,6 +271,12 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
         shadowOf(activity.contentResolver).insertStatements.drop(inserts).forEach { println("(stored) ${it.uri} ${it.contentValues}") }
         inserts = shadowOf(activity.contentResolver).insertStatements.size
         generateSequence { shadowOf(activity).nextStartedActivity }.forEach { println("(started) $it " + it.extras?.keySet()?.associateWith { k -> it.extras?.get(k) }) }
+        val services = shadowOf(RuntimeEnvironment.getApplication()).allStartedServices
+        services.drop(started).forEach { println("(service) ${it.component?.shortClassName} ${it.action ?: ""}") }
+        started = services.size
+        val posted = shadowOf(activity.getSystemService(NotificationManager::class.java)).allNotifications
+        posted.drop(notifications).forEach { println("(notification) ${it.channelId}: ${it.extras.getString("android.title")} - ${it.extras.getCharSequence("android.text")}") }
+        notifications = posted.size
         root.draw(Canvas(bitmap))
         File("target/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screen saved as target/$name.png")

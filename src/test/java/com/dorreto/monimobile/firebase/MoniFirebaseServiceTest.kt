@@ -1,84 +1,46 @@
 package com.dorreto.monimobile.firebase
 
 import MonitoringServer
-import android.app.ActivityManager
 import android.app.NotificationManager
-import android.content.Context
-import android.os.Bundle
-import com.dorreto.monimobile.Launcher
 import com.dorreto.monimobile.Steps
-import com.dorreto.monimobile.task.GetPendingMessagesTask
-import com.dorreto.monimobile.view.main.MainActivity
-import com.google.firebase.FirebaseApp
-import com.google.firebase.messaging.RemoteMessage
 import java.nio.file.Paths
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Before
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A push to the app's messaging service, with MainActivity started and ana logged in against the stand-in.
+ * A push to the app's messaging service (the host step `push`), ana logged in against the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class MoniFirebaseServiceTest {
-    private val context = RuntimeEnvironment.getApplication()
-    private lateinit var steps: Steps
-
-    @Before
-    fun start() {
-        FirebaseApp.clearInstancesForTest()
-        val server = MonitoringServer.start(0, Paths.get("stubs/monitoring.txt"))
-        Launcher.host(server)
-        steps = Steps(Robolectric.buildActivity(MainActivity::class.java).setup(), server)
-        steps.idle()
-        steps.run("type Login=ana; type Password=1234; tap Enter")
-    }
+    private val steps = Steps.start(MonitoringServer.start(0, Paths.get("stubs/monitoring.txt")))
+    private val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
 
     @After
     fun stop() = steps.close()
 
-    private fun push(foreground: Boolean) {
-        val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-        shadowOf(activityManager).setProcesses(listOf(ActivityManager.RunningAppProcessInfo().apply {
-            processName = context.packageName
-            importance = if (foreground) ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND else ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED
-        }))
-        Robolectric.buildService(MoniFirebaseService::class.java).create().get().onMessageReceived(RemoteMessage(Bundle().apply {
-            putString("from", "monitoring")
-            putString("gcm.n.e", "1")
-            putString("gcm.n.title", "Alarm")
-            putString("gcm.n.body", "Zone 1 triggered")
-        }))
-        steps.idle()
+    /** In the foreground MainActivity fetches the message the push announces and tells of it; Messages lists it. */
+    @Test
+    fun pushInTheForegroundShowsTheNewMessage() {
+        steps.run("type Login=ana; type Password=1234; tap Enter; tab Messages; tab Home; push title=Casa da Ana,body=The garage door is open")
+        assertTrue(Steps.texts(steps.top()).contains("New message received"))
+
+        steps.run("tap OK; tab Messages")
+        assertTrue(Steps.texts(steps.top()).contains("The garage door is open"))
+        assertTrue(shadowOf(manager).allNotifications.isEmpty())
     }
 
-    /** In the foreground the push reaches MainActivity, which asks for the pending messages again. */
+    /** In the background the push is a notification on the channel it names, else on the message channel MainActivity created. */
     @Test
-    fun pushInTheForegroundAsksForThePendingMessages() {
-        var runs = 0
-        GetPendingMessagesTask.instance.messagesReceivedCount.observeForever { runs++ }
+    fun pushInTheBackgroundIsNotifiedOnItsChannel() {
+        steps.run("type Login=ana; type Password=1234; tap Enter; home; push title=Alarm,body=Zone 1 triggered,channel=$CHANNEL_ID_PANIC; push title=Casa da Ana,body=Test mode off")
 
-        push(true)
-
-        assertEquals(2, runs)
-    }
-
-    /** In the background the push is a notification on the channel MainActivity created. */
-    @Test
-    fun pushInTheBackgroundIsNotified() {
-        steps.controller.pause().stop()
-
-        push(false)
-
-        val manager = context.getSystemService(NotificationManager::class.java)
-        assertEquals(listOf(CHANNEL_ID_MESSAGE), shadowOf(manager).allNotifications.map { it.channelId })
-        assertNotNull(manager.getNotificationChannel(CHANNEL_ID_MESSAGE))
+        assertEquals(listOf(CHANNEL_ID_PANIC, CHANNEL_ID_MESSAGE), shadowOf(manager).allNotifications.map { it.channelId })
+        assertEquals(listOf("Zone 1 triggered", "Test mode off"), shadowOf(manager).allNotifications.map { it.extras.getCharSequence("android.text").toString() })
     }
 }

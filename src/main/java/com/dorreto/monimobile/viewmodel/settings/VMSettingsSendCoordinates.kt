@@ -3,6 +3,8 @@ package com.dorreto.monimobile.viewmodel.settings
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import com.dorreto.monimobile.session.CurrentSession
+import com.dorreto.monimobile.settings.Settings
 import com.dorreto.monimobile.viewmodel.base.VMBase
 import kotlinx.coroutines.sync.Mutex
 
@@ -43,12 +45,23 @@ class VMSettingsSendCoordinates : VMBase() {
 
     private val sources = listOf(_sendCoordinatesSettingEnabled, _authenticated, _hasHardware, _gpsEnabled, _hasPermission)
 
+    private var asked = false
+
     /**
      * Coordinates go out while logged in with the setting on, a GPS that is there and on, and the
-     * location permission.
+     * location permission. When they can first go out in a login, the technician is asked whether
+     * to stop them.
      */
     val canSendCoordinates: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
-        sources.forEach { source -> addSource(source) { value = sources.all { it.value == true } } }
+        sources.forEach { source ->
+            addSource(source) {
+                value = sources.all { it.value == true }
+                if (value == true && !asked && _isCommonUser.value != true) {
+                    asked = true
+                    _questionStatus.value = QuestionStatus.Enabled
+                }
+            }
+        }
     }
 
     /**
@@ -61,9 +74,13 @@ class VMSettingsSendCoordinates : VMBase() {
     }
 
     /**
-     * The setting was turned on or off; fromUser is true when the user moved the switch.
+     * The setting was turned on or off; fromUser is true when the user moved the switch, and only
+     * then is the choice kept for the next logins. Otherwise (the question, a message of the
+     * server) it holds for this session, and only for a technician.
      */
     fun onSettingChanged(enabled: Boolean, fromUser: Boolean = false) {
+        if (fromUser) Settings.edit { it.techniciansSendCoordinates = enabled }
+        else if (_isCommonUser.value == true) return
         _sendCoordinatesSettingEnabled.value = enabled
     }
 
@@ -87,7 +104,16 @@ class VMSettingsSendCoordinates : VMBase() {
         _questionStatus.value = QuestionStatus.Disabled
     }
 
+    /**
+     * A login with the technician's coordinate interval is a technician's: his kept setting (on
+     * unless he turned it off) applies. Other users are common users. Repeated calls of one login
+     * change nothing.
+     */
     fun authenticated() {
+        if (_authenticated.value == true) return
+        val technician = CurrentSession.instance.sessionAndPermissions.value?.session?.settingsMaps?.containsKey("intervalocoordenadastecnico") == true
+        _isCommonUser.value = !technician
+        if (technician) Settings.get { _sendCoordinatesSettingEnabled.value = it.techniciansSendCoordinates }
         _authenticated.value = true
     }
 
@@ -95,6 +121,7 @@ class VMSettingsSendCoordinates : VMBase() {
      * Back to the state before a login.
      */
     fun reset() {
+        asked = false
         _authenticated.value = false
         _sendCoordinatesSettingEnabled.value = false
         _questionStatus.value = QuestionStatus.Disabled
