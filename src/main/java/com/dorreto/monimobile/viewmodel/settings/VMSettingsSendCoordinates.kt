@@ -106,14 +106,15 @@ class VMSettingsSendCoordinates : VMBase() {
 
     /**
      * A login with the technician's coordinate interval is a technician's: his kept setting (on
-     * unless he turned it off) applies. Other users are common users. Repeated calls of one login
-     * change nothing.
+     * unless he turned it off) applies. Other users are common users. A repeated call of one login
+     * only tells the observers again.
      */
     fun authenticated() {
-        if (_authenticated.value == true) return
-        val technician = CurrentSession.instance.sessionAndPermissions.value?.session?.settingsMaps?.containsKey("intervalocoordenadastecnico") == true
-        _isCommonUser.value = !technician
-        if (technician) Settings.get { _sendCoordinatesSettingEnabled.value = it.techniciansSendCoordinates }
+        if (_authenticated.value != true) {
+            val technician = CurrentSession.instance.sessionAndPermissions.value?.session?.settingsMaps?.containsKey("intervalocoordenadastecnico") == true
+            _isCommonUser.value = !technician
+            if (technician) Settings.get { _sendCoordinatesSettingEnabled.value = it.techniciansSendCoordinates }
+        }
         _authenticated.value = true
     }
 
