@@ -17,6 +17,7 @@ import android.view.MotionEvent
 import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -34,6 +35,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.RemoteMessage
 import java.io.File
+import java.util.zip.ZipInputStream
 import java.net.ServerSocket
 import java.nio.file.Path
 import java.nio.file.Paths
@@ -65,7 +67,10 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
     private var toasts = 0
     private var inserts = 0
     private var notifications = 0
-    private var started = 0
+    private var servicesStarted = 0
+
+    /** The apps this one started, as [shared] tells them. */
+    val started = mutableListOf<String>()
 
     fun run(steps: String) = steps.split(';').map { it.trim() }.filter { it.isNotEmpty() }.forEach { step ->
         println("> $step")
@@ -80,11 +85,26 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
         show(String.format("%02d-%s", ++count, step.replace(Regex("[^A-Za-z0-9]+"), "-").trim('-')))
     }
 
+    /** What an app started by this one gets: the intent and its extras, or a shared file's name and, for a zip, its entries. */
+    private fun shared(started: Intent): String {
+        val intent = started.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) ?: started
+        val file = intent.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)
+            ?: return "$started " + started.extras?.keySet()?.associateWith { k -> started.extras?.get(k) }
+        val entries = ZipInputStream(activity.contentResolver.openInputStream(file)).use { zip ->
+            generateSequence { zip.nextEntry?.name }.toList()
+        }
+        return "${intent.action} ${file.lastPathSegment} $entries"
+    }
+
     /** What the user does on the window on top; false when nothing there fits. */
     private fun user(verb: String, arg: String): Boolean {
         val root = top()
         return when (verb) {
-            "tap" -> clickable(find(root, arg) { clickable(it) != null })?.performClick() != null
+            // A row of a list dialog (a spinner's choices) is clicked through its list
+            "tap" -> find(root, arg) { clickable(it) != null || it.parent is ListView }?.let { view ->
+                (view.parent as? ListView)?.let { it.performItemClick(view, it.getPositionForView(view), 0) }
+                    ?: clickable(view)?.performClick()
+            } != null
             "long" -> clickable(find(root, arg) { clickable(it) != null })?.performLongClick() != null
             "hold" -> clickable(find(root, arg) { clickable(it) != null })?.let { hold(root, it) } != null
             "type" -> {
@@ -270,10 +290,13 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
         toasts = ShadowToast.shownToastCount()
         shadowOf(activity.contentResolver).insertStatements.drop(inserts).forEach { println("(stored) ${it.uri} ${it.contentValues}") }
         inserts = shadowOf(activity.contentResolver).insertStatements.size
-        generateSequence { shadowOf(activity).nextStartedActivity }.forEach { println("(started) $it " + it.extras?.keySet()?.associateWith { k -> it.extras?.get(k) }) }
+        generateSequence { shadowOf(activity).nextStartedActivity }.map { shared(it) }.forEach {
+            started += it
+            println("(started) $it")
+        }
         val services = shadowOf(RuntimeEnvironment.getApplication()).allStartedServices
-        services.drop(started).forEach { println("(service) ${it.component?.shortClassName} ${it.action ?: ""}") }
-        started = services.size
+        services.drop(servicesStarted).forEach { println("(service) ${it.component?.shortClassName} ${it.action ?: ""}") }
+        servicesStarted = services.size
         val posted = shadowOf(activity.getSystemService(NotificationManager::class.java)).allNotifications
         posted.drop(notifications).forEach { println("(notification) ${it.channelId}: ${it.extras.getString("android.title")} - ${it.extras.getCharSequence("android.text")}") }
         notifications = posted.size

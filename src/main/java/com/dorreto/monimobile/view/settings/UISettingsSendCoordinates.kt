@@ -9,18 +9,35 @@ import com.dorreto.monimobile.view.base.UIBase
 import com.dorreto.monimobile.viewmodel.settings.VMSettingsSendCoordinates
 
 /**
- * The technician's location sending: its switch and what keeps the location from going out. The
- * view model is the main activity's, which adds and removes the location listener.
+ * Whether the technician's location is sent, with what keeps it from being sent (no GPS, no permission, GPS off).
  */
 class UISettingsSendCoordinates : UIBase<VMSettingsSendCoordinates>() {
+
+    private var binding: FragmentUisettingsSendCoordinatesBinding? = null
 
     override fun getVMClass() = VMSettingsSendCoordinates::class.java
 
     override fun isVMShared() = true
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FragmentUisettingsSendCoordinatesBinding.inflate(inflater, container, false).also {
-            it.lifecycleOwner = viewLifecycleOwner
-            it.viewModel = viewModel
-        }.root
+    override fun hideBottomBar() = true
+
+    override fun hideTopBar() = true
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = FragmentUisettingsSendCoordinatesBinding.inflate(inflater, container, false)
+        return binding?.root
+    }
+
+    override fun onDestroyView() {
+        binding?.viewModel = null
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onConfigure() {
+        super.onConfigure()
+        binding?.lifecycleOwner = viewLifecycleOwner
+        binding?.viewModel = viewModel
+        binding?.ibClose?.setOnClickListener { onBackButton() }
+    }
 }
