@@ -111,7 +111,8 @@ class VMSettingsSendCoordinates : VMBase() {
      */
     fun authenticated() {
         if (_authenticated.value != true) {
-            val technician = CurrentSession.instance.sessionAndPermissions.value?.session?.settingsMaps?.containsKey("intervalocoordenadastecnico") == true
+            val settings = CurrentSession.instance.sessionAndPermissions.value?.session?.settings.orEmpty()
+            val technician = settings.split(';').any { it.substringBefore('=') == "intervalocoordenadastecnico" }
             _isCommonUser.value = !technician
             if (technician) Settings.get { _sendCoordinatesSettingEnabled.value = it.techniciansSendCoordinates }
         }
