@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowToast
  * `drag <text> to <text>`, `menu <title>`, `back`, `tab <title>`. Host steps (what the device or the server does): `restart`,
  * `server-restart`, `server-open <port>`, `open <uri>`, `camera <colour>`, `location <latitude>,<longitude>`,
  * `permission <name> grant|deny`, `push title=<title>,body=<body>[,code=<message code>][,channel=<channel id>]`, `home`,
- * `boot`, `time <seconds>`.
+ * `boot`, `time <seconds>`, `former-data <login>`.
  */
 class Steps(var controller: ActivityController<MainActivity>, var server: ServerSocket, private val data: Path = Paths.get("stubs/monitoring.txt")) {
     val activity: MainActivity get() = controller.get()
@@ -181,6 +181,8 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
             }
             // Time passes on the device's clocks
             "time" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(arg.toLong()))
+            // The former app's database, left by it logged in as that user
+            "former-data" -> HostFormerApp.place(arg, data, server)
             else -> return false
         }
         return true
