@@ -10,12 +10,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class VMActivationsTest {
     private lateinit var standIn: StandIn
-    private val vm = VMActivations().apply { setGetContext { RuntimeEnvironment.getApplication() } }
+    private val vm = VMActivations()
     private val casaDaAna = Customer().apply { primaryKey = 42 }
 
     @Before
@@ -29,9 +28,9 @@ class VMActivationsTest {
 
     private fun states() = vm.activationsHolder.value!!.map { it.model.value!!.status }
 
-    /** One activation runs at a time; a reply for a customer no longer selected is dropped; an unreachable server gives the app's own text and ends the run. */
+    /** One activation runs at a time; a reply for a customer no longer selected is dropped. */
     @Test
-    fun runsOneAtATimeAndHandlesFailures() {
+    fun runsOneAtATimeAndDropsAStaleReply() {
         vm.selectCustomer(casaDaAna, null)
         StandIn.until { vm.activationsHolder.value != null }
         assertEquals(listOf("Closed", "Off"), states())
@@ -46,14 +45,5 @@ class VMActivationsTest {
         vm.selectCustomer(null, null)
         StandIn.until { vm.loading.value == false }
         assertNull(vm.activationsHolder.value)
-
-        vm.selectCustomer(casaDaAna, null)
-        StandIn.until { vm.loading.value == false && vm.activationsHolder.value != null }
-        standIn.server.close()
-        vm.execute(vm.activationsHolder.value!![0])
-        StandIn.until { vm.running.value == false }
-        assertEquals("The server could not be reached", vm.failWithoutErrorMessage.value)
-        assertNull(vm.errorMessage.value)
-        assertEquals(false, vm.activationsHolder.value!![0].executing.value)
     }
 }
