@@ -102,7 +102,7 @@ public class MonitoringServer {
             link.send(new byte[]{1}, PACKET);
             int packet = code == 106 ? 2 << 20 : PACKET;
             int lengthSize = code == 805 || code == 806 || code == 109 || code / 100 == 6 || code == 106 && size == 12
-                || code / 100 == 2 || code / 100 == 5 || code / 100 == 7 ? 4 : 2;
+                || code / 100 == 2 || code == 300 || code / 100 == 5 || code / 100 == 7 ? 4 : 2;
             ByteBuffer request = ByteBuffer.wrap(link.read(((size + 4) / 16 + 1) * 16, packet));
             byte[] reply, head = new byte[1 + lengthSize];
             try {
@@ -154,6 +154,7 @@ public class MonitoringServer {
                 case 200 -> alarmCustomers(user(in), out);
                 case 201, 202, 203, 204 -> central(code, user(in), in, out);
                 case 220 -> dvrs(user(in), in, out);
+                case 300 -> bankSlips(user(in), out);
                 case 500, 501 -> activations(code, user(in), in, out);
                 case 700 -> digitalKeys(user(in), out);
                 case 701, 702 -> keyActivations(code, user(in), in, out);
@@ -427,6 +428,17 @@ public class MonitoringServer {
         a[4] = a[5];
         a[5] = state;
         return a;
+    }
+
+    // The login's bank slips, each with its customer
+    void bankSlips(long login, DataOutputStream out) throws IOException {
+        StringJoiner json = new StringJoiner(",", "[", "]");
+        for (String[] b : all("bankslip", login)) {
+            String[] c = customer(login, Long.parseLong(b[2]));
+            json.add(String.format("{\"dueDate\":\"%s\",\"value\":%s,\"typedLine\":\"%s\",\"expired\":%s,\"customer\":{\"primaryKey\":%s,"
+                + "\"code\":\"%s\",\"partition\":\"%s\",\"name\":\"%s\"}}", b[3], b[4], b[5], b[6].equals("1"), c[2], c[3], c[4], c[6]));
+        }
+        text(out, json.toString());
     }
 
     // The login's digital keys, each with its customer

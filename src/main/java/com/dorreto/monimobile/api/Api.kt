@@ -63,6 +63,8 @@ interface Api {
     fun executeActivationAsync(idLogin: Long, customerCode: Int, activationCode: Int): Deferred<BackendCommand.Result>
     fun getCameraAsync(idLogin: Long, customerCode: Int): Deferred<BackendCommand.Result>
 
+    fun getBankSlipClientsAsync(idLogin: Long): Deferred<BackendCommand.Result>
+
     fun getDigitalKeyAllCustomersAsync(idLogin: Long): Deferred<BackendCommand.Result>
     fun getDigitalKeyActivationsAsync(idLogin: Long, digitalKeyCode: Int): Deferred<BackendCommand.Result>
     fun executeDigitalKeyActivationAsync(idLogin: Long, digitalKeyCode: Int, activationCode: Short): Deferred<BackendCommand.Result>

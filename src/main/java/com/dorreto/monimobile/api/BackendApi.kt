@@ -79,6 +79,8 @@ class BackendApi : Api {
         BCActivationExecution(idLogin, customerCode, activationCode).executeAsync()
     override fun getCameraAsync(idLogin: Long, customerCode: Int) = BCGetCamera(idLogin, customerCode).executeAsync()
 
+    override fun getBankSlipClientsAsync(idLogin: Long) = BCGetBankSlipClients(idLogin).executeAsync()
+
     override fun getDigitalKeyAllCustomersAsync(idLogin: Long) = BCGetDigitalKeyAllCustomers(idLogin).executeAsync()
     override fun getDigitalKeyActivationsAsync(idLogin: Long, digitalKeyCode: Int) = BCGetDigitalKeyActivations(idLogin, digitalKeyCode).executeAsync()
     override fun executeDigitalKeyActivationAsync(idLogin: Long, digitalKeyCode: Int, activationCode: Short) =

@@ -36,3 +36,8 @@ class BCGetDigitalKeyActivations(idLogin : Long, digitalKeyCode : Int) : BCServi
  * Runs an activation of a digital key (command 702).
  */
 class BCDigitalKeyActivationExecution(idLogin : Long, digitalKeyCode : Int, activationCode : Short) : BCServiceOrder(BackendCommand.DIGITAL_KEY_ACTIVATION_EXECUTION, idLogin, digitalKeyCode, activationCode)
+
+/**
+ * The login's bank slips, across its customers (command 300).
+ */
+class BCGetBankSlipClients(idLogin : Long) : BCServiceOrder(BackendCommand.GET_BANK_SLIP_CLIENTS, idLogin)

@@ -12,8 +12,20 @@ import androidx.databinding.ViewDataBinding;
 import com.dorreto.monimobile.R;
 
 public abstract class FragmentUibankslipsBinding extends ViewDataBinding {
-  protected FragmentUibankslipsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvBankSlipsNotFound;
+
+  @NonNull
+  public final android.widget.ProgressBar pbLoading;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvBankSlips;
+
+  protected FragmentUibankslipsBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvBankSlipsNotFound, android.widget.ProgressBar pbLoading, androidx.recyclerview.widget.RecyclerView rvBankSlips) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvBankSlipsNotFound = tvBankSlipsNotFound;
+    this.pbLoading = pbLoading;
+    this.rvBankSlips = rvBankSlips;
   }
 
   @NonNull
