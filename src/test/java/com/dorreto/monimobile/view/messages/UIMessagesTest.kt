@@ -95,6 +95,8 @@ class UIMessagesTest {
             "The gate was left open at the back", "Welcome to the monitoring service"), texts(activity))
         val first = list(activity).findViewHolderForAdapterPosition(0) as MessagesAdapter.ViewHolder
         assertEquals("Casa da Ana", first.binding.tvCustomerName.text.toString())
+        // MainActivity tells of the new messages, then the task rests
+        until { GetPendingMessagesTask.getInstance().state.value == GetPendingMessagesTask.State.Idle }
         assertEquals(GetPendingMessagesTask.State.Idle, GetPendingMessagesTask.getInstance().state.value)
     }
 }
