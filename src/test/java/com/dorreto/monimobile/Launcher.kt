@@ -60,6 +60,7 @@ class Launcher {
             Robolectric.buildContentProvider(FileProvider::class.java)
                 .create(app.packageManager.resolveContentProvider("${app.packageName}.provider", PackageManager.GET_META_DATA)!!)
             val location = Robolectric.buildService(LocationUpdatesService::class.java).create().get()
+            HostLocation.service = location
             shadowOf(app).setComponentNameAndServiceForBindService(
                 ComponentName(app, LocationUpdatesService::class.java), location.onBind(null))
             HostCamera.install()
