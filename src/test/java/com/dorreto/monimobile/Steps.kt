@@ -56,7 +56,8 @@ import org.robolectric.shadows.ShadowToast
  * prints the window and fails, naming the step.
  *
  * User steps: `tap <text>`, `long <text>`, `hold <text>`, `type <hint>=<value>`, `swipe <text> left|right`,
- * `drag <text> to <text>`, `menu <title>`, `back`, `tab <title>`. Host steps (what the device or the server does): `restart`,
+ * `drag <text> to <text>`, `menu <title>`, `back`, `tab <title>`, `scroll <text>` (the list down until the text shows).
+ * Host steps (what the device or the server does): `restart`,
  * `server-restart`, `server-open <port>`, `open <uri>`, `camera <colour>`, `location <latitude>,<longitude>`,
  * `permission <name> grant|deny`, `push title=<title>,body=<body>[,code=<message code>][,channel=<channel id>]`, `home`,
  * `boot`, `time <seconds>`, `former-data <login>`.
@@ -127,6 +128,7 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
             }
             "tab" -> activity.findViewById<View>(R.id.tlBottomNavigation)?.takeIf { root == activity.window.decorView }
                 ?.let { clickable(find(it, arg) { v -> clickable(v) != null }) }?.performClick() != null
+            "scroll" -> scroll(root, arg)
             else -> false
         }
     }
@@ -317,6 +319,17 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
     /** The visible view on top (children drawn last first) that shows the text, hint or content description. */
     private fun find(root: View, text: String, kind: (View) -> Boolean = { true }) =
         views(root).firstOrNull { kind(it) && visible(it) && shows(it).any { s -> s.toString().trim().equals(text, true) } }
+
+    // The finger moves the first list that can scroll down by half its height, until the text shows
+    private fun scroll(root: View, text: String): Boolean {
+        repeat(20) {
+            if (find(root, text) != null) return true
+            val list = views(root).filterIsInstance<RecyclerView>().firstOrNull { visible(it) && it.canScrollVertically(1) } ?: return false
+            list.scrollBy(0, list.height / 2)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        return find(root, text) != null
+    }
 
     private fun clickable(view: View?): View? = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }
 

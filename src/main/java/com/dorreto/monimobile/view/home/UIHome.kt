@@ -15,6 +15,8 @@ import com.dorreto.monimobile.model.widget.Widget
 import com.dorreto.monimobile.session.CurrentSession
 import com.dorreto.monimobile.settings.Settings
 import com.dorreto.monimobile.view.base.UIBase
+import com.dorreto.monimobile.viewholder.widget.WidgetActivationsViewHolder
+import com.dorreto.monimobile.viewholder.widget.WidgetEventsViewHolder
 import com.dorreto.monimobile.viewholder.widget.WidgetLastMessagesViewHolder
 import com.dorreto.monimobile.viewholder.widget.WidgetViewHolder
 import com.dorreto.monimobile.viewmodel.about.VMAbout
@@ -69,6 +71,8 @@ class UIHome : UIBase<VMAbout>() {
         val getterFragment = { this }
         val getterNavController = { findNavController() }
         return when (type) {
+            Widget.ACTIVATIONS -> WidgetActivationsViewHolder(view, getterRecyclerView, getterActivity, getterFragment, getterNavController)
+            Widget.EVENTS -> WidgetEventsViewHolder(view, getterRecyclerView, getterActivity, getterFragment, getterNavController)
             Widget.LAST_MESSAGES -> WidgetLastMessagesViewHolder(view, getterRecyclerView, getterActivity, getterFragment, getterNavController)
             else -> null
         }
@@ -121,6 +125,6 @@ class UIHome : UIBase<VMAbout>() {
 
     private companion object {
         const val EMPTY = -1
-        val SUPPORTED = listOf(Widget.LAST_MESSAGES)
+        val SUPPORTED = listOf(Widget.ACTIVATIONS, Widget.EVENTS, Widget.LAST_MESSAGES)
     }
 }

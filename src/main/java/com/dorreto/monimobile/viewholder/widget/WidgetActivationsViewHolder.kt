@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 class WidgetActivationsViewHolder(view: View, getterRecyclerView:() -> RecyclerView, getterActivity: () -> FragmentActivity, getterFragment: () -> Fragment, getterNavController: () -> NavController):
     WidgetViewHolder(view, getterRecyclerView, getterActivity, getterFragment, getterNavController) {
 
-    val viewModel: VMActivations by lazy(createViewModel(getterActivity))
+    val viewModel: VMActivations by lazy { createViewModel(getterActivity) }
     private val vmCustomer: VMCustomer by lazy(createVmCustomer(getterActivity))
     private val vmAlarm: VMAlarm by lazy(createVmAlarm(getterActivity))
 

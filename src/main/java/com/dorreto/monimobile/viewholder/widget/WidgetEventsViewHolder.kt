@@ -70,7 +70,7 @@ class WidgetEventsViewHolder(
     private val vmEventOrganization by lazy { ViewModelProvider(getterActivity())[VMEventOrganization::class.java] }
     private val vmCustomer by lazy { ViewModelProvider(getterActivity())[VMCustomer::class.java] }
 
-    private val eventAdapter by lazy { EventAdapter(getterActivity, getterFragment) }
+    private val eventAdapter by lazy { EventAdapter(getterActivity, getterFragment().viewLifecycleOwner) }
 
     /**
      * Whenever customers start loading, Events is registered as a requirement for the selection.
@@ -83,7 +83,7 @@ class WidgetEventsViewHolder(
         if (customer != null) viewModel.setCustomerSelected(customer)
     }
 
-    private val selectedCustomerObserver = Observer<com.dorreto.monimobile.model.customer.Customer?> { selectedCustomer ->
+    private val selectedCustomerObserver = Observer<com.dorreto.monimobile.model.event.EventCustomer?> { selectedCustomer ->
         if (selectedCustomer != null){
             // Load only for a selected customer; configureView still runs so the "select account"
             // prompt appears when it is null.
@@ -107,7 +107,7 @@ class WidgetEventsViewHolder(
     private var minimizedScene = true
 
     @Suppress("LocalVariableName")
-    private val statusObserver = Observer<EventHolder.HolderStatus> { status ->
+    private val statusObserver = Observer<EventHolder.HolderStatus?> { status ->
         if (status == EventHolder.HolderStatus.ERROR && canExecuteFailMarginScene) {
             stopMinimizeSceneScope()
             showFail()
