@@ -68,6 +68,12 @@ abstract class CentralVisualController {
             else -> null
         }
         CentralUtils.changeIconColor(centralStatusButtonView, state)
+        centralStatusButtonView.contentDescription = activity.resources.getString(when (centralArmDisarmState) {
+            VMAlarm.CentralArmDisarmState.Armed -> R.string.ph_alarm_state_armed
+            VMAlarm.CentralArmDisarmState.Disarmed -> R.string.ph_alarm_state_disarmed
+            VMAlarm.CentralArmDisarmState.Partial -> R.string.ph_alarm_state_partial
+            else -> R.string.ph_alarm_state_unknown
+        })
         centralTextView.text = getSelectedCentralText(viewModel.selectedCustomer.value, viewModel.selectedCentral.value)
     }
 

@@ -234,12 +234,6 @@ class UIAlarms : UIBase<VMAlarm>() {
 		viewModel.internalArm.observe(viewLifecycleOwner) { binding.cbInternalArm.isChecked = it ?: false }
 		viewModel.centralArmDisarmState.observe(viewLifecycleOwner) {
 			centralVisualController.updateCentralArmDisarmState(it)
-			binding.ibCentralStatus.contentDescription = getString(when (it) {
-				VMAlarm.CentralArmDisarmState.Armed -> R.string.ph_alarm_state_armed
-				VMAlarm.CentralArmDisarmState.Disarmed -> R.string.ph_alarm_state_disarmed
-				VMAlarm.CentralArmDisarmState.Partial -> R.string.ph_alarm_state_partial
-				else -> R.string.ph_alarm_state_unknown
-			})
 			checkPartitionsVisibility()
 		}
 		viewModel.selectedCustomer.observe(viewLifecycleOwner) {

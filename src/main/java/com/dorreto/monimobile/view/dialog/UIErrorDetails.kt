@@ -24,7 +24,7 @@ class UIErrorDetails : UICustomDialogBase() {
         private const val ARG_TITLE = "title"
         private const val ARG_DETAIL = "detail"
 
-        fun newInstance(title: String, detail: String) = UIErrorDetails().apply {
+        fun newInstance(title: String, detail: String?) = UIErrorDetails().apply {
             arguments = Bundle().apply {
                 putString(ARG_TITLE, title)
                 putString(ARG_DETAIL, detail)

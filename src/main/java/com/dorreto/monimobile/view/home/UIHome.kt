@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorreto.monimobile.R
 import com.dorreto.monimobile.databinding.FragmentUihomeBinding
@@ -14,8 +13,10 @@ import com.dorreto.monimobile.databinding.WidgetHomeEmptyBinding
 import com.dorreto.monimobile.model.widget.Widget
 import com.dorreto.monimobile.session.CurrentSession
 import com.dorreto.monimobile.settings.Settings
+import com.dorreto.monimobile.ui.manager.LinearLayoutManagerWithScrollControl
 import com.dorreto.monimobile.view.base.UIBase
 import com.dorreto.monimobile.viewholder.widget.WidgetActivationsViewHolder
+import com.dorreto.monimobile.viewholder.widget.WidgetArmDisarmViewHolder
 import com.dorreto.monimobile.viewholder.widget.WidgetEventsViewHolder
 import com.dorreto.monimobile.viewholder.widget.WidgetLastMessagesViewHolder
 import com.dorreto.monimobile.viewholder.widget.WidgetViewHolder
@@ -47,7 +48,7 @@ class UIHome : UIBase<VMAbout>() {
         super.onConfigure()
         Settings.edit(VersionSettingsAction(this))
         rvWidgets = requireView().findViewById(R.id.rvWidgets)
-        rvWidgets.layoutManager = LinearLayoutManager(requireContext())
+        rvWidgets.layoutManager = LinearLayoutManagerWithScrollControl(requireContext())
         rvWidgets.adapter = adapter
         rvWidgets.itemAnimator = null
         vmWidgets.all.observe(viewLifecycleOwner) { adapter.submit(vmWidgets.shown(CurrentSession.instance.sessionAndPermissions.value)) }
@@ -71,6 +72,7 @@ class UIHome : UIBase<VMAbout>() {
         val getterFragment = { this }
         val getterNavController = { findNavController() }
         return when (type) {
+            Widget.ARM_DISARM -> WidgetArmDisarmViewHolder(view, getterRecyclerView, getterActivity, getterFragment, getterNavController)
             Widget.ACTIVATIONS -> WidgetActivationsViewHolder(view, getterRecyclerView, getterActivity, getterFragment, getterNavController)
             Widget.EVENTS -> WidgetEventsViewHolder(view, getterRecyclerView, getterActivity, getterFragment, getterNavController)
             Widget.LAST_MESSAGES -> WidgetLastMessagesViewHolder(view, getterRecyclerView, getterActivity, getterFragment, getterNavController)
@@ -125,6 +127,6 @@ class UIHome : UIBase<VMAbout>() {
 
     private companion object {
         const val EMPTY = -1
-        val SUPPORTED = listOf(Widget.ACTIVATIONS, Widget.EVENTS, Widget.LAST_MESSAGES)
+        val SUPPORTED = listOf(Widget.ARM_DISARM, Widget.ACTIVATIONS, Widget.EVENTS, Widget.LAST_MESSAGES)
     }
 }
