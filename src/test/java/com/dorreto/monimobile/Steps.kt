@@ -320,13 +320,13 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
     private fun find(root: View, text: String, kind: (View) -> Boolean = { true }) =
         views(root).firstOrNull { kind(it) && visible(it) && shows(it).any { s -> s.toString().trim().equals(text, true) } }
 
-    // The finger moves the first list that can scroll down by half its height, until the text shows
+    // The finger moves the first list that can scroll down by half its height, until the text shows once the app rests
     private fun scroll(root: View, text: String): Boolean {
         repeat(20) {
             if (find(root, text) != null) return true
             val list = views(root).filterIsInstance<RecyclerView>().firstOrNull { visible(it) && it.canScrollVertically(1) } ?: return false
             list.scrollBy(0, list.height / 2)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            idle()
         }
         return find(root, text) != null
     }

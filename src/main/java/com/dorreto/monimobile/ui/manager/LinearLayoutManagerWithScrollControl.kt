@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 /**
  * A vertical list whose scrolling can be turned off, while a row takes a swipe of its own.
  */
-class LinearLayoutManagerWithScrollControl(context: Context) : LinearLayoutManager(context) {
+open class LinearLayoutManagerWithScrollControl(context: Context) : LinearLayoutManager(context) {
     private var scrollEnabled = true
 
     fun setScrollEnabled(enabled: Boolean) {

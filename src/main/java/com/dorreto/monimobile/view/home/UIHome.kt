@@ -17,10 +17,12 @@ import com.dorreto.monimobile.ui.manager.LinearLayoutManagerWithScrollControl
 import com.dorreto.monimobile.view.base.UIBase
 import com.dorreto.monimobile.viewholder.widget.WidgetActivationsViewHolder
 import com.dorreto.monimobile.viewholder.widget.WidgetArmDisarmViewHolder
+import com.dorreto.monimobile.viewholder.widget.WidgetCamerasViewHolder
 import com.dorreto.monimobile.viewholder.widget.WidgetEventsViewHolder
 import com.dorreto.monimobile.viewholder.widget.WidgetLastMessagesViewHolder
 import com.dorreto.monimobile.viewholder.widget.WidgetViewHolder
 import com.dorreto.monimobile.viewmodel.about.VMAbout
+import com.dorreto.monimobile.viewmodel.customer.VMCustomer
 import com.dorreto.monimobile.viewmodel.widgets.VMWidgets
 
 /**
@@ -33,9 +35,11 @@ class UIHome : UIBase<VMAbout>() {
 
     private val vmWidgets: VMWidgets by lazy { ViewModelProvider(this)[VMWidgets::class.java] }
 
+    private val vmCustomer: VMCustomer by lazy { ViewModelProvider(requireActivity())[VMCustomer::class.java] }
+
     private lateinit var rvWidgets: RecyclerView
 
-    private val adapter = WidgetsAdapter()
+    private var adapter = WidgetsAdapter()
 
     override fun getVMClass() = VMAbout::class.java
 
@@ -48,7 +52,15 @@ class UIHome : UIBase<VMAbout>() {
         super.onConfigure()
         Settings.edit(VersionSettingsAction(this))
         rvWidgets = requireView().findViewById(R.id.rvWidgets)
-        rvWidgets.layoutManager = LinearLayoutManagerWithScrollControl(requireContext())
+        rvWidgets.layoutManager = object : LinearLayoutManagerWithScrollControl(requireContext()) {
+            // Every widget is laid out at once, off the screen too, so that each is there when the customers load
+            override fun calculateExtraLayoutSpace(state: RecyclerView.State, extraLayoutSpace: IntArray) {
+                extraLayoutSpace[0] = 0
+                extraLayoutSpace[1] = height * Widget.TYPES.size
+            }
+        }
+        // A new view gets new holders: those of the former one stay paused
+        adapter = WidgetsAdapter()
         rvWidgets.adapter = adapter
         rvWidgets.itemAnimator = null
         vmWidgets.all.observe(viewLifecycleOwner) { adapter.submit(vmWidgets.shown(CurrentSession.instance.sessionAndPermissions.value)) }
@@ -66,27 +78,26 @@ class UIHome : UIBase<VMAbout>() {
         super.onPause()
     }
 
-    private fun holder(type: Int, view: View): WidgetViewHolder? {
+    private fun holder(type: Int, parent: ViewGroup): WidgetViewHolder {
+        val view = { layout: Int -> LayoutInflater.from(parent.context).inflate(layout, parent, false) }
         val getterRecyclerView = { rvWidgets }
         val getterActivity = { requireActivity() }
         val getterFragment = { this }
         val getterNavController = { findNavController() }
         return when (type) {
-            Widget.ARM_DISARM -> WidgetArmDisarmViewHolder(view, getterRecyclerView, getterActivity, getterFragment, getterNavController)
-            Widget.ACTIVATIONS -> WidgetActivationsViewHolder(view, getterRecyclerView, getterActivity, getterFragment, getterNavController)
-            Widget.EVENTS -> WidgetEventsViewHolder(view, getterRecyclerView, getterActivity, getterFragment, getterNavController)
-            Widget.LAST_MESSAGES -> WidgetLastMessagesViewHolder(view, getterRecyclerView, getterActivity, getterFragment, getterNavController)
-            else -> null
+            Widget.ARM_DISARM -> WidgetArmDisarmViewHolder(view(R.layout.widget_home_arm_disarm), getterRecyclerView, getterActivity, getterFragment, getterNavController)
+            Widget.ACTIVATIONS -> WidgetActivationsViewHolder(view(R.layout.widget_home_activations), getterRecyclerView, getterActivity, getterFragment, getterNavController)
+            Widget.CAMERAS -> WidgetCamerasViewHolder(view(R.layout.widget_home_cameras), getterRecyclerView, getterActivity, getterFragment, getterNavController)
+            Widget.EVENTS -> WidgetEventsViewHolder(view(R.layout.widget_home_events), getterRecyclerView, getterActivity, getterFragment, getterNavController)
+            else -> WidgetLastMessagesViewHolder(view(R.layout.widget_home_last_messages), getterRecyclerView, getterActivity, getterFragment, getterNavController)
         }
     }
 
-    private fun layout(type: Int) = when (type) {
-        Widget.ARM_DISARM -> R.layout.widget_home_arm_disarm
-        Widget.ACTIVATIONS -> R.layout.widget_home_activations
-        Widget.CAMERAS -> R.layout.widget_home_cameras
-        Widget.EVENTS -> R.layout.widget_home_events
-        else -> R.layout.widget_home_last_messages
-    }
+    /**
+     * While no customer is chosen, the widgets laid out ask the customers of their sources, so that the one chosen
+     * next is known to each.
+     */
+    private fun loadCustomers() = rvWidgets.post { if (view != null && vmCustomer.selected.value == null) vmCustomer.load() }
 
     /**
      * The shown widgets, a holder each, or the empty state alone.
@@ -97,10 +108,10 @@ class UIHome : UIBase<VMAbout>() {
         private var paused = true
 
         fun submit(list: List<Widget>) {
-            val shown = list.filter { it.type in SUPPORTED }
-            if (shown == widgets) return
-            widgets = shown
+            if (list == widgets) return
+            widgets = list
             notifyDataSetChanged()
+            loadCustomers()
         }
 
         fun setPaused(paused: Boolean) {
@@ -113,9 +124,8 @@ class UIHome : UIBase<VMAbout>() {
         override fun getItemViewType(position: Int) = widgets.getOrNull(position)?.type ?: EMPTY
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val inflater = LayoutInflater.from(parent.context)
-            if (viewType == EMPTY) return object : RecyclerView.ViewHolder(WidgetHomeEmptyBinding.inflate(inflater, parent, false).root) {}
-            return holder(viewType, inflater.inflate(layout(viewType), parent, false))!!.also { holders.add(it) }
+            if (viewType == EMPTY) return object : RecyclerView.ViewHolder(WidgetHomeEmptyBinding.inflate(LayoutInflater.from(parent.context), parent, false).root) {}
+            return holder(viewType, parent).also { holders.add(it) }
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -127,6 +137,5 @@ class UIHome : UIBase<VMAbout>() {
 
     private companion object {
         const val EMPTY = -1
-        val SUPPORTED = listOf(Widget.ARM_DISARM, Widget.ACTIVATIONS, Widget.EVENTS, Widget.LAST_MESSAGES)
     }
 }

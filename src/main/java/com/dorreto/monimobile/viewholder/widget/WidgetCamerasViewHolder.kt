@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.dorreto.monimobile.R
 import com.dorreto.monimobile.adapter.CreatorPageAdapter
-import com.dorreto.monimobile.model.alarm.Customer
+import com.dorreto.monimobile.model.customer.Customer
 import com.dorreto.monimobile.model.base.ModelPrimaryKeyDescription
 import com.dorreto.monimobile.model.widget.Widget
 import com.dorreto.monimobile.view.camera.CameraVisualController
@@ -71,11 +71,11 @@ class WidgetCamerasViewHolder(
             }
 
             override fun getActivity(): FragmentActivity? {
-                return getGetterActivity().invoke()
+                return getterActivity.invoke()
             }
 
             override fun getFragment(): Fragment? {
-                return getGetterFragment().invoke()
+                return getterFragment.invoke()
             }
 
             override fun getDvrTextView(): TextView {
@@ -144,7 +144,7 @@ class WidgetCamerasViewHolder(
      */
     private val selectedObserver = Observer<com.dorreto.monimobile.model.selector.Customer?> { customer ->
             customer?.run {
-                cameraVisualController.updateCustomer(this, viewModel.getCustomers().value)
+                cameraVisualController.updateCustomer(this, viewModel.customers.value)
             }
         }
 
@@ -182,28 +182,28 @@ class WidgetCamerasViewHolder(
 
             // All observers are bound to the fragment's view lifecycle, so LiveData also drops
             // them when that view is destroyed. unObserve() removes them earlier, on pause.
-            viewModel.getSelectedDvr().observe(
-                getGetterFragment().invoke()
+            viewModel.selectedDvr.observe(
+                getterFragment.invoke()
                     .viewLifecycleOwner, selectedDvrObserver
             )
-            viewModel.getSelectedCustomer().observe(
-                getGetterFragment().invoke()
+            viewModel.selectedCustomer.observe(
+                getterFragment.invoke()
                     .viewLifecycleOwner, selectedCustomerObserver
             )
-            vmCustomer.getLoading().observe(
-                    getGetterFragment().invoke()
+            vmCustomer.loading.observe(
+                    getterFragment.invoke()
                         .viewLifecycleOwner, customerLoadingObserver
                 )
-            vmCustomer.getSelected().observe(
-                getGetterFragment().invoke()
+            vmCustomer.selected.observe(
+                getterFragment.invoke()
                     .viewLifecycleOwner, selectedObserver
             )
-            viewModel.getLivePlayers().observe(
-                getGetterFragment().invoke()
+            viewModel.livePlayers.observe(
+                getterFragment.invoke()
                     .viewLifecycleOwner, livePlayersObserver
             )
-            vmMain.getPageChangeDestination().observe(
-                getGetterFragment().invoke()
+            vmMain.pageChangeDestination.observe(
+                getterFragment.invoke()
                     .viewLifecycleOwner, pageChangeDestinationObserver
             )
             observing = true
@@ -214,16 +214,16 @@ class WidgetCamerasViewHolder(
         if (observing) {
             itemView.findViewById<ViewPager2>(R.id.vpWidgetCameras)
                 .unregisterOnPageChangeCallback(pageChangeCallback)
-            viewModel.getSelectedDvr().removeObserver(selectedDvrObserver)
-            viewModel.getSelectedCustomer().removeObserver(selectedCustomerObserver)
-            vmCustomer.getLoading().removeObserver(customerLoadingObserver)
-            vmCustomer.getSelected().removeObserver(selectedObserver)
-            viewModel.getLivePlayers().removeObserver(livePlayersObserver)
-            vmMain.getPageChangeDestination().removeObserver(pageChangeDestinationObserver)
+            viewModel.selectedDvr.removeObserver(selectedDvrObserver)
+            viewModel.selectedCustomer.removeObserver(selectedCustomerObserver)
+            vmCustomer.loading.removeObserver(customerLoadingObserver)
+            vmCustomer.selected.removeObserver(selectedObserver)
+            viewModel.livePlayers.removeObserver(livePlayersObserver)
+            vmMain.pageChangeDestination.removeObserver(pageChangeDestinationObserver)
             observing = false
         }
         // Keep the players running when navigating to the full cameras screen
-        if (!goingToCameras) viewModel.getLivePlayers().value?.forEach { it.stop() }
+        if (!goingToCameras) viewModel.livePlayers.value?.forEach { it.stop() }
     }
 
     private fun createPages() {
@@ -231,7 +231,7 @@ class WidgetCamerasViewHolder(
         // the current adapter contents.
         createdPages.clear()
         pagerAdapter.clear()
-        val totalCameras = viewModel.getLivePlayers().value?.size ?: 0
+        val totalCameras = viewModel.livePlayers.value?.size ?: 0
         if (totalCameras > 0) {
             val totalPages =
                 viewModel.calcPagesByCamerasPerPage(totalCameras, 3)
@@ -269,7 +269,7 @@ class WidgetCamerasViewHolder(
         itemView.findViewById<ImageButton>(R.id.ibCamerasPopup)
             .setOnClickListener { popupMenuItems.show() }
         itemView.findViewById<TextView>(R.id.btOpen)
-            .setOnClickListener { getGetterNavController().invoke().navigate(R.id.UICameras) }
+            .setOnClickListener { getterNavController.invoke().navigate(R.id.UICameras) }
         itemView.findViewById<TextView>(R.id.tvCameras)
             .setOnClickListener { cameraVisualController.activateDvrSelector() }
         itemView.findViewById<ImageButton>(R.id.ibChangeDvr)

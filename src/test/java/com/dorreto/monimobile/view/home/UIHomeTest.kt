@@ -3,20 +3,23 @@ package com.dorreto.monimobile.view.home
 import MonitoringServer
 import android.view.View
 import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
 import com.dorreto.monimobile.R
 import com.dorreto.monimobile.Steps
 import com.dorreto.monimobile.api.StandIn
 import com.dorreto.monimobile.database.AppDataBase
+import com.dorreto.monimobile.model.widget.Widget
 import java.nio.file.Paths
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The home job from MainActivity against the monitoring stand-in: ana's home lists her widgets.
+ * The home job from MainActivity against the monitoring stand-in: ana's home lists her widgets and runs each.
  */
 @RunWith(RobolectricTestRunner::class)
 class UIHomeTest {
@@ -34,22 +37,36 @@ class UIHomeTest {
 
     private fun widgets() = Steps.texts(steps.activity.findViewById<View>(R.id.rvWidgets))
 
-    /** The last messages widget shows; its "open" goes to Messages. */
-    @Test
-    fun lastMessagesOpenMessages() {
-        steps = Steps.start(server)
-        steps.run("type Login=ana; type Password=1234; tap Enter")
-        assertTrue(widgets().toString(), "Last messages" in widgets())
+    /** The widgets home lists, by type. */
+    private fun types() = steps.activity.findViewById<RecyclerView>(R.id.rvWidgets).adapter!!.let { a -> (0 until a.itemCount).map { a.getItemViewType(it) } }
 
-        steps.run("tap Open")
-        assertEquals(R.id.UIMessages, destination())
+    /** ana's five widgets in WidgetDao's order: arm from home, run an activation, send a panic, open a message that came. */
+    @Test
+    fun homeJob() {
+        steps = Steps.start(server)
+        steps.run("location -23.5,-46.6; type Login=ana; type Password=1234; tap Enter")
+        assertEquals(StandIn.call { AppDataBase.instance.widgetDao().all().map { it.type } }, types())
+        assertEquals(5, types().size)
+
+        steps.run("tap Please select an account; tap Casa da Ana; tap Disarmed; type Central password=5678; tap OK")
+        assertTrue(widgets().toString(), "[Armed]" in widgets())
+        steps.run("tab Alarms")
+        assertTrue("[Armed]" in Steps.texts(steps.top()))
+
+        steps.run("tab Home; tap Garage gate")
+        assertFalse(widgets().toString(), "Closed" in widgets())
+        steps.run("scroll Panic; tap Panic")
+        assertTrue(widgets().toString(), "Event sent" in widgets())
+
+        steps.run("push title=Casa da Ana,body=The garage door is open; scroll The garage door is open; tap The garage door is open")
+        assertEquals(R.id.UIMessageBase, destination())
     }
 
-    /** A widget hidden in My area leaves home; with none left, home shows its empty state. */
+    /** A widget hidden in My area leaves home; the others stay in their order. */
     @Test
     fun hiddenWidgetLeavesHome() {
         steps = Steps.start(server)
         steps.run("type Login=ana; type Password=1234; tap Enter; tab My area; tap Configure widgets; tap Last messages; tap Close; tab Home")
-        assertEquals(listOf(steps.activity.getString(R.string.ph_home_no_widgets)), widgets())
+        assertEquals(listOf(Widget.ARM_DISARM, Widget.ACTIVATIONS, Widget.CAMERAS, Widget.EVENTS), types())
     }
 }
