@@ -581,12 +581,16 @@ public class MonitoringServer {
         for (String s : new String[]{event, zone, sector}) string(out, s);
     }
 
-    // The survey leaves the pending list; its photos get ids from the one answered on
+    // The survey leaves the pending list for its conclusion (report and place); its photos get ids from the one answered on
     void completeSurvey(long login, ByteBuffer in, DataOutputStream out) throws IOException {
         String[] survey = survey(login, in);
-        string(in);
+        String report = string(in);
         short photos = in.getShort();
+        in.get();
+        String place = in.getDouble() + ";" + in.getDouble();
         records.remove(survey);
+        add(new String[]{"surveyconclusion", "" + login, survey[2], survey[3], survey[4], report, photos + "", place});
+        System.out.println("survey " + survey[4] + " concluded: " + report + " at " + place.replace(';', ','));
         currentSurvey.remove(login, survey);
         long first = lastPhotoId + 1;
         for (int i = 0; i < photos; i++) records.add(new String[]{"surveyphoto", "" + login, "" + ++lastPhotoId, survey[4], ""});

@@ -10,6 +10,7 @@ import com.dorreto.monimobile.HostCamera
 import com.dorreto.monimobile.HostLocation
 import com.dorreto.monimobile.Launcher
 import com.dorreto.monimobile.R
+import com.dorreto.monimobile.Steps
 import com.dorreto.monimobile.api.StandIn
 import com.dorreto.monimobile.command.base.BackendCommand
 import com.dorreto.monimobile.database.AppDataBase
@@ -117,6 +118,12 @@ class UISurveysViewerTest {
             .findViewById<TextView>(R.id.tvSurveyCustomerDetails).text.toString()
         assertTrue(details, details.contains("Mercado Central Ltda") && details.contains("(11) 32245500 Office"))
         (activity.supportFragmentManager.findFragmentByTag("survey_customer_details") as UISurveysViewerCustomer).dismiss()
+        activity.findViewById<View>(R.id.tvSurveyEventsSeeMore).performClick()
+        StandIn.until { activity.supportFragmentManager.findFragmentByTag("survey_events_details")?.view != null }
+        val all = activity.supportFragmentManager.findFragmentByTag("survey_events_details") as UISurveysViewerEvents
+        StandIn.until { Steps.texts(all.requireDialog().window!!.decorView).contains("Burglary") }
+        assertTrue(Steps.texts(all.requireDialog().window!!.decorView).containsAll(listOf("Survey events", "Door opened", "Motion detected", "Burglary")))
+        all.dismiss()
 
         val setAsCurrent = activity.findViewById<View>(R.id.btSurveyViewerChangeAsCurrent)
         StandIn.until { setAsCurrent.visibility == View.VISIBLE }
@@ -163,5 +170,7 @@ class UISurveysViewerTest {
         viewer(activity).loadPending()
         StandIn.until { viewer(activity).survey.value == null }
         assertEquals(null, viewer(activity).survey.value)
+        assertEquals(listOf("surveyconclusion;1002;77;3;5001;Sensor replaced;1;-23.5;-46.6"), MonitoringServer.records(server, "surveyconclusion"))
+        assertTrue(MonitoringServer.records(server, "surveyphoto").single().substringAfterLast(';').isNotEmpty())
     }
 }
