@@ -33,16 +33,16 @@ object HostLocation {
     }
 
     /**
-     * The device has a GPS and the user grants or denies the [permission]; a request of it the app has
-     * pending gets that answer.
+     * The device has a GPS and the user grants or denies the [permissions] (one group, asked together); a request of
+     * them the app has pending gets that answer.
      */
-    fun answer(activity: Activity, permission: String, grant: Boolean) {
+    fun answer(activity: Activity, permissions: List<String>, grant: Boolean) {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_LOCATION_GPS, true)
         shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        if (grant) shadowOf(app).grantPermissions(permission) else shadowOf(app).denyPermissions(permission)
+        if (grant) shadowOf(app).grantPermissions(*permissions.toTypedArray()) else shadowOf(app).denyPermissions(*permissions.toTypedArray())
         val request = shadowOf(activity).lastRequestedPermission ?: return
-        if (permission !in request.requestedPermissions) return
+        if (permissions.none { it in request.requestedPermissions }) return
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             request.requestedPermissions.map { activity.checkSelfPermission(it) }.toIntArray())
     }

@@ -1,6 +1,7 @@
 package com.dorreto.monimobile
 
 import MonitoringServer
+import android.bluetooth.BluetoothAdapter
 import android.content.ComponentName
 import android.content.pm.PackageManager
 import androidx.core.content.FileProvider
@@ -46,7 +47,8 @@ class Launcher {
     companion object {
         /**
          * What the device does before the app's code runs: the stand-in in the app's address list, Firebase's
-         * provider and the app's file provider created at process start, the location service answering its binding, its back and front cameras.
+         * provider and the app's file provider created at process start, the location service answering its binding, its back and front cameras,
+         * its Bluetooth on.
          */
         fun host(server: ServerSocket) {
             val app = RuntimeEnvironment.getApplication()
@@ -64,6 +66,7 @@ class Launcher {
             shadowOf(app).setComponentNameAndServiceForBindService(
                 ComponentName(app, LocationUpdatesService::class.java), location.onBind(null))
             HostCamera.install()
+            shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         }
     }
 }

@@ -58,8 +58,8 @@ import org.robolectric.shadows.ShadowToast
  * User steps: `tap <text>`, `long <text>`, `hold <text>`, `type <hint>=<value>`, `swipe <text> left|right`,
  * `drag <text> to <text>`, `menu <title>`, `back`, `tab <title>`. Host steps (what the device or the server does): `restart`,
  * `server-restart`, `server-open <port>`, `open <uri>`, `camera <colour>`, `location <latitude>,<longitude>`,
- * `permission <name> grant|deny`, `push title=<title>,body=<body>[,code=<message code>][,channel=<channel id>]`, `home`,
- * `boot`, `time <seconds>`, `former-data <login>`.
+ * `permission <name>[,<name>] grant|deny`, `push title=<title>,body=<body>[,code=<message code>][,channel=<channel id>]`, `home`,
+ * `boot`, `time <seconds>`, `former-data <login>`, `bluetooth on|off`, `beacon <address> [press]`.
  */
 class Steps(var controller: ActivityController<MainActivity>, var server: ServerSocket, private val data: Path = Paths.get("stubs/monitoring.txt")) {
     val activity: MainActivity get() = controller.get()
@@ -68,6 +68,9 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
     private var inserts = 0
     private var notifications = 0
     private var servicesStarted = 0
+    private val bluetooth = HostBluetooth()
+    /** The text of the row the last step's swipe left open, and the spot where it was. */
+    private var swiped: Pair<String, FloatArray>? = null
 
     /** The apps this one started, as [shared] tells them. */
     val started = mutableListOf<String>()
@@ -99,9 +102,12 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
     /** What the user does on the window on top; false when nothing there fits. */
     private fun user(verb: String, arg: String): Boolean {
         val root = top()
+        val open = swiped.also { swiped = null }
         return when (verb) {
             // A row of a list dialog (a spinner's choices) is clicked through its list
-            "tap" -> find(root, arg) { clickable(it) != null || it.parent is ListView }?.let { view ->
+            // On the row the swipe just before left open, the finger lands on the button it uncovered
+            "tap" -> open?.takeIf { it.first.equals(arg, true) }?.let { touch(root, it.second) } != null ||
+                find(root, arg) { clickable(it) != null || it.parent is ListView }?.let { view ->
                 (view.parent as? ListView)?.let { it.performItemClick(view, it.getPositionForView(view), 0) }
                     ?: clickable(view)?.performClick()
             } != null
@@ -114,7 +120,8 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
                 edit.setText(arg.substringAfter('='))
                 true
             }
-            "swipe" -> find(root, arg.substringBeforeLast(' '))?.let { swipe(root, it, arg.endsWith("right")) } != null
+            "swipe" -> find(root, arg.substringBeforeLast(' '))?.let { swipe(root, it, arg.endsWith("right")) }
+                ?.also { swiped = arg.substringBeforeLast(' ') to it } != null
             "drag" -> find(root, arg.substringBefore(" to "))?.let { from -> find(root, arg.substringAfter(" to "))?.let { drag(root, from, it) } } != null
             "menu" -> (views(root).filterIsInstance<Toolbar>().map { it.menu }.firstNotNullOfOrNull { menu ->
                 (0 until menu.size()).map { menu.getItem(it) }.firstOrNull { it.isVisible && it.title.toString().equals(arg, true) }
@@ -168,8 +175,8 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
             }
             // A fix "<latitude>,<longitude>" from the device's GPS, the location permission granted
             "location" -> HostLocation.fix(arg.substringBefore(',').trim().toDouble(), arg.substringAfter(',').trim().toDouble())
-            // The user's answer to the system's request of a permission (or its setting): "<name> grant|deny"
-            "permission" -> HostLocation.answer(activity, "android.permission." + arg.substringBefore(' '), arg.endsWith("grant"))
+            // The user's answer to the system's request of permissions of one group (or their setting): "<name>[,<name>] grant|deny"
+            "permission" -> HostLocation.answer(activity, arg.substringBefore(' ').split(',').map { "android.permission.$it" }, arg.endsWith("grant"))
             // A push from the messaging service; the stand-in first gets the message it announces for the user logged in
             "push" -> push(arg.split(',').associate { it.substringBefore('=').trim() to it.substringAfter('=').trim() })
             // The home key: the app goes to the background
@@ -183,6 +190,10 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
             "time" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(arg.toLong()))
             // The former app's database, left by it logged in as that user
             "former-data" -> HostFormerApp.place(arg, data, server)
+            // The phone's Bluetooth switched on or off
+            "bluetooth" -> bluetooth.power(arg == "on")
+            // A device advertises its beacon ("<address> press": its button pressed), heard by the scans running
+            "beacon" -> bluetooth.beacon(arg.substringBefore(' '), arg.endsWith(" press"))
             else -> return false
         }
         return true
@@ -224,6 +235,7 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
     /** After a run, as for the next one: the app closed, the stand-in stopped, the stored session and what the process holds gone. */
     fun close() {
         closeApp()
+        bluetooth.close()
         server.close()
         StandIn.call {
             AppDataBase.instance.sessionDao().getFirstSessionAndPermissions()?.let {
@@ -261,6 +273,7 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
         var still = 0
         while (still < 20 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            bluetooth.system()
             val now = dialogs().size.toString() + texts(top())
             still = if (now == last && !busy()) still + 1 else 0
             last = now
@@ -320,8 +333,8 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
 
     private fun clickable(view: View?): View? = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }
 
-    // The touch path: down on the row of its list, moves across most of its width, up
-    private fun swipe(root: View, view: View, right: Boolean) {
+    // The touch path: down on the row of its list, moves across most of its width, up; the spot where it started
+    private fun swipe(root: View, view: View, right: Boolean): FloatArray {
         val row = generateSequence(view) { it.parent as? View }.firstOrNull { it.parent is RecyclerView } ?: view
         val at = IntArray(2).also { row.getLocationInWindow(it) }
         val x = at[0] + row.width / 2f
@@ -335,6 +348,17 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
         touch(MotionEvent.ACTION_DOWN, 0)
         (1..10).forEach { touch(MotionEvent.ACTION_MOVE, it) }
         touch(MotionEvent.ACTION_UP, 10)
+        return floatArrayOf(x, y)
+    }
+
+    /** A finger down and up on the spot (window coordinates). */
+    private fun touch(root: View, at: FloatArray) {
+        val start = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            val event = MotionEvent.obtain(start, start + 50, it, at[0], at[1], 0)
+            root.dispatchTouchEvent(event)
+            event.recycle()
+        }
     }
 
     /** A finger down on the row's handle (its image with a description), moved onto the far edge of the row of [target], lifted. */

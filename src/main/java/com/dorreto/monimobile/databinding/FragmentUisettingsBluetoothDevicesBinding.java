@@ -11,6 +11,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
 import com.dorreto.monimobile.R;
 import com.dorreto.monimobile.viewmodel.settings.VMSettingsBluetoothDevices;
 
@@ -18,12 +20,16 @@ public abstract class FragmentUisettingsBluetoothDevicesBinding extends ViewData
   @NonNull
   public final ImageButton ibClose;
 
+  @NonNull
+  public final SwitchMaterial swEnabled;
+
   @Bindable
   protected VMSettingsBluetoothDevices mViewModel;
 
-  protected FragmentUisettingsBluetoothDevicesBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageButton ibClose) {
+  protected FragmentUisettingsBluetoothDevicesBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageButton ibClose, SwitchMaterial swEnabled) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ibClose = ibClose;
+    this.swEnabled = swEnabled;
   }
 
   public abstract void setViewModel(@Nullable VMSettingsBluetoothDevices viewModel);

@@ -17,6 +17,8 @@ abstract class UICadastreViewerWithEditor<T : Model, VM : VMCadastreViewer<T>, V
 
     override fun onConfigureViewModels() {
         super.onConfigureViewModels()
+        // Back from the editor, the edit is over.
+        if (viewModel.operation.value is VMCadastreViewer.ViewerOperation.Edit.Editing) viewModel.setOperation(null)
         viewModel.operation.observe(viewLifecycleOwner) {
             if (it is VMCadastreViewer.ViewerOperation.Edit.Editing) viewModel.model.value?.let { model -> viewModelEditor?.edit(model) }
         }

@@ -139,7 +139,7 @@ class UIBluetoothDevices :
 
         // A tap calls viewModel.view, which emits CadastreOperation.View.Viewing. The operation
         // observer then opens the viewer.
-        _adapter = BluetoothDeviceAdapter(multSelection = false) {
+        _adapter = BluetoothDeviceAdapter(isInserting = false) {
             viewModel.view(it)
         }
         // Configura o RecyclerView com o LinearLayoutManager
@@ -153,11 +153,11 @@ class UIBluetoothDevices :
         super.onConfigureViewModels()
         // Devices load only when a customer is already selected. Without one, the list stays
         // empty.
-        vmEvents.getSelectedCustomer().value?.run {
+        vmEvents.selectedCustomer.value?.run {
             viewModel.setCustomer(this)
             viewModel.loadAllDevices()
         }
-        viewModel.getBluetoothDevices().observe(viewLifecycleOwner) {
+        viewModel.bluetoothDevices.observe(viewLifecycleOwner) {
             // A null list is ignored, so the adapter keeps showing its previous contents.
             if (it != null) {
                 _adapter?.submitList(it)
@@ -231,12 +231,12 @@ class UIBluetoothDevices :
         // The status indicator opens the editor only while the adapter is enabled. The add button
         // always opens it.
         binding.ivStatusIndicator.setOnClickListener {
-            if (viewModel.isBluetoothAdapterEnabled().value == true) {
+            if (viewModel.isBluetoothAdapterEnabled.value == true) {
                 new_()
             }
         }
         binding.tvStatusIndicator.setOnClickListener {
-            if (viewModel.isBluetoothAdapterEnabled().value == true) {
+            if (viewModel.isBluetoothAdapterEnabled.value == true) {
                 new_()
             }
         }

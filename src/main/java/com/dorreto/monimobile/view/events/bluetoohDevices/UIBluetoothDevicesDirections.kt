@@ -11,10 +11,10 @@ class UIBluetoothDevicesDirections private constructor() {
   private data class ActionUIBluetoothDevicesListToUIBluetoothDevicesEditor(
     val bluetoothDevice: BluetoothDevice? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_UIBluetoothDevicesList_to_UIBluetoothDevicesEditor
+    override val actionId: Int get() = R.id.action_UIBluetoothDevicesList_to_UIBluetoothDevicesEditor
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is tested before Serializable, so a type implementing both is always stored as
       // Parcelable. If it implements neither, the key is left out and the editor reads a null
@@ -31,10 +31,10 @@ class UIBluetoothDevicesDirections private constructor() {
   private data class ActionUIBluetoothDevicesListToUIBluetoothDevicesViewer(
     val bluetoothDevice: BluetoothDevice
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_UIBluetoothDevicesList_to_UIBluetoothDevicesViewer
+    override val actionId: Int get() = R.id.action_UIBluetoothDevicesList_to_UIBluetoothDevicesViewer
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The device is required here, so an unsupported type throws when the arguments are built on
       // navigation instead of being dropped.

@@ -93,7 +93,7 @@ class UIBluetoothDevicesEditor : UICadastreEditor<BluetoothDevice, VMBluetoothDe
         }
         else {
             viewModel.isInserting(false)
-            viewModel.edit(model as Model)
+            viewModel.edit(model)
         }
     }
 
@@ -145,11 +145,11 @@ class UIBluetoothDevicesEditor : UICadastreEditor<BluetoothDevice, VMBluetoothDe
                 is VMBluetoothDevicesEditor.InsertOperation.Load.Done -> {
                     startScan()
                 }
-                is VMCadastreEditor.EditorOperation.Save.Success -> {
+                is VMCadastreEditor.EditorOperation.Save.Success<*> -> {
                     // The found devices are cleared before leaving or before starting the next
                     // insert.
                     viewModel.clearDevicesAvailable()
-                    if(viewModel.isInserting().value == true)  {
+                    if(viewModel.isInserting.value == true)  {
                         showContinueInsertingDialog()
                     } else {
                         findNavController().navigateUp()
@@ -422,7 +422,7 @@ class UIBluetoothDevicesEditor : UICadastreEditor<BluetoothDevice, VMBluetoothDe
         UIBluetoothDevicesPermissionExplanationDialog().let {
             // When the education dialog reports back, the pending scan or other action runs
             // through this callback.
-            it.setPermissionResultCallback { execution?.invoke() }
+            it.permissionResultCallback = { execution?.invoke() }
             it.show(requireActivity().supportFragmentManager, "bluetooth_devices_permissions_explanation")
         }
     }

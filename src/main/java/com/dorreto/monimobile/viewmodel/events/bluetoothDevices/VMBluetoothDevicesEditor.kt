@@ -166,8 +166,9 @@ class VMBluetoothDevicesEditor : VMCadastreEditor<BluetoothDevice>() {
       }
 
       withContext(Dispatchers.Main) {
+        // The editor screen itself goes on: it asks to add another device, or goes back
         if (saveSuccess)
-          setOperation(VMCadastreEditor.EditorOperation.Save.Success(it))
+          setOperation(VMCadastreEditor.EditorOperation.Save.Success(it, navigateUp = false))
         else
           setOperation(VMCadastreEditor.EditorOperation.Save.Fail(errorMessage))
       }
