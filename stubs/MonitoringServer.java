@@ -120,7 +120,7 @@ public class MonitoringServer {
             link.send(new byte[]{1}, PACKET);
             int packet = code == 106 ? 2 << 20 : PACKET;
             int lengthSize = code == 4 || code == 805 || code == 806 || code == 109 || code / 100 == 6 || code == 106 && size == 12
-                || code / 100 == 2 || code == 300 || code / 100 == 5 || code / 100 == 7 ? 4 : 2;
+                || code / 100 == 2 || code == 300 || code / 100 == 4 || code / 100 == 5 || code / 100 == 7 ? 4 : 2;
             ByteBuffer request = ByteBuffer.wrap(link.read(((size + 4) / 16 + 1) * 16, packet));
             byte[] reply, head = new byte[1 + lengthSize];
             try {
@@ -174,6 +174,8 @@ public class MonitoringServer {
                 case 201, 202, 203, 204 -> central(code, user(in), in, out);
                 case 220 -> dvrs(user(in), in, out);
                 case 300 -> bankSlips(user(in), out);
+                case 400 -> realties(user(in), out);
+                case 423, 424, 425, 426, 427, 428, 429, 430, 431, 432, 433 -> realtyCadastre(code, user(in), in, out);
                 case 500, 501 -> activations(code, user(in), in, out);
                 case 700 -> digitalKeys(user(in), out);
                 case 701, 702 -> keyActivations(code, user(in), in, out);
@@ -467,6 +469,79 @@ public class MonitoringServer {
                 + "\"code\":\"%s\",\"partition\":\"%s\",\"name\":\"%s\"}}", b[3], b[4], b[5], b[6].equals("1"), c[2], c[3], c[4], c[6]));
         }
         text(out, json.toString());
+    }
+
+    // The login's realties, each with its customer
+    void realties(long login, DataOutputStream out) throws IOException {
+        StringJoiner json = new StringJoiner(",", "[", "]");
+        for (String[] r : all("realty", login)) {
+            String[] c = customer(login, Long.parseLong(r[3]));
+            json.add(String.format("{\"code\":%s,\"description\":\"%s\",\"customer\":{\"primaryKey\":%s,"
+                + "\"code\":\"%s\",\"partition\":\"%s\",\"name\":\"%s\"}}", r[2], r[4], c[2], c[3], c[4], c[6]));
+        }
+        text(out, json.toString());
+    }
+
+    // A realty's records of a kind: realty code, code, then these fields (the last of a visitor, its photo, is not listed)
+    static final Map<String, String[]> REALTY_FIELDS = Map.of(
+        "vehicle", new String[]{"plate", "model", "color"},
+        "visitor", new String[]{"name", "document", "photo"});
+
+    // [idLogin][realty code 4], then [code 4] (info, delete, photo) or [JSON] (insert, update): vehicles 423-427, visitors 428-433
+    void realtyCadastre(int code, long login, ByteBuffer in, DataOutputStream out) throws IOException {
+        String kind = code <= 427 ? "vehicle" : "visitor";
+        int operation = code <= 427 ? new int[]{0, 4, 3, 2, 1}[code - 423] : code - 428;
+        String[] realty = find("realty", login, in.getInt());
+        if (realty == null) throw new IllegalStateException("Realty not found");
+        String[] names = REALTY_FIELDS.get(kind);
+        if (operation == 0) {
+            StringJoiner json = new StringJoiner(",", "[", "]");
+            for (String[] r : all(kind, realty[2])) json.add(realtyJson(r, names, names.length - (kind.equals("visitor") ? 1 : 0)));
+            text(out, json.toString());
+            return;
+        }
+        if (operation == 2 || operation == 4) {
+            String json = string(in);
+            String[] record = operation == 4 ? new String[names.length + 3] : find(kind, realty[2], field(json, "code", "0"));
+            if (record == null) throw new IllegalStateException("Not found");
+            for (int i = 0; i < names.length; i++) record[i + 3] = text(json, names[i], record[i + 3] == null ? "" : record[i + 3]);
+            if (kind.equals("vehicle") && record[3].isBlank()) throw new IllegalStateException("The plate is required");
+            for (String[] r : all(kind, realty[2]))
+                if (r != record && kind.equals("vehicle") && r[3].equalsIgnoreCase(record[3])) {
+                    text(out, "{\"code\":0,\"message\":\"A vehicle with this plate is already registered\"}");
+                    return;
+                }
+            if (operation == 4) {
+                int last = 0;
+                for (String[] r : all(kind)) last = Math.max(last, Integer.parseInt(r[2]));
+                record[0] = kind;
+                record[1] = realty[2];
+                record[2] = "" + (last + 1);
+                records.add(record);
+            }
+            System.out.println(kind + " " + record[2] + (operation == 4 ? " inserted" : " updated") + " in realty " + realty[2]);
+            text(out, "{\"code\":" + record[2] + ",\"message\":\"\"}");
+            return;
+        }
+        String[] record = find(kind, realty[2], in.getInt());
+        if (record == null) throw new IllegalStateException("Not found");
+        if (operation == 1) text(out, realtyJson(record, names, names.length - (kind.equals("visitor") ? 1 : 0)));
+        else if (operation == 3) {
+            records.remove(record);
+            text(out, "{\"code\":" + record[2] + ",\"message\":\"\"}");
+        } else text(out, String.format("{\"photo\":\"%s\",\"photoBase64\":\"%s\"}", record[2], record[5]));
+    }
+
+    static String realtyJson(String[] record, String[] names, int count) {
+        StringBuilder json = new StringBuilder("{\"code\":" + record[2]);
+        for (int i = 0; i < count; i++) json.append(",\"").append(names[i]).append("\":\"").append(record[i + 3]).append('"');
+        return json.append('}').toString();
+    }
+
+    // A text field of the JSON the app sends, else the value it had
+    static String text(String json, String name, String value) {
+        Matcher m = Pattern.compile("\"" + name + "\"\\s*:\\s*\"([^\"]*)\"").matcher(json);
+        return m.find() ? m.group(1).replace("\\n", "").replace("\\/", "/") : value;
     }
 
     // The login's digital keys, each with its customer

@@ -1,6 +1,10 @@
 package com.dorreto.monimobile
 
+import android.app.Activity
+import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
+import android.provider.MediaStore
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.SurfaceTexture
@@ -16,6 +20,7 @@ import android.util.Size
 import android.view.Surface
 import android.view.TextureView
 import java.io.ByteArrayOutputStream
+import java.io.File
 import java.nio.ByteBuffer
 import java.util.concurrent.atomic.AtomicLong
 import org.robolectric.RuntimeEnvironment
@@ -34,7 +39,7 @@ import org.robolectric.util.ReflectionHelpers
 
 /**
  * The device's camera, the host's part: a back and a front camera, a preview surface, and a capture that hands the
- * image reader a plain JPEG picture of the colour given. Tests that take pictures list its shadows in their @Config.
+ * image reader a plain JPEG picture of the colour given; the camera app and the gallery answer with one too. Tests that take pictures list its shadows in their @Config.
  */
 object HostCamera {
     /** The colour of the next pictures (ARGB). */
@@ -70,6 +75,19 @@ object HostCamera {
         val texture = SurfaceTexture(0)
         ReflectionHelpers.setField(view, "mSurface", texture)
         view.surfaceTextureListener?.onSurfaceTextureAvailable(texture, view.width, view.height)
+    }
+
+    /**
+     * The camera app's or the gallery's answer to the app's pending request (ACTION_IMAGE_CAPTURE: a small picture of the
+     * colour; ACTION_GET_CONTENT: a file holding it); false when the app asked for none.
+     */
+    fun answer(activity: Activity, action: String): Boolean {
+        val request = generateSequence { shadowOf(activity).nextStartedActivityForResult }.firstOrNull { it.intent.action == action } ?: return false
+        val picture = Bitmap.createBitmap(size.width / 4, size.height / 4, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+        val data = if (action == MediaStore.ACTION_IMAGE_CAPTURE) Intent().putExtra("data", picture)
+            else Intent().setData(Uri.fromFile(File(activity.cacheDir, "gallery.jpg").apply { writeBytes(jpeg()) }))
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, data)
+        return true
     }
 
     private fun jpeg(): ByteArray {

@@ -12,6 +12,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.MediaStore
 import android.text.method.PasswordTransformationMethod
 import android.view.MotionEvent
 import android.view.TextureView
@@ -57,7 +58,7 @@ import org.robolectric.shadows.ShadowToast
  *
  * User steps: `tap <text>`, `long <text>`, `hold <text>`, `type <hint>=<value>`, `swipe <text> left|right`,
  * `drag <text> to <text>`, `menu <title>`, `back`, `tab <title>`. Host steps (what the device or the server does): `restart`,
- * `server-restart`, `server-open <port>`, `open <uri>`, `camera <colour>`, `location <latitude>,<longitude>`,
+ * `server-restart`, `server-open <port>`, `open <uri>`, `camera <colour>`, `gallery <colour>`, `location <latitude>,<longitude>`,
  * `permission <name> grant|deny`, `push title=<title>,body=<body>[,code=<message code>][,channel=<channel id>]`, `home`,
  * `boot`, `time <seconds>`, `former-data <login>`.
  */
@@ -165,6 +166,12 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
             "camera" -> {
                 HostCamera.color = Color.parseColor(arg)
                 views(top()).filterIsInstance<TextureView>().forEach { HostCamera.showPreview(it) }
+                HostCamera.answer(activity, MediaStore.ACTION_IMAGE_CAPTURE)
+            }
+            // The user picks a picture of a plain colour in the gallery the app opened
+            "gallery" -> {
+                HostCamera.color = Color.parseColor(arg)
+                if (!HostCamera.answer(activity, Intent.ACTION_GET_CONTENT)) return false
             }
             // A fix "<latitude>,<longitude>" from the device's GPS, the location permission granted
             "location" -> HostLocation.fix(arg.substringBefore(',').trim().toDouble(), arg.substringAfter(',').trim().toDouble())

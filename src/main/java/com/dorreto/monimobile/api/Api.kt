@@ -66,6 +66,19 @@ interface Api {
 
     fun getBankSlipClientsAsync(idLogin: Long): Deferred<BackendCommand.Result>
 
+    fun getRealtiesAllCustomersAsync(idLogin: Long): Deferred<BackendCommand.Result>
+    fun getAllVehiclesAsync(idLogin: Long, realtyCode: Int): Deferred<BackendCommand.Result>
+    fun getVehicleInfoAsync(idLogin: Long, realtyCode: Int, vehicleCode: Int): Deferred<BackendCommand.Result>
+    fun insertVehicleAsync(idLogin: Long, realtyCode: Int, json: String): Deferred<BackendCommand.Result>
+    fun updateVehicleInfoAsync(idLogin: Long, realtyCode: Int, json: String): Deferred<BackendCommand.Result>
+    fun deleteVehicleAsync(idLogin: Long, realtyCode: Int, vehicleCode: Int): Deferred<BackendCommand.Result>
+    fun getAllVisitorsAsync(idLogin: Long, realtyCode: Int): Deferred<BackendCommand.Result>
+    fun getVisitorInfoAsync(idLogin: Long, realtyCode: Int, visitorCode: Int): Deferred<BackendCommand.Result>
+    fun insertVisitorAsync(idLogin: Long, realtyCode: Int, json: String): Deferred<BackendCommand.Result>
+    fun updateVisitorInfoAsync(idLogin: Long, realtyCode: Int, json: String): Deferred<BackendCommand.Result>
+    fun deleteVisitorAsync(idLogin: Long, realtyCode: Int, visitorCode: Int): Deferred<BackendCommand.Result>
+    fun getVisitorPhotoAsync(idLogin: Long, realtyCode: Int, visitorCode: Int): Deferred<BackendCommand.Result>
+
     fun getDigitalKeyAllCustomersAsync(idLogin: Long): Deferred<BackendCommand.Result>
     fun getDigitalKeyActivationsAsync(idLogin: Long, digitalKeyCode: Int): Deferred<BackendCommand.Result>
     fun executeDigitalKeyActivationAsync(idLogin: Long, digitalKeyCode: Int, activationCode: Short): Deferred<BackendCommand.Result>

@@ -82,6 +82,26 @@ class BackendApi : Api {
 
     override fun getBankSlipClientsAsync(idLogin: Long) = BCGetBankSlipClients(idLogin).executeAsync()
 
+    override fun getRealtiesAllCustomersAsync(idLogin: Long) = BCGetRealtiesAllCustomers(idLogin).executeAsync()
+    override fun getAllVehiclesAsync(idLogin: Long, realtyCode: Int) = BCRealtyCadastre(BackendCommand.GET_ALL_VEHICLES, idLogin, realtyCode).executeAsync()
+    override fun getVehicleInfoAsync(idLogin: Long, realtyCode: Int, vehicleCode: Int) =
+        BCRealtyCadastre(BackendCommand.GET_VEHICLE_INFO, idLogin, realtyCode, vehicleCode).executeAsync()
+    override fun insertVehicleAsync(idLogin: Long, realtyCode: Int, json: String) = BCRealtyCadastre(BackendCommand.INSERT_VEHICLE, idLogin, realtyCode, json).executeAsync()
+    override fun updateVehicleInfoAsync(idLogin: Long, realtyCode: Int, json: String) =
+        BCRealtyCadastre(BackendCommand.UPDATE_VEHICLE_INFO, idLogin, realtyCode, json).executeAsync()
+    override fun deleteVehicleAsync(idLogin: Long, realtyCode: Int, vehicleCode: Int) =
+        BCRealtyCadastre(BackendCommand.DELETE_VEHICLE, idLogin, realtyCode, vehicleCode).executeAsync()
+    override fun getAllVisitorsAsync(idLogin: Long, realtyCode: Int) = BCRealtyCadastre(BackendCommand.GET_ALL_VISITORS, idLogin, realtyCode).executeAsync()
+    override fun getVisitorInfoAsync(idLogin: Long, realtyCode: Int, visitorCode: Int) =
+        BCRealtyCadastre(BackendCommand.GET_VISITOR_INFO, idLogin, realtyCode, visitorCode).executeAsync()
+    override fun insertVisitorAsync(idLogin: Long, realtyCode: Int, json: String) = BCRealtyCadastre(BackendCommand.INSERT_VISITOR, idLogin, realtyCode, json).executeAsync()
+    override fun updateVisitorInfoAsync(idLogin: Long, realtyCode: Int, json: String) =
+        BCRealtyCadastre(BackendCommand.UPDATE_VISITOR_INFO, idLogin, realtyCode, json).executeAsync()
+    override fun deleteVisitorAsync(idLogin: Long, realtyCode: Int, visitorCode: Int) =
+        BCRealtyCadastre(BackendCommand.DELETE_VISITOR, idLogin, realtyCode, visitorCode).executeAsync()
+    override fun getVisitorPhotoAsync(idLogin: Long, realtyCode: Int, visitorCode: Int) =
+        BCRealtyCadastre(BackendCommand.GET_VISITOR_PHOTO, idLogin, realtyCode, visitorCode).executeAsync()
+
     override fun getDigitalKeyAllCustomersAsync(idLogin: Long) = BCGetDigitalKeyAllCustomers(idLogin).executeAsync()
     override fun getDigitalKeyActivationsAsync(idLogin: Long, digitalKeyCode: Int) = BCGetDigitalKeyActivations(idLogin, digitalKeyCode).executeAsync()
     override fun executeDigitalKeyActivationAsync(idLogin: Long, digitalKeyCode: Int, activationCode: Short) =

@@ -12,8 +12,20 @@ import androidx.databinding.ViewDataBinding;
 import com.dorreto.monimobile.R;
 
 public abstract class FragmentUirealtyBinding extends ViewDataBinding {
-  protected FragmentUirealtyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvRealtyNotFound;
+
+  @NonNull
+  public final android.widget.TextView tvRealty;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvCadastres;
+
+  protected FragmentUirealtyBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvRealtyNotFound, android.widget.TextView tvRealty, androidx.recyclerview.widget.RecyclerView rvCadastres) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvRealtyNotFound = tvRealtyNotFound;
+    this.tvRealty = tvRealty;
+    this.rvCadastres = rvCadastres;
   }
 
   @NonNull

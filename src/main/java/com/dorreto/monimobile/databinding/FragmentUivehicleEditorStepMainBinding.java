@@ -12,8 +12,20 @@ import androidx.databinding.ViewDataBinding;
 import com.dorreto.monimobile.R;
 
 public abstract class FragmentUivehicleEditorStepMainBinding extends ViewDataBinding {
-  protected FragmentUivehicleEditorStepMainBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.google.android.material.textfield.TextInputEditText etPlate;
+
+  @NonNull
+  public final com.google.android.material.textfield.TextInputEditText etModel;
+
+  @NonNull
+  public final com.google.android.material.textfield.TextInputEditText etColor;
+
+  protected FragmentUivehicleEditorStepMainBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.textfield.TextInputEditText etPlate, com.google.android.material.textfield.TextInputEditText etModel, com.google.android.material.textfield.TextInputEditText etColor) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etPlate = etPlate;
+    this.etModel = etModel;
+    this.etColor = etColor;
   }
 
   @NonNull

@@ -12,8 +12,20 @@ import androidx.databinding.ViewDataBinding;
 import com.dorreto.monimobile.R;
 
 public abstract class FragmentUivehicleViewerStepMainBinding extends ViewDataBinding {
-  protected FragmentUivehicleViewerStepMainBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvPlate;
+
+  @NonNull
+  public final android.widget.TextView tvModel;
+
+  @NonNull
+  public final android.widget.TextView tvColor;
+
+  protected FragmentUivehicleViewerStepMainBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvPlate, android.widget.TextView tvModel, android.widget.TextView tvColor) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvPlate = tvPlate;
+    this.tvModel = tvModel;
+    this.tvColor = tvColor;
   }
 
   @NonNull

@@ -12,8 +12,20 @@ import androidx.databinding.ViewDataBinding;
 import com.dorreto.monimobile.R;
 
 public abstract class FragmentUivehiclesBinding extends ViewDataBinding {
-  protected FragmentUivehiclesBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvVehiclesNotFound;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvVehicles;
+
+  @NonNull
+  public final com.google.android.material.floatingactionbutton.FloatingActionButton fbAdd;
+
+  protected FragmentUivehiclesBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvVehiclesNotFound, androidx.recyclerview.widget.RecyclerView rvVehicles, com.google.android.material.floatingactionbutton.FloatingActionButton fbAdd) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvVehiclesNotFound = tvVehiclesNotFound;
+    this.rvVehicles = rvVehicles;
+    this.fbAdd = fbAdd;
   }
 
   @NonNull

@@ -12,8 +12,16 @@ import androidx.databinding.ViewDataBinding;
 import com.dorreto.monimobile.R;
 
 public abstract class FragmentUivisitorEditorStepMainBinding extends ViewDataBinding {
-  protected FragmentUivisitorEditorStepMainBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.google.android.material.textfield.TextInputEditText etName;
+
+  @NonNull
+  public final com.google.android.material.textfield.TextInputEditText etDocument;
+
+  protected FragmentUivisitorEditorStepMainBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.textfield.TextInputEditText etName, com.google.android.material.textfield.TextInputEditText etDocument) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etName = etName;
+    this.etDocument = etDocument;
   }
 
   @NonNull

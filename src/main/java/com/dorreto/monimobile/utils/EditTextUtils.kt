@@ -12,3 +12,8 @@ fun EditText.onDoneAction(action: () -> Unit) {
         } else false
     }
 }
+
+/** Shows the text unless the field shows it already, so that a field typed in keeps its cursor. */
+fun EditText.setTextIfChanged(value: String?) {
+    if (text.toString() != (value ?: "")) setText(value)
+}

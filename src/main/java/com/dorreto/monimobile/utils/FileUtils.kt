@@ -12,6 +12,8 @@ object FileUtils {
     /** The folder that holds the file at [path]. */
     fun getDirectoryFile(path: String): String = File(path).parent ?: ""
 
+    fun fileExists(path: String): Boolean = File(path).isFile
+
     fun deleteFile(path: String): Boolean = File(path).delete()
 
     fun deleteDirectory(path: String): Boolean = File(path).deleteRecursively()

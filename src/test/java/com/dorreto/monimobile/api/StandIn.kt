@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The monitoring stand-in (stubs/) on a loopback port, reached through the app's address list, with the protocol
- * version a login would have set and ana and carlos logged in.
+ * version a login would have set and ana, carlos and dora logged in.
  */
 class StandIn {
     val server: ServerSocket = MonitoringServer.start(0, Paths.get("stubs/monitoring.txt"))
@@ -37,6 +37,7 @@ class StandIn {
             BackendCommand.setProtocolVersion(20)
             FactoryApi.getApi().loginAsync("ana", "1234", "", "", 0, false).await()
             FactoryApi.getApi().loginAsync("carlos", "4321", "", "", 0, false).await()
+            FactoryApi.getApi().loginAsync("dora", "2468", "", "", 0, false).await()
         }
     }
 

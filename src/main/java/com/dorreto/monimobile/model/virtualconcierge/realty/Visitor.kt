@@ -1,6 +1,16 @@
 package com.dorreto.monimobile.model.virtualconcierge.realty
 
+import com.dorreto.monimobile.model.base.Model
+import kotlinx.serialization.Serializable
+
 /**
- * A visitor of a realty, as the visitors list shows it.
+ * A visitor of a realty; its photo, a Base64 JPEG, goes with an insert or an update and comes
+ * apart (GET_VISITOR_PHOTO).
  */
-class Visitor
+@Serializable
+class Visitor(
+    var code: Int = 0,
+    var name: String = "",
+    var document: String = "",
+    var photo: String? = null
+) : Model()

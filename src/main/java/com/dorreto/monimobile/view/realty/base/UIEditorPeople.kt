@@ -95,7 +95,7 @@ abstract class UIEditorPeople<T : Model, VME : VMEditorPeople<T>, VML : VMListBa
     internal fun openPeopleSelector() {
         // The selector is given this editor's view model, so its choice reaches the observers
         // above.
-        val frgPeople = UISelectorPeople().apply { defineViewModel(getViewModel()) }
+        val frgPeople = UISelectorPeople<T>().apply { defineViewModel(getViewModel()) }
         frgPeople.show(parentFragmentManager, TAG_PEOPLE)
     }
 }

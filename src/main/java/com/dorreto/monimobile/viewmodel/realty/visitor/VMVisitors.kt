@@ -1,21 +1,19 @@
 package com.dorreto.monimobile.viewmodel.realty.visitor
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
 import com.dorreto.monimobile.model.virtualconcierge.realty.Visitor
-import com.dorreto.monimobile.viewmodel.base.VMBase
+import com.dorreto.monimobile.viewmodel.realty.base.VMListBase
 
-class VMVisitors : VMBase() {
+/**
+ * The visitors of the realty (GET_ALL_VISITORS); one is deleted with DELETE_VISITOR.
+ */
+class VMVisitors : VMListBase<Visitor>() {
 
-    /**
-     * The realty whose visitors are listed.
-     */
-    private val _description = MutableLiveData("")
-    val description: LiveData<String> = _description
+    override val serializer = Visitor.serializer()
 
-    private val _executing = MutableLiveData(false)
-    val executing: LiveData<Boolean> = _executing
+    override fun listAsync(idLogin: Long, realtyCode: Int) = api.getAllVisitorsAsync(idLogin, realtyCode)
 
-    private val _visitors = MutableLiveData<List<Visitor>>(emptyList())
-    val visitors: LiveData<List<Visitor>> = _visitors
+    override fun deleteAsync(idLogin: Long, realtyCode: Int, model: Visitor) = api.deleteVisitorAsync(idLogin, realtyCode, model.code)
+
+    val visitors: LiveData<List<Visitor>> = list
 }

@@ -1,0 +1,41 @@
+package com.dorreto.monimobile.view.realty
+
+import MonitoringServer
+import com.dorreto.monimobile.Steps
+import java.nio.file.Paths
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The realty job from MainActivity against the monitoring stand-in: dora picks her customer and its
+ * realty, adds a visitor with a photo from the camera, sees it in the visitor's viewer, and edits a
+ * vehicle.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UIRealtyTest {
+    private val server = MonitoringServer.start(0, Paths.get("stubs/monitoring.txt"))
+    private lateinit var steps: Steps
+
+    @After
+    fun stop() = steps.close()
+
+    @Test
+    fun addsAVisitorWithAPhotoAndEditsAVehicle() {
+        steps = Steps.start(server)
+        steps.run("type Login=dora; type Password=2468; tap Enter; tab Realties; tap Please select an account; tap Residencial Jardim; " +
+            "tap Select a realty; tap Apartment 12; tap Visitors; tap Add visitor; type Name=Marta Dias; type Document=98765432100; " +
+            "tap Photo; tap Camera; camera blue; menu Save; tap Marta Dias")
+        val visitor = MonitoringServer.records(server, "visitor").last().split(';')
+        assertEquals(listOf("visitor", "12", "2", "Marta Dias", "98765432100"), visitor.take(5))
+        assertTrue(visitor[5].isNotEmpty())
+        assertTrue(Steps.texts(steps.top()).containsAll(listOf("Marta Dias", "Name: Marta Dias", "Document: 98765432100")))
+
+        steps.run("back; back; tap Vehicles; tap ABC1234 - Civic; menu Edit; type Colour=Red; menu Save")
+        assertEquals(listOf("vehicle;12;1;ABC1234;Civic;Red"), MonitoringServer.records(server, "vehicle"))
+        assertTrue(Steps.texts(steps.top()).contains("Colour: Red"))
+    }
+}
