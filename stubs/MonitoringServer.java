@@ -175,6 +175,9 @@ public class MonitoringServer {
                 case 220 -> dvrs(user(in), in, out);
                 case 300 -> bankSlips(user(in), out);
                 case 400 -> realties(user(in), out);
+                case 401, 402, 403, 404 -> qrCodes(code, user(in), in, out);
+                case 407, 408, 409, 410, 411 -> realtyCadastre(code, user(in), in, out);
+                case 446 -> commonAreas(user(in), in, out);
                 case 423, 424, 425, 426, 427, 428, 429, 430, 431, 432, 433 -> realtyCadastre(code, user(in), in, out);
                 case 500, 501 -> activations(code, user(in), in, out);
                 case 700 -> digitalKeys(user(in), out);
@@ -476,21 +479,24 @@ public class MonitoringServer {
         StringJoiner json = new StringJoiner(",", "[", "]");
         for (String[] r : all("realty", login)) {
             String[] c = customer(login, Long.parseLong(r[3]));
+            StringJoiner equipments = new StringJoiner(",", "[", "]");
+            for (String[] e : all("equipment", r[2])) equipments.add(String.format("{\"code\":%s,\"description\":\"%s\"}", e[2], e[3]));
             json.add(String.format("{\"code\":%s,\"description\":\"%s\",\"customer\":{\"primaryKey\":%s,"
-                + "\"code\":\"%s\",\"partition\":\"%s\",\"name\":\"%s\"}}", r[2], r[4], c[2], c[3], c[4], c[6]));
+                + "\"code\":\"%s\",\"partition\":\"%s\",\"name\":\"%s\"},\"equipments\":%s}", r[2], r[4], c[2], c[3], c[4], c[6], equipments));
         }
         text(out, json.toString());
     }
 
     // A realty's records of a kind: realty code, code, then these fields (the last of a visitor, its photo, is not listed)
     static final Map<String, String[]> REALTY_FIELDS = Map.of(
+        "party", new String[]{"description", "date", "commonArea"},
         "vehicle", new String[]{"plate", "model", "color"},
         "visitor", new String[]{"name", "document", "photo"});
 
     // [idLogin][realty code 4], then [code 4] (info, delete, photo) or [JSON] (insert, update): vehicles 423-427, visitors 428-433
     void realtyCadastre(int code, long login, ByteBuffer in, DataOutputStream out) throws IOException {
-        String kind = code <= 427 ? "vehicle" : "visitor";
-        int operation = code <= 427 ? new int[]{0, 4, 3, 2, 1}[code - 423] : code - 428;
+        String kind = code <= 411 ? "party" : code <= 427 ? "vehicle" : "visitor";
+        int operation = code <= 411 ? code - 407 : code <= 427 ? new int[]{0, 4, 3, 2, 1}[code - 423] : code - 428;
         String[] realty = find("realty", login, in.getInt());
         if (realty == null) throw new IllegalStateException("Realty not found");
         String[] names = REALTY_FIELDS.get(kind);
@@ -509,6 +515,10 @@ public class MonitoringServer {
             for (String[] r : all(kind, realty[2]))
                 if (r != record && kind.equals("vehicle") && r[3].equalsIgnoreCase(record[3])) {
                     text(out, "{\"code\":0,\"message\":\"A vehicle with this plate is already registered\"}");
+                    return;
+                }
+                else if (r != record && kind.equals("party") && r[4].equals(record[4]) && r[5].equals(record[5])) {
+                    text(out, "{\"code\":0,\"message\":\"The common area is already booked on that date\"}");
                     return;
                 }
             if (operation == 4) {
@@ -530,6 +540,62 @@ public class MonitoringServer {
             records.remove(record);
             text(out, "{\"code\":" + record[2] + ",\"message\":\"\"}");
         } else text(out, String.format("{\"photo\":\"%s\",\"photoBase64\":\"%s\"}", record[2], record[5]));
+    }
+
+    // [idLogin][realty code 4]: the common areas of the realty's customer
+    void commonAreas(long login, ByteBuffer in, DataOutputStream out) throws IOException {
+        String[] realty = find("realty", login, in.getInt());
+        if (realty == null) throw new IllegalStateException("Realty not found");
+        StringJoiner json = new StringJoiner(",", "[", "]");
+        for (String[] a : all("commonarea", realty[3])) json.add(String.format("{\"code\":%s,\"description\":\"%s\"}", a[2], a[3]));
+        text(out, json.toString());
+    }
+
+    // [idLogin][realty code 4], then [equipment code 4] (401 the valid QR code, 402 all, 403 a new one, valid for a day) or
+    // [QR code 4] (404 cancels it)
+    void qrCodes(int code, long login, ByteBuffer in, DataOutputStream out) throws IOException {
+        String[] realty = find("realty", login, in.getInt());
+        if (realty == null) throw new IllegalStateException("Realty not found");
+        int number = in.getInt();
+        SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy HH:mm");
+        String[] valid = null;
+        List<String[]> list = new ArrayList<>();
+        for (String[] q : all("qrcode", realty[2])) {
+            if (code == 404 ? !q[2].equals("" + number) : !q[3].equals("" + number)) continue;
+            list.add(0, q);
+            try {
+                if (q[6].equals("0") && format.parse(q[5]).after(new Date())) valid = q;
+            } catch (java.text.ParseException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        if (code == 402) {
+            StringJoiner json = new StringJoiner(",", "[", "]");
+            for (String[] q : list) json.add(qrCodeJson(q));
+            text(out, json.toString());
+        } else if (code == 401) text(out, valid == null ? "{\"code\":0}" : qrCodeJson(valid));
+        else if (code == 404) {
+            if (valid == null) text(out, "{\"code\":0,\"message\":\"The QR code is no longer valid\"}");
+            else {
+                valid[6] = "1";
+                System.out.println("QR code " + valid[2] + " cancelled in realty " + realty[2]);
+                text(out, "{\"code\":" + valid[2] + ",\"message\":\"\"}");
+            }
+        } else if (valid != null) text(out, "{\"code\":0,\"message\":\"The equipment has a valid QR code\"}");
+        else {
+            if (find("equipment", realty[2], number) == null) throw new IllegalStateException("Equipment not found");
+            int last = 0;
+            for (String[] q : all("qrcode")) last = Math.max(last, Integer.parseInt(q[2]));
+            String value = String.format("%08d", new Random().nextInt(100_000_000));
+            String[] q = {"qrcode", realty[2], "" + (last + 1), "" + number, value, format.format(new Date(System.currentTimeMillis() + 86_400_000L)), "0"};
+            records.add(q);
+            System.out.println("QR code " + q[2] + " created in realty " + realty[2]);
+            text(out, qrCodeJson(q));
+        }
+    }
+
+    static String qrCodeJson(String[] q) {
+        return String.format("{\"code\":%s,\"value\":\"%s\",\"validity\":\"%s\",\"cancelled\":%s}", q[2], q[4], q[5], q[6].equals("1"));
     }
 
     static String realtyJson(String[] record, String[] names, int count) {

@@ -78,6 +78,16 @@ interface Api {
     fun updateVisitorInfoAsync(idLogin: Long, realtyCode: Int, json: String): Deferred<BackendCommand.Result>
     fun deleteVisitorAsync(idLogin: Long, realtyCode: Int, visitorCode: Int): Deferred<BackendCommand.Result>
     fun getVisitorPhotoAsync(idLogin: Long, realtyCode: Int, visitorCode: Int): Deferred<BackendCommand.Result>
+    fun getAllPartiesAsync(idLogin: Long, realtyCode: Int): Deferred<BackendCommand.Result>
+    fun getPartyInfoAsync(idLogin: Long, realtyCode: Int, partyCode: Int): Deferred<BackendCommand.Result>
+    fun insertPartyAsync(idLogin: Long, realtyCode: Int, json: String): Deferred<BackendCommand.Result>
+    fun updatePartyInfoAsync(idLogin: Long, realtyCode: Int, json: String): Deferred<BackendCommand.Result>
+    fun deletePartyAsync(idLogin: Long, realtyCode: Int, partyCode: Int): Deferred<BackendCommand.Result>
+    fun getCommonAreasAsync(idLogin: Long, realtyCode: Int): Deferred<BackendCommand.Result>
+    fun getValidQrCodeAsync(idLogin: Long, realtyCode: Int, equipmentCode: Int): Deferred<BackendCommand.Result>
+    fun getAllQrCodesAsync(idLogin: Long, realtyCode: Int, equipmentCode: Int): Deferred<BackendCommand.Result>
+    fun createQrCodeAsync(idLogin: Long, realtyCode: Int, equipmentCode: Int): Deferred<BackendCommand.Result>
+    fun cancelQrCodeAsync(idLogin: Long, realtyCode: Int, qrCode: Int): Deferred<BackendCommand.Result>
 
     fun getDigitalKeyAllCustomersAsync(idLogin: Long): Deferred<BackendCommand.Result>
     fun getDigitalKeyActivationsAsync(idLogin: Long, digitalKeyCode: Int): Deferred<BackendCommand.Result>

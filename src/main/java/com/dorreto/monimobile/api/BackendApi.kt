@@ -101,6 +101,24 @@ class BackendApi : Api {
         BCRealtyCadastre(BackendCommand.DELETE_VISITOR, idLogin, realtyCode, visitorCode).executeAsync()
     override fun getVisitorPhotoAsync(idLogin: Long, realtyCode: Int, visitorCode: Int) =
         BCRealtyCadastre(BackendCommand.GET_VISITOR_PHOTO, idLogin, realtyCode, visitorCode).executeAsync()
+    override fun getAllPartiesAsync(idLogin: Long, realtyCode: Int) = BCRealtyCadastre(BackendCommand.GET_ALL_REALTY_PARTY, idLogin, realtyCode).executeAsync()
+    override fun getPartyInfoAsync(idLogin: Long, realtyCode: Int, partyCode: Int) =
+        BCRealtyCadastre(BackendCommand.GET_PARTY_INFO, idLogin, realtyCode, partyCode).executeAsync()
+    override fun insertPartyAsync(idLogin: Long, realtyCode: Int, json: String) = BCRealtyCadastre(BackendCommand.INSERT_PARTY, idLogin, realtyCode, json).executeAsync()
+    override fun updatePartyInfoAsync(idLogin: Long, realtyCode: Int, json: String) =
+        BCRealtyCadastre(BackendCommand.UPDATE_PARTY_INFO, idLogin, realtyCode, json).executeAsync()
+    override fun deletePartyAsync(idLogin: Long, realtyCode: Int, partyCode: Int) =
+        BCRealtyCadastre(BackendCommand.DELETE_PARTY, idLogin, realtyCode, partyCode).executeAsync()
+    override fun getCommonAreasAsync(idLogin: Long, realtyCode: Int) =
+        BCRealtyCadastre(BackendCommand.GET_CUSTOMER_COMMON_AREAS, idLogin, realtyCode).executeAsync()
+    override fun getValidQrCodeAsync(idLogin: Long, realtyCode: Int, equipmentCode: Int) =
+        BCRealtyCadastre(BackendCommand.GET_RESIDENT_VALID_QRCODE, idLogin, realtyCode, equipmentCode).executeAsync()
+    override fun getAllQrCodesAsync(idLogin: Long, realtyCode: Int, equipmentCode: Int) =
+        BCRealtyCadastre(BackendCommand.GET_RESIDENT_ALL_QRCODES, idLogin, realtyCode, equipmentCode).executeAsync()
+    override fun createQrCodeAsync(idLogin: Long, realtyCode: Int, equipmentCode: Int) =
+        BCRealtyCadastre(BackendCommand.CREATE_RESIDENT_QRCODE, idLogin, realtyCode, equipmentCode).executeAsync()
+    override fun cancelQrCodeAsync(idLogin: Long, realtyCode: Int, qrCode: Int) =
+        BCRealtyCadastre(BackendCommand.CANCEL_RESIDENT_QRCODE, idLogin, realtyCode, qrCode).executeAsync()
 
     override fun getDigitalKeyAllCustomersAsync(idLogin: Long) = BCGetDigitalKeyAllCustomers(idLogin).executeAsync()
     override fun getDigitalKeyActivationsAsync(idLogin: Long, digitalKeyCode: Int) = BCGetDigitalKeyActivations(idLogin, digitalKeyCode).executeAsync()

@@ -12,8 +12,20 @@ import androidx.databinding.ViewDataBinding;
 import com.dorreto.monimobile.R;
 
 public abstract class FragmentUipartiesBinding extends ViewDataBinding {
-  protected FragmentUipartiesBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvPartiesNotFound;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvParties;
+
+  @NonNull
+  public final com.google.android.material.floatingactionbutton.FloatingActionButton fbAdd;
+
+  protected FragmentUipartiesBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvPartiesNotFound, androidx.recyclerview.widget.RecyclerView rvParties, com.google.android.material.floatingactionbutton.FloatingActionButton fbAdd) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvPartiesNotFound = tvPartiesNotFound;
+    this.rvParties = rvParties;
+    this.fbAdd = fbAdd;
   }
 
   @NonNull

@@ -12,8 +12,20 @@ import androidx.databinding.ViewDataBinding;
 import com.dorreto.monimobile.R;
 
 public abstract class FragmentUipartyEditorStepMainBinding extends ViewDataBinding {
-  protected FragmentUipartyEditorStepMainBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.google.android.material.textfield.TextInputEditText etDescription;
+
+  @NonNull
+  public final com.google.android.material.textfield.TextInputEditText etDate;
+
+  @NonNull
+  public final android.widget.TextView tvCommonArea;
+
+  protected FragmentUipartyEditorStepMainBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.textfield.TextInputEditText etDescription, com.google.android.material.textfield.TextInputEditText etDate, android.widget.TextView tvCommonArea) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etDescription = etDescription;
+    this.etDate = etDate;
+    this.tvCommonArea = tvCommonArea;
   }
 
   @NonNull

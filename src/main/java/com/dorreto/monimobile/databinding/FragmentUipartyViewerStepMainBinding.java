@@ -12,8 +12,20 @@ import androidx.databinding.ViewDataBinding;
 import com.dorreto.monimobile.R;
 
 public abstract class FragmentUipartyViewerStepMainBinding extends ViewDataBinding {
-  protected FragmentUipartyViewerStepMainBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvDescription;
+
+  @NonNull
+  public final android.widget.TextView tvDate;
+
+  @NonNull
+  public final android.widget.TextView tvCommonArea;
+
+  protected FragmentUipartyViewerStepMainBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvDescription, android.widget.TextView tvDate, android.widget.TextView tvCommonArea) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvDescription = tvDescription;
+    this.tvDate = tvDate;
+    this.tvCommonArea = tvCommonArea;
   }
 
   @NonNull

@@ -12,8 +12,32 @@ import androidx.databinding.ViewDataBinding;
 import com.dorreto.monimobile.R;
 
 public abstract class FragmentUiqrcodeBinding extends ViewDataBinding {
-  protected FragmentUiqrcodeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvEquipment;
+
+  @NonNull
+  public final android.widget.TextView tvQrCode;
+
+  @NonNull
+  public final android.widget.TextView tvValidity;
+
+  @NonNull
+  public final com.google.android.material.button.MaterialButton btCreate;
+
+  @NonNull
+  public final com.google.android.material.button.MaterialButton btCancel;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvQrCodes;
+
+  protected FragmentUiqrcodeBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvEquipment, android.widget.TextView tvQrCode, android.widget.TextView tvValidity, com.google.android.material.button.MaterialButton btCreate, com.google.android.material.button.MaterialButton btCancel, androidx.recyclerview.widget.RecyclerView rvQrCodes) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvEquipment = tvEquipment;
+    this.tvQrCode = tvQrCode;
+    this.tvValidity = tvValidity;
+    this.btCreate = btCreate;
+    this.btCancel = btCancel;
+    this.rvQrCodes = rvQrCodes;
   }
 
   @NonNull

@@ -9,8 +9,7 @@ import com.dorreto.monimobile.selector.base.UISelectorBase
 import com.dorreto.monimobile.viewmodel.realty.party.VMPartyEditor
 
 class UISelectorCommonArea: UISelector<VMPartyEditor, CommonAreaAdapter>(){
-    override val VMClass: Class<VMPartyEditor>
-        get() = VMPartyEditor::class.java
+    override fun getVMClass() = VMPartyEditor::class.java
 
     override fun fillTitle() = getString(R.string.ph_party_select_common_area)
     override fun fillAdapter()  = CommonAreaAdapter().apply {

@@ -26,7 +26,9 @@ class UIRealty : UIBase<VMRealtyViewer>() {
         /** The sections of a realty: their titles and destinations. */
         val SECTIONS = listOf(
             R.string.wd_visitors to R.id.UIVisitors,
-            R.string.wd_vehicles to R.id.UIVehicles
+            R.string.wd_vehicles to R.id.UIVehicles,
+            R.string.wd_parties to R.id.UIParties,
+            R.string.wd_qr_code to R.id.UIQrCode
         )
     }
 

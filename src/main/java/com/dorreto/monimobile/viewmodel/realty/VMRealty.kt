@@ -7,7 +7,9 @@ import com.dorreto.monimobile.command.base.BackendCommand
 import com.dorreto.monimobile.factory.FactoryApi
 import com.dorreto.monimobile.model.customer.Customer
 import com.dorreto.monimobile.model.virtualconcierge.Realty
+import com.dorreto.monimobile.model.virtualconcierge.realty.Equipment
 import com.dorreto.monimobile.serialization.CustomerMarshaller
+import com.dorreto.monimobile.serialization.base.EntityMarshaller
 import com.dorreto.monimobile.session.CurrentSession
 import com.dorreto.monimobile.utils.MemoryStream
 import com.dorreto.monimobile.viewmodel.base.VMBackendOperation
@@ -79,11 +81,13 @@ open class VMRealty : VMBackendOperation() {
 
     companion object {
         /**
-         * The realties as the backend lists them in JSON: code, description and the customer each.
+         * The realties as the backend lists them in JSON: code, description, the customer and the
+         * equipments each.
          */
         fun realties(data: String) = JSONArray(data).let { array ->
             (0 until array.length()).map { array.getJSONObject(it) }.map {
-                Realty(it.getInt("code"), it.getString("description"), CustomerMarshaller().marshal(it.getJSONObject("customer")))
+                Realty(it.getInt("code"), it.getString("description"), CustomerMarshaller().marshal(it.getJSONObject("customer")),
+                    EntityMarshaller(Equipment.serializer(), true).marshalList(it.optJSONArray("equipments")?.toString() ?: "[]", 0))
             }
         }
     }

@@ -1,0 +1,67 @@
+package com.dorreto.monimobile.view.realty.qrcode
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.dorreto.monimobile.R
+import com.dorreto.monimobile.adapter.RealtyCadastreAdapter
+import com.dorreto.monimobile.databinding.FragmentUiqrcodeBinding
+import com.dorreto.monimobile.model.virtualconcierge.realty.QrCode
+import com.dorreto.monimobile.selector.UISelectorEquipment
+import com.dorreto.monimobile.ui.toast.MoniToast
+import com.dorreto.monimobile.view.base.UIBase
+import com.dorreto.monimobile.viewmodel.realty.VMRealtyViewer
+import com.dorreto.monimobile.viewmodel.realty.qrcode.VMQrCode
+
+/**
+ * The resident's QR code for an equipment of the chosen realty, chosen in the equipment selector:
+ * the valid one with its validity, created or cancelled with the buttons, and those made before.
+ */
+class UIQrCode : UIBase<VMQrCode>() {
+
+    private lateinit var binding: FragmentUiqrcodeBinding
+
+    private val vmRealty: VMRealtyViewer by lazy { ViewModelProvider(requireActivity())[VMRealtyViewer::class.java] }
+
+    override fun getVMClass() = VMQrCode::class.java
+
+    override fun isVMShared() = true
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentUiqrcodeBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onConfigureViewModels() {
+        super.onConfigureViewModels()
+        val adapter = RealtyCadastreAdapter<QrCode>({
+            getString(if (it.cancelled) R.string.ph_qr_code_cancelled else R.string.ph_qr_code_valid_until, it.value, it.validity)
+        }) {}
+        binding.rvQrCodes.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvQrCodes.adapter = adapter
+        binding.tvEquipment.setOnClickListener { UISelectorEquipment().show(parentFragmentManager, "equipment") }
+        binding.btCreate.setOnClickListener { viewModel.create() }
+        binding.btCancel.setOnClickListener { viewModel.cancel() }
+        viewModel.currentEquipment.observe(viewLifecycleOwner) {
+            binding.tvEquipment.text = it?.description ?: getString(R.string.ph_qr_code_no_equipment_found)
+        }
+        viewModel.qrCode.observe(viewLifecycleOwner) {
+            binding.tvQrCode.text = it?.value ?: getString(R.string.ph_qr_code_none)
+            binding.tvValidity.text = it?.let { code -> getString(R.string.ph_qr_code_validity, code.validity) } ?: ""
+            binding.btCreate.visibility = if (it == null) View.VISIBLE else View.GONE
+            binding.btCancel.visibility = if (it == null) View.GONE else View.VISIBLE
+        }
+        viewModel.history.observe(viewLifecycleOwner) { adapter.submitList(it) }
+        viewModel.operation.observe(viewLifecycleOwner) {
+            if (it is VMQrCode.QrCodeOperation.Fail) {
+                viewModel.setOperation(null)
+                MoniToast.show(requireContext(), it.message.ifBlank { getString(R.string.ph_error_connect_body) }, Toast.LENGTH_LONG)
+            }
+        }
+        viewModel.load(vmRealty.selectedRealty.value)
+    }
+}
