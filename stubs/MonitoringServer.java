@@ -664,8 +664,9 @@ public class MonitoringServer {
             }
             case 613 -> {
                 String description = string(in);
-                in.position(in.position() + 9);
-                records.add(new String[]{"sophoto", "" + ++lastPhotoId, o[1], description, new Date().toString(), string(in)});
+                // When it was taken: year (2 bytes), month, day, hour, minute, second, milliseconds (2 bytes)
+                String date = String.format("%04d-%02d-%02d %02d:%02d:%02d.%03d", in.getShort(), in.get(), in.get(), in.get(), in.get(), in.get(), in.getShort());
+                records.add(new String[]{"sophoto", "" + ++lastPhotoId, o[1], description, date, string(in)});
             }
             case 616 -> {
                 String json = string(in);

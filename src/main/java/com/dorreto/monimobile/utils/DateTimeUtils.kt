@@ -57,7 +57,7 @@ object DateTimeUtils {
 
     fun fromDate(date: Date, pattern: String = DEFAULT_PATTERN): String = SimpleDateFormat(pattern, Locale.getDefault()).format(date)
 
-    fun fromDeviceDateTime(date: Date) = fromDate(date, DEVICE_PATTERN)
+    fun fromDeviceDateTime(date: Date?) = date?.let { fromDate(it, DEVICE_PATTERN) } ?: ""
 
     fun secondsBetween(start: Date, end: Date) = (end.time - start.time) / 1000
 

@@ -96,8 +96,7 @@ class ServiceOrderPhotoWaitAdapter : RecyclerView.Adapter<ServiceOrderPhotoWaitA
 
     fun updateStatus(item: ServiceOrderPhotoHolder) {
         var index: Int = 0
-        // The index lookups are built but never run, so index stays 0
-        _list.mapIndexed { i, holder -> { if (holder == item) index = i } }
+        _list.forEachIndexed { i, holder -> if (holder == item) index = i }
         if (index in 0.._list.lastIndex) _list[index] = item
         notifyItemChanged(index)
     }

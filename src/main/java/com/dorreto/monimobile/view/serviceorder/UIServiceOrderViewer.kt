@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import com.dorreto.monimobile.R
 import com.dorreto.monimobile.databinding.FragmentUiserviceOrderMainBinding
 import com.dorreto.monimobile.view.base.UIBase
@@ -83,6 +84,9 @@ class UIServiceOrderViewer : UIBase<VMServiceOrderViewer>() {
         }
         binding.mbViewMore.setOnClickListener {
             UIServiceOrderAuthorization().show(parentFragmentManager, TAG_AUTHORIZATION)
+        }
+        binding.tvPhotoTitle.setOnClickListener {
+            findNavController().navigate(R.id.action_UIServiceOrderViewer_to_UIServiceOrderPhoto)
         }
     }
 

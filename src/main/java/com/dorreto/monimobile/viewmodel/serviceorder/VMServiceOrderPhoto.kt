@@ -1,5 +1,6 @@
 package com.dorreto.monimobile.viewmodel.serviceorder
 
+import android.graphics.BitmapFactory
 import android.util.Log
 import androidx.exifinterface.media.ExifInterface
 import androidx.lifecycle.LiveData
@@ -9,6 +10,8 @@ import androidx.lifecycle.viewModelScope
 import com.dorreto.monimobile.command.base.BackendCommand
 import com.dorreto.monimobile.holder.ServiceOrderPhotoHolder
 import com.dorreto.monimobile.model.serviceorder.ServiceOrder
+import com.dorreto.monimobile.model.serviceorder.ServiceOrderPhoto
+import com.dorreto.monimobile.serialization.base.EntityMarshaller
 import com.dorreto.monimobile.session.CurrentSession
 import com.dorreto.monimobile.utils.Base64Utils
 import com.dorreto.monimobile.utils.DateTimeUtils
@@ -123,6 +126,17 @@ class VMServiceOrderPhoto : VMServiceOrderBase<ServiceOrder>() {
                     model.code
                 ).await()
                     .handleResultAsync { result ->
+                        // The order's photos, each read afterwards by its id
+                        if (result is BackendCommand.Result.Completed.Success) {
+                            _serviceOrderPhotoHolder.clear()
+                            EntityMarshaller(ServiceOrderPhoto.serializer(), true).marshalList(result.content(), result.versionRead)
+                                .forEachIndexed { index, photo ->
+                                    photo.serviceOrder = model
+                                    _serviceOrderPhotoHolder.add(ServiceOrderPhotoHolder(index, photo))
+                                }
+                            _index = 0
+                            _photos.value = _serviceOrderPhotoHolder.toList()
+                        }
                         isExecuting(false)
                         setStatusMessage(result)
                     }
@@ -167,6 +181,9 @@ class VMServiceOrderPhoto : VMServiceOrderBase<ServiceOrder>() {
                         .await()
                         .handleResultAsync { result ->
                             if (result is BackendCommand.Result.Completed.Success) {
+                                // The reply is the photo in Base64
+                                val bytes = Base64Utils.decode(result.content())
+                                _serviceOrderPhotoHolder[index].bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
                                 _photo.value = _serviceOrderPhotoHolder[index]
                             }
                             // Moves past the slot just requested whether or not it succeeded. One

@@ -15,7 +15,7 @@ import com.dorreto.monimobile.utils.notifyObserver
  * their entities as a sized JSON string.
  */
 
-private fun BackendCommand.Result.Completed.Success.content(): String =
+internal fun BackendCommand.Result.Completed.Success.content(): String =
     MemoryStream(bytes).readSizedString(lengthDataSize)
 
 internal fun obtainNoteResultHandler(viewer: VMServiceOrderViewer): suspend (BackendCommand.Result) -> Unit =

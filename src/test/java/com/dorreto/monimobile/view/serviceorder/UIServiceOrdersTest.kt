@@ -1,8 +1,12 @@
 package com.dorreto.monimobile.view.serviceorder
 
 import MonitoringServer
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
+import com.dorreto.monimobile.HostCamera
 import com.dorreto.monimobile.R
 import com.dorreto.monimobile.Steps
 import java.nio.file.Paths
@@ -12,14 +16,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
  * The service orders job from MainActivity as carlos, against the monitoring stand-in: his orders, a customer filter,
- * the order's viewer, its situation set to pending with a reason, its authorization answered.
+ * the order's viewer, its situation set to pending with a reason, its authorization answered, a photo taken and sent.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [HostCamera.CaptureSession::class, HostCamera.Reader::class, HostCamera.ReaderImage::class])
 class UIServiceOrdersTest {
     private val server = MonitoringServer.start(0, Paths.get("stubs/monitoring.txt"))
     private lateinit var steps: Steps
@@ -52,5 +58,23 @@ class UIServiceOrdersTest {
 
         steps.run("back; back")
         assertEquals(listOf("Order 9001", "Mercado Central", "Pending: Missing part"), list())
+    }
+
+    @Test
+    fun takesAPhotoThatIsSentAndShowsAmongTheOrdersPhotos() {
+        steps = Steps.start(server)
+        steps.run("type Login=carlos; type Password=4321; tap Enter; tab Service orders; tap Mercado Central; tap Photos")
+        assertTrue(Steps.texts(steps.top()).contains("No photos sent yet"))
+
+        steps.run("tap Take photos; camera blue; tap Take photo; back")
+        assertTrue(Steps.texts(steps.top()).contains("Photos waiting to be sent: 1"))
+
+        steps.run("tap Send")
+        val gallery = steps.activity.findViewById<View>(R.id.rvGallery)
+        assertEquals("Photo 1", Steps.texts(gallery).first())
+        val photo = (gallery.findViewById<ImageView>(R.id.ivPhoto).drawable as BitmapDrawable).bitmap
+        val pixel = photo.getPixel(photo.width / 2, photo.height / 2)
+        assertTrue(Color.blue(pixel) > 240 && Color.red(pixel) < 16 && Color.green(pixel) < 16)
+        assertTrue(Steps.texts(steps.top()).none { it.startsWith("Photos waiting") })
     }
 }

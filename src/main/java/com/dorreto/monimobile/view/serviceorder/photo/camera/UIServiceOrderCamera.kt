@@ -600,6 +600,7 @@ class UIServiceOrderCamera : UIServiceOrderCameraBase() {
                         cont.resume(
                             CombinedCaptureResult(image, result, exifOrientation,
                             _imageReader.imageFormat))
+                        break
                     }
                 }
             }
