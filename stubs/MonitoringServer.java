@@ -176,7 +176,7 @@ public class MonitoringServer {
                 case 300 -> bankSlips(user(in), out);
                 case 400 -> realties(user(in), out);
                 case 401, 402, 403, 404 -> qrCodes(code, user(in), in, out);
-                case 407, 408, 409, 410, 411 -> realtyCadastre(code, user(in), in, out);
+                case 407, 408, 409, 410, 411, 440, 441, 442, 443, 444 -> realtyCadastre(code, user(in), in, out);
                 case 446 -> commonAreas(user(in), in, out);
                 case 423, 424, 425, 426, 427, 428, 429, 430, 431, 432, 433 -> realtyCadastre(code, user(in), in, out);
                 case 500, 501 -> activations(code, user(in), in, out);
@@ -490,13 +490,15 @@ public class MonitoringServer {
     // A realty's records of a kind: realty code, code, then these fields (the last of a visitor, its photo, is not listed)
     static final Map<String, String[]> REALTY_FIELDS = Map.of(
         "party", new String[]{"description", "date", "commonArea"},
+        "ticket", new String[]{"subject", "description", "situation"},
         "vehicle", new String[]{"plate", "model", "color"},
         "visitor", new String[]{"name", "document", "photo"});
 
-    // [idLogin][realty code 4], then [code 4] (info, delete, photo) or [JSON] (insert, update): vehicles 423-427, visitors 428-433
+    // [idLogin][realty code 4], then [code 4] (info, delete, photo) or [JSON] (insert, update): parties 407-411, vehicles 423-427,
+    // visitors 428-433, tickets 440-444 (a new ticket is open)
     void realtyCadastre(int code, long login, ByteBuffer in, DataOutputStream out) throws IOException {
-        String kind = code <= 411 ? "party" : code <= 427 ? "vehicle" : "visitor";
-        int operation = code <= 411 ? code - 407 : code <= 427 ? new int[]{0, 4, 3, 2, 1}[code - 423] : code - 428;
+        String kind = code <= 411 ? "party" : code <= 427 ? "vehicle" : code <= 433 ? "visitor" : "ticket";
+        int operation = code <= 411 ? code - 407 : code <= 427 ? new int[]{0, 4, 3, 2, 1}[code - 423] : code <= 433 ? code - 428 : code - 440;
         String[] realty = find("realty", login, in.getInt());
         if (realty == null) throw new IllegalStateException("Realty not found");
         String[] names = REALTY_FIELDS.get(kind);
@@ -512,6 +514,7 @@ public class MonitoringServer {
             if (record == null) throw new IllegalStateException("Not found");
             for (int i = 0; i < names.length; i++) record[i + 3] = text(json, names[i], record[i + 3] == null ? "" : record[i + 3]);
             if (kind.equals("vehicle") && record[3].isBlank()) throw new IllegalStateException("The plate is required");
+            if (kind.equals("ticket") && operation == 4) record[5] = "Open";
             for (String[] r : all(kind, realty[2]))
                 if (r != record && kind.equals("vehicle") && r[3].equalsIgnoreCase(record[3])) {
                     text(out, "{\"code\":0,\"message\":\"A vehicle with this plate is already registered\"}");

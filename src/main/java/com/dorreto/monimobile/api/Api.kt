@@ -88,6 +88,11 @@ interface Api {
     fun getAllQrCodesAsync(idLogin: Long, realtyCode: Int, equipmentCode: Int): Deferred<BackendCommand.Result>
     fun createQrCodeAsync(idLogin: Long, realtyCode: Int, equipmentCode: Int): Deferred<BackendCommand.Result>
     fun cancelQrCodeAsync(idLogin: Long, realtyCode: Int, qrCode: Int): Deferred<BackendCommand.Result>
+    fun getAllTicketsAsync(idLogin: Long, realtyCode: Int): Deferred<BackendCommand.Result>
+    fun getTicketInfoAsync(idLogin: Long, realtyCode: Int, ticketCode: Int): Deferred<BackendCommand.Result>
+    fun insertTicketAsync(idLogin: Long, realtyCode: Int, json: String): Deferred<BackendCommand.Result>
+    fun updateTicketInfoAsync(idLogin: Long, realtyCode: Int, json: String): Deferred<BackendCommand.Result>
+    fun deleteTicketAsync(idLogin: Long, realtyCode: Int, ticketCode: Int): Deferred<BackendCommand.Result>
 
     fun getDigitalKeyAllCustomersAsync(idLogin: Long): Deferred<BackendCommand.Result>
     fun getDigitalKeyActivationsAsync(idLogin: Long, digitalKeyCode: Int): Deferred<BackendCommand.Result>

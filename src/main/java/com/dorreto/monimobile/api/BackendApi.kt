@@ -119,6 +119,14 @@ class BackendApi : Api {
         BCRealtyCadastre(BackendCommand.CREATE_RESIDENT_QRCODE, idLogin, realtyCode, equipmentCode).executeAsync()
     override fun cancelQrCodeAsync(idLogin: Long, realtyCode: Int, qrCode: Int) =
         BCRealtyCadastre(BackendCommand.CANCEL_RESIDENT_QRCODE, idLogin, realtyCode, qrCode).executeAsync()
+    override fun getAllTicketsAsync(idLogin: Long, realtyCode: Int) = BCRealtyCadastre(BackendCommand.GET_ALL_TICKET, idLogin, realtyCode).executeAsync()
+    override fun getTicketInfoAsync(idLogin: Long, realtyCode: Int, ticketCode: Int) =
+        BCRealtyCadastre(BackendCommand.GET_TICKET_INFO, idLogin, realtyCode, ticketCode).executeAsync()
+    override fun insertTicketAsync(idLogin: Long, realtyCode: Int, json: String) = BCRealtyCadastre(BackendCommand.INSERT_TICKET, idLogin, realtyCode, json).executeAsync()
+    override fun updateTicketInfoAsync(idLogin: Long, realtyCode: Int, json: String) =
+        BCRealtyCadastre(BackendCommand.UPDATE_TICKET_INFO, idLogin, realtyCode, json).executeAsync()
+    override fun deleteTicketAsync(idLogin: Long, realtyCode: Int, ticketCode: Int) =
+        BCRealtyCadastre(BackendCommand.DELETE_TICKET, idLogin, realtyCode, ticketCode).executeAsync()
 
     override fun getDigitalKeyAllCustomersAsync(idLogin: Long) = BCGetDigitalKeyAllCustomers(idLogin).executeAsync()
     override fun getDigitalKeyActivationsAsync(idLogin: Long, digitalKeyCode: Int) = BCGetDigitalKeyActivations(idLogin, digitalKeyCode).executeAsync()

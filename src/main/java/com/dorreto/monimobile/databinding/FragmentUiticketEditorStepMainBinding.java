@@ -12,8 +12,16 @@ import androidx.databinding.ViewDataBinding;
 import com.dorreto.monimobile.R;
 
 public abstract class FragmentUiticketEditorStepMainBinding extends ViewDataBinding {
-  protected FragmentUiticketEditorStepMainBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.google.android.material.textfield.TextInputEditText etSubject;
+
+  @NonNull
+  public final com.google.android.material.textfield.TextInputEditText etDescription;
+
+  protected FragmentUiticketEditorStepMainBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.textfield.TextInputEditText etSubject, com.google.android.material.textfield.TextInputEditText etDescription) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etSubject = etSubject;
+    this.etDescription = etDescription;
   }
 
   @NonNull

@@ -12,8 +12,20 @@ import androidx.databinding.ViewDataBinding;
 import com.dorreto.monimobile.R;
 
 public abstract class FragmentUiticketViewerStepMainBinding extends ViewDataBinding {
-  protected FragmentUiticketViewerStepMainBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvSubject;
+
+  @NonNull
+  public final android.widget.TextView tvDescription;
+
+  @NonNull
+  public final android.widget.TextView tvSituation;
+
+  protected FragmentUiticketViewerStepMainBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvSubject, android.widget.TextView tvDescription, android.widget.TextView tvSituation) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvSubject = tvSubject;
+    this.tvDescription = tvDescription;
+    this.tvSituation = tvSituation;
   }
 
   @NonNull

@@ -12,8 +12,20 @@ import androidx.databinding.ViewDataBinding;
 import com.dorreto.monimobile.R;
 
 public abstract class FragmentUiticketsBinding extends ViewDataBinding {
-  protected FragmentUiticketsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvTicketsNotFound;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvTickets;
+
+  @NonNull
+  public final com.google.android.material.floatingactionbutton.FloatingActionButton fbAdd;
+
+  protected FragmentUiticketsBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvTicketsNotFound, androidx.recyclerview.widget.RecyclerView rvTickets, com.google.android.material.floatingactionbutton.FloatingActionButton fbAdd) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvTicketsNotFound = tvTicketsNotFound;
+    this.rvTickets = rvTickets;
+    this.fbAdd = fbAdd;
   }
 
   @NonNull

@@ -28,7 +28,8 @@ class UIRealty : UIBase<VMRealtyViewer>() {
             R.string.wd_visitors to R.id.UIVisitors,
             R.string.wd_vehicles to R.id.UIVehicles,
             R.string.wd_parties to R.id.UIParties,
-            R.string.wd_qr_code to R.id.UIQrCode
+            R.string.wd_qr_code to R.id.UIQrCode,
+            R.string.wd_tickets to R.id.UITickets
         )
     }
 
