@@ -39,6 +39,5 @@ class UIPartiesTest {
         steps.run("tap Cancel QR code")
         assertEquals("1", MonitoringServer.records(server, "qrcode").last().split(';')[6])
         assertTrue(Steps.texts(steps.top()).containsAll(listOf("No valid QR code", "${created[4]}, cancelled")))
-
     }
 }
