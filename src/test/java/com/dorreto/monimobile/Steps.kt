@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowToast
  * prints the window and fails, naming the step.
  *
  * User steps: `tap <text>`, `long <text>`, `hold <text>`, `type <hint>=<value>`, `swipe <text> left|right`,
- * `drag <text> to <text>`, `menu <title>`, `back`, `tab <title>`. Host steps (what the device or the server does): `restart`,
+ * `tap-under <text>`, `drag <text> to <text>`, `menu <title>`, `back`, `tab <title>`. Host steps (what the device or the server does): `restart`,
  * `server-restart`, `server-open <port>`, `open <uri>`, `camera <colour>`, `location <latitude>,<longitude>`,
  * `permission <name> grant|deny`, `push title=<title>,body=<body>[,code=<message code>][,channel=<channel id>]`, `home`,
  * `boot`, `time <seconds>`, `former-data <login>`.
@@ -115,6 +115,9 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
                 true
             }
             "swipe" -> find(root, arg.substringBeforeLast(' '))?.let { swipe(root, it, arg.endsWith("right")) } != null
+            // The row a swipe moved aside is out of sight, yet still shows its text
+            "tap-under" -> views(root).firstOrNull { it.isShown && shows(it).any { s -> s.toString().trim().equals(arg, true) } }
+                ?.let { under(root, it) } != null
             "drag" -> find(root, arg.substringBefore(" to "))?.let { from -> find(root, arg.substringAfter(" to "))?.let { drag(root, from, it) } } != null
             "menu" -> (views(root).filterIsInstance<Toolbar>().map { it.menu }.firstNotNullOfOrNull { menu ->
                 (0 until menu.size()).map { menu.getItem(it) }.firstOrNull { it.isVisible && it.title.toString().equals(arg, true) }
@@ -320,9 +323,12 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
 
     private fun clickable(view: View?): View? = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }
 
+    /** The row of a list that holds the view, else the view. */
+    private fun row(view: View) = generateSequence(view) { it.parent as? View }.firstOrNull { it.parent is RecyclerView } ?: view
+
     // The touch path: down on the row of its list, moves across most of its width, up
     private fun swipe(root: View, view: View, right: Boolean) {
-        val row = generateSequence(view) { it.parent as? View }.firstOrNull { it.parent is RecyclerView } ?: view
+        val row = row(view)
         val at = IntArray(2).also { row.getLocationInWindow(it) }
         val x = at[0] + row.width / 2f
         val y = at[1] + row.height / 2f
@@ -339,7 +345,6 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
 
     /** A finger down on the row's handle (its image with a description), moved onto the far edge of the row of [target], lifted. */
     private fun drag(root: View, view: View, target: View) {
-        fun row(v: View) = generateSequence(v) { it.parent as? View }.firstOrNull { it.parent is RecyclerView } ?: v
         val handle = views(row(view)).firstOrNull { it !is TextView && it.contentDescription != null && visible(it) } ?: view
         fun center(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { floatArrayOf(it[0] + v.width / 2f, it[1] + v.height / 2f) }
         val (x, y) = center(handle).toList()
@@ -354,6 +359,22 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
         touch(MotionEvent.ACTION_DOWN, 0)
         (1..10).forEach { touch(MotionEvent.ACTION_MOVE, it) }
         touch(MotionEvent.ACTION_UP, 10)
+    }
+
+    /**
+     * A tap on the middle of the place the row that holds the view had in its list before a swipe moved it aside: where the
+     * list draws the buttons the swipe uncovered.
+     */
+    private fun under(root: View, view: View) {
+        val row = row(view)
+        val at = IntArray(2).also { (row.parent as View).getLocationInWindow(it) }
+        val start = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            MotionEvent.obtain(start, start, action, at[0] + row.left + row.width / 2f, at[1] + row.top + row.height / 2f, 0).also {
+                root.dispatchTouchEvent(it)
+                it.recycle()
+            }
+        }
     }
 
     /** A finger held on the view for four seconds, then lifted. */
