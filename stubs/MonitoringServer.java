@@ -162,6 +162,7 @@ public class MonitoringServer {
                 case 106 -> pendingMessages(user(in), size == 12 ? in.getInt() : 0, out);
                 case 110 -> coordinates(user(in), in, size, out);
                 case 109 -> eventPictures(user(in), in, out);
+                case 107, 108 -> answerEvent(code, user(in), in);
                 case 111 -> pendingSurveys(user(in), out);
                 case 112 -> surveyInfo(survey(user(in), in), out);
                 case 113 -> surveyEvents(survey(user(in), in), out);
@@ -511,6 +512,35 @@ public class MonitoringServer {
             if (c[3].equals(secondCode))
                 for (String[] p : all("picture", c[2], event)) json.add("\"" + p[3] + "\"");
         text(out, json.toString());
+    }
+
+    // 107 (its conclusion) or 108 (a request for a service) [idLogin][event as for 109][text]: the answer is kept and the
+    // event's message can no longer be answered; a request needs a message that allows it
+    void answerEvent(int code, long login, ByteBuffer in) {
+        String secondCode = string(in);
+        in.position(in.position() + 2);
+        string(in);
+        in.position(in.position() + 9);
+        String event = "|" + in.getShort() + "|" + in.getShort() + "|" + string(in);
+        String text = string(in);
+        List<String[]> messages = new ArrayList<>();
+        for (String[] c : all("customer", login)) if (c[3].equals(secondCode)) messages.addAll(all("message", login, c[2]));
+        for (String[] m : messages) {
+            String data = m[5];
+            int remote = data.startsWith("1") ? Integer.parseInt(data.substring(1, data.indexOf('|'))) : 0;
+            if (remote == 0 || !data.substring(0, data.indexOf('|') + remote).endsWith(event)) continue;
+            // The status follows the time and the customer block: [flag 1][code 10][partition 2][company 5][name length 3][name]
+            int at = data.indexOf('|') + remote + 14;
+            at += data.charAt(at) == '1' ? 21 + Integer.parseInt(data.substring(at + 18, at + 21)) : 1;
+            char status = data.charAt(at);
+            if (status == '0' || code == 108 && status != '2')
+                throw new IllegalStateException(status == '0' ? "This event was already answered" : "A service cannot be requested for this event");
+            m[5] = data.substring(0, at) + "0" + data.substring(at + 1);
+            records.add(new String[]{"answer", "" + login, m[6], "" + code, text});
+            System.out.println("answer " + code + " to message " + m[6] + ": " + text);
+            return;
+        }
+        throw new IllegalStateException("Event not found");
     }
 
     // [idLogin][customer code 4][event type 2][event complement 8]: one of the login's pending surveys

@@ -27,6 +27,7 @@ interface Api {
     fun sendEventAssistedEntryAsync(idLogin: Long, customerCode: Int): Deferred<BackendCommand.Result>
     fun sendEventCustomAsync(idLogin: Long, customerCode: Int, eventCode: Int): Deferred<BackendCommand.Result>
     fun eventPicturesAsync(idLogin: Long, customerSecondCode: String, customerCompany: Short, customerPartition: String, eventDateTime: Date?, setOfEventCode: Short, eventCode: Short, eventIdentOcor: String): Deferred<BackendCommand.Result>
+    fun answerEventAsync(command: Int, idLogin: Long, customerSecondCode: String, customerCompany: Short, customerPartition: String, eventDateTime: Date?, setOfEventCode: Short, eventCode: Short, eventIdentOcor: String, text: String): Deferred<BackendCommand.Result>
 
     fun sendUserMessageAsync(idLogin: Long, customerCode: Int, text: String): Deferred<BackendCommand.Result>
     fun enableTestModeAsync(idLogin: Long, customerCode: Int, hours: Short): Deferred<BackendCommand.Result>

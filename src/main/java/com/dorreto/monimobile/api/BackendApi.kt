@@ -32,6 +32,8 @@ class BackendApi : Api {
     override fun sendEventCustomAsync(idLogin: Long, customerCode: Int, eventCode: Int) = BCSendEventCustom(idLogin, customerCode, eventCode).executeAsync()
     override fun eventPicturesAsync(idLogin: Long, customerSecondCode: String, customerCompany: Short, customerPartition: String, eventDateTime: Date?, setOfEventCode: Short, eventCode: Short, eventIdentOcor: String) =
         BCGetEventPicture(idLogin, customerSecondCode, customerCompany, customerPartition, eventDateTime, setOfEventCode, eventCode, eventIdentOcor).executeAsync()
+    override fun answerEventAsync(command: Int, idLogin: Long, customerSecondCode: String, customerCompany: Short, customerPartition: String, eventDateTime: Date?, setOfEventCode: Short, eventCode: Short, eventIdentOcor: String, text: String) =
+        BCAnswerEvent(command, idLogin, customerSecondCode, customerCompany, customerPartition, eventDateTime, setOfEventCode, eventCode, eventIdentOcor, text).executeAsync()
 
     override fun sendUserMessageAsync(idLogin: Long, customerCode: Int, text: String) = BCSendUserMessage(idLogin, customerCode, text).executeAsync()
     override fun enableTestModeAsync(idLogin: Long, customerCode: Int, hours: Short) = BCEnableTestMode(idLogin, customerCode, hours).executeAsync()

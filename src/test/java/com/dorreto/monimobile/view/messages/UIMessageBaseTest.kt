@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.dorreto.monimobile.R
 import com.dorreto.monimobile.adapter.CreatorPageAdapter
+import com.dorreto.monimobile.api.StandIn
+import com.dorreto.monimobile.database.AppDataBase
 import com.dorreto.monimobile.model.message.Message
 import com.dorreto.monimobile.view.messages.base.UIMessageBaseArgs
 import com.dorreto.monimobile.Steps
@@ -23,7 +25,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The messages job from MainActivity against the monitoring stand-in: ana deletes two selected
- * messages, opens the event message, its photos (GET_EVENT_PICTURE) and one of them in the gallery.
+ * messages and swipes one away, opens the event message, answers it, opens its photos
+ * (GET_EVENT_PICTURE) and one of them in the gallery.
  */
 @RunWith(RobolectricTestRunner::class)
 class UIMessageBaseTest {
@@ -47,8 +50,14 @@ class UIMessageBaseTest {
         assertEquals(5, list.adapter!!.itemCount)
         steps.run("long Test mode off; tap Armed; menu Delete selected")
         assertEquals(3, list.adapter!!.itemCount)
+        steps.run("swipe The gate was left open at the back left; tap-under The gate was left open at the back")
+        assertEquals(2, list.adapter!!.itemCount)
 
-        steps.run("tap Panic at Casa da Ana; tap Location")
+        // The event is answered once: the stand-in keeps its conclusion, the stored message is no longer answerable
+        steps.run("tap Panic at Casa da Ana; tap No irregularities found; tap Send")
+        assertEquals(listOf("answer;1001;3;107;No irregularities found"), MonitoringServer.records(server, "answer"))
+        assertEquals(false, StandIn.call { AppDataBase.instance.messageDao().getById(3)!!.canInteract })
+        steps.run("tap Location")
         assertEquals("https://maps.google.com/?q=-23.5613,-46.6565", steps.activity.findViewById<TextView>(R.id.tvMapURL).text.toString())
         steps.run("tap Photos")
         assertEquals(1, steps.activity.findViewById<RecyclerView>(R.id.rvPhotos).adapter!!.itemCount)
