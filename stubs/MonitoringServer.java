@@ -120,7 +120,7 @@ public class MonitoringServer {
             link.send(new byte[]{1}, PACKET);
             int packet = code == 106 ? 2 << 20 : PACKET;
             int lengthSize = code == 4 || code == 805 || code == 806 || code == 109 || code / 100 == 6 || code == 106 && size == 12
-                || code / 100 == 2 || code == 300 || code / 100 == 5 || code / 100 == 7 ? 4 : 2;
+                || code / 100 == 2 || code == 300 || code / 100 == 4 || code / 100 == 5 || code / 100 == 7 ? 4 : 2;
             ByteBuffer request = ByteBuffer.wrap(link.read(((size + 4) / 16 + 1) * 16, packet));
             byte[] reply, head = new byte[1 + lengthSize];
             try {
@@ -175,6 +175,11 @@ public class MonitoringServer {
                 case 201, 202, 203, 204 -> central(code, user(in), in, out);
                 case 220 -> dvrs(user(in), in, out);
                 case 300 -> bankSlips(user(in), out);
+                case 400 -> realties(user(in), out);
+                case 401, 402, 403, 404 -> qrCodes(code, user(in), in, out);
+                case 407, 408, 409, 410, 411 -> realtyCadastre(code, user(in), in, out);
+                case 446 -> commonAreas(user(in), in, out);
+                case 423, 424, 425, 426, 427, 428, 429, 430, 431, 432, 433 -> realtyCadastre(code, user(in), in, out);
                 case 500, 501 -> activations(code, user(in), in, out);
                 case 700 -> digitalKeys(user(in), out);
                 case 701, 702 -> keyActivations(code, user(in), in, out);
@@ -470,6 +475,142 @@ public class MonitoringServer {
         text(out, json.toString());
     }
 
+    // The login's realties, each with its customer
+    void realties(long login, DataOutputStream out) throws IOException {
+        StringJoiner json = new StringJoiner(",", "[", "]");
+        for (String[] r : all("realty", login)) {
+            String[] c = customer(login, Long.parseLong(r[3]));
+            StringJoiner equipments = new StringJoiner(",", "[", "]");
+            for (String[] e : all("equipment", r[2])) equipments.add(String.format("{\"code\":%s,\"description\":\"%s\"}", e[2], e[3]));
+            json.add(String.format("{\"code\":%s,\"description\":\"%s\",\"customer\":{\"primaryKey\":%s,"
+                + "\"code\":\"%s\",\"partition\":\"%s\",\"name\":\"%s\"},\"equipments\":%s}", r[2], r[4], c[2], c[3], c[4], c[6], equipments));
+        }
+        text(out, json.toString());
+    }
+
+    // A realty's records of a kind: realty code, code, then these fields (the last of a visitor, its photo, is not listed)
+    static final Map<String, String[]> REALTY_FIELDS = Map.of(
+        "party", new String[]{"description", "date", "commonArea"},
+        "vehicle", new String[]{"plate", "model", "color"},
+        "visitor", new String[]{"name", "document", "photo"});
+
+    // [idLogin][realty code 4], then [code 4] (info, delete, photo) or [JSON] (insert, update): vehicles 423-427, visitors 428-433
+    void realtyCadastre(int code, long login, ByteBuffer in, DataOutputStream out) throws IOException {
+        String kind = code <= 411 ? "party" : code <= 427 ? "vehicle" : "visitor";
+        int operation = code <= 411 ? code - 407 : code <= 427 ? new int[]{0, 4, 3, 2, 1}[code - 423] : code - 428;
+        String[] realty = find("realty", login, in.getInt());
+        if (realty == null) throw new IllegalStateException("Realty not found");
+        String[] names = REALTY_FIELDS.get(kind);
+        if (operation == 0) {
+            StringJoiner json = new StringJoiner(",", "[", "]");
+            for (String[] r : all(kind, realty[2])) json.add(realtyJson(r, names, names.length - (kind.equals("visitor") ? 1 : 0)));
+            text(out, json.toString());
+            return;
+        }
+        if (operation == 2 || operation == 4) {
+            String json = string(in);
+            String[] record = operation == 4 ? new String[names.length + 3] : find(kind, realty[2], field(json, "code", "0"));
+            if (record == null) throw new IllegalStateException("Not found");
+            for (int i = 0; i < names.length; i++) record[i + 3] = text(json, names[i], record[i + 3] == null ? "" : record[i + 3]);
+            if (kind.equals("vehicle") && record[3].isBlank()) throw new IllegalStateException("The plate is required");
+            for (String[] r : all(kind, realty[2]))
+                if (r != record && kind.equals("vehicle") && r[3].equalsIgnoreCase(record[3])) {
+                    text(out, "{\"code\":0,\"message\":\"A vehicle with this plate is already registered\"}");
+                    return;
+                }
+                else if (r != record && kind.equals("party") && r[4].equals(record[4]) && r[5].equals(record[5])) {
+                    text(out, "{\"code\":0,\"message\":\"The common area is already booked on that date\"}");
+                    return;
+                }
+            if (operation == 4) {
+                int last = 0;
+                for (String[] r : all(kind)) last = Math.max(last, Integer.parseInt(r[2]));
+                record[0] = kind;
+                record[1] = realty[2];
+                record[2] = "" + (last + 1);
+                records.add(record);
+            }
+            System.out.println(kind + " " + record[2] + (operation == 4 ? " inserted" : " updated") + " in realty " + realty[2]);
+            text(out, "{\"code\":" + record[2] + ",\"message\":\"\"}");
+            return;
+        }
+        String[] record = find(kind, realty[2], in.getInt());
+        if (record == null) throw new IllegalStateException("Not found");
+        if (operation == 1) text(out, realtyJson(record, names, names.length - (kind.equals("visitor") ? 1 : 0)));
+        else if (operation == 3) {
+            records.remove(record);
+            text(out, "{\"code\":" + record[2] + ",\"message\":\"\"}");
+        } else text(out, String.format("{\"photo\":\"%s\",\"photoBase64\":\"%s\"}", record[2], record[5]));
+    }
+
+    // [idLogin][realty code 4]: the common areas of the realty's customer
+    void commonAreas(long login, ByteBuffer in, DataOutputStream out) throws IOException {
+        String[] realty = find("realty", login, in.getInt());
+        if (realty == null) throw new IllegalStateException("Realty not found");
+        StringJoiner json = new StringJoiner(",", "[", "]");
+        for (String[] a : all("commonarea", realty[3])) json.add(String.format("{\"code\":%s,\"description\":\"%s\"}", a[2], a[3]));
+        text(out, json.toString());
+    }
+
+    // [idLogin][realty code 4], then [equipment code 4] (401 the valid QR code, 402 all, 403 a new one, valid for a day) or
+    // [QR code 4] (404 cancels it)
+    void qrCodes(int code, long login, ByteBuffer in, DataOutputStream out) throws IOException {
+        String[] realty = find("realty", login, in.getInt());
+        if (realty == null) throw new IllegalStateException("Realty not found");
+        int number = in.getInt();
+        SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy HH:mm");
+        String[] valid = null;
+        List<String[]> list = new ArrayList<>();
+        for (String[] q : all("qrcode", realty[2])) {
+            if (code == 404 ? !q[2].equals("" + number) : !q[3].equals("" + number)) continue;
+            list.add(0, q);
+            try {
+                if (q[6].equals("0") && format.parse(q[5]).after(new Date())) valid = q;
+            } catch (java.text.ParseException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        if (code == 402) {
+            StringJoiner json = new StringJoiner(",", "[", "]");
+            for (String[] q : list) json.add(qrCodeJson(q));
+            text(out, json.toString());
+        } else if (code == 401) text(out, valid == null ? "{\"code\":0}" : qrCodeJson(valid));
+        else if (code == 404) {
+            if (valid == null) text(out, "{\"code\":0,\"message\":\"The QR code is no longer valid\"}");
+            else {
+                valid[6] = "1";
+                System.out.println("QR code " + valid[2] + " cancelled in realty " + realty[2]);
+                text(out, "{\"code\":" + valid[2] + ",\"message\":\"\"}");
+            }
+        } else if (valid != null) text(out, "{\"code\":0,\"message\":\"The equipment has a valid QR code\"}");
+        else {
+            if (find("equipment", realty[2], number) == null) throw new IllegalStateException("Equipment not found");
+            int last = 0;
+            for (String[] q : all("qrcode")) last = Math.max(last, Integer.parseInt(q[2]));
+            String value = String.format("%08d", new Random().nextInt(100_000_000));
+            String[] q = {"qrcode", realty[2], "" + (last + 1), "" + number, value, format.format(new Date(System.currentTimeMillis() + 86_400_000L)), "0"};
+            records.add(q);
+            System.out.println("QR code " + q[2] + " created in realty " + realty[2]);
+            text(out, qrCodeJson(q));
+        }
+    }
+
+    static String qrCodeJson(String[] q) {
+        return String.format("{\"code\":%s,\"value\":\"%s\",\"validity\":\"%s\",\"cancelled\":%s}", q[2], q[4], q[5], q[6].equals("1"));
+    }
+
+    static String realtyJson(String[] record, String[] names, int count) {
+        StringBuilder json = new StringBuilder("{\"code\":" + record[2]);
+        for (int i = 0; i < count; i++) json.append(",\"").append(names[i]).append("\":\"").append(record[i + 3]).append('"');
+        return json.append('}').toString();
+    }
+
+    // A text field of the JSON the app sends, else the value it had
+    static String text(String json, String name, String value) {
+        Matcher m = Pattern.compile("\"" + name + "\"\\s*:\\s*\"([^\"]*)\"").matcher(json);
+        return m.find() ? m.group(1).replace("\\n", "").replace("\\/", "/") : value;
+    }
+
     // The login's digital keys, each with its customer
     // [idLogin]: the company's name and logo as JSON
     void companyData(long login, DataOutputStream out) throws IOException {
@@ -611,12 +752,16 @@ public class MonitoringServer {
         for (String s : new String[]{event, zone, sector}) string(out, s);
     }
 
-    // The survey leaves the pending list; its photos get ids from the one answered on
+    // The survey leaves the pending list for its conclusion (report and place); its photos get ids from the one answered on
     void completeSurvey(long login, ByteBuffer in, DataOutputStream out) throws IOException {
         String[] survey = survey(login, in);
-        string(in);
+        String report = string(in);
         short photos = in.getShort();
+        in.get();
+        String place = in.getDouble() + ";" + in.getDouble();
         records.remove(survey);
+        add(new String[]{"surveyconclusion", "" + login, survey[2], survey[3], survey[4], report, photos + "", place});
+        System.out.println("survey " + survey[4] + " concluded: " + report + " at " + place.replace(';', ','));
         currentSurvey.remove(login, survey);
         long first = lastPhotoId + 1;
         for (int i = 0; i < photos; i++) records.add(new String[]{"surveyphoto", "" + login, "" + ++lastPhotoId, survey[4], ""});
@@ -694,8 +839,9 @@ public class MonitoringServer {
             }
             case 613 -> {
                 String description = string(in);
-                in.position(in.position() + 9);
-                records.add(new String[]{"sophoto", "" + ++lastPhotoId, o[1], description, new Date().toString(), string(in)});
+                // When it was taken: year (2 bytes), month, day, hour, minute, second, milliseconds (2 bytes)
+                String date = String.format("%04d-%02d-%02d %02d:%02d:%02d.%03d", in.getShort(), in.get(), in.get(), in.get(), in.get(), in.get(), in.getShort());
+                records.add(new String[]{"sophoto", "" + ++lastPhotoId, o[1], description, date, string(in)});
             }
             case 616 -> {
                 String json = string(in);

@@ -12,6 +12,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.MediaStore
 import android.text.method.PasswordTransformationMethod
 import android.view.MotionEvent
 import android.view.TextureView
@@ -56,10 +57,10 @@ import org.robolectric.shadows.ShadowToast
  * prints the window and fails, naming the step.
  *
  * User steps: `tap <text>`, `long <text>`, `hold <text>`, `type <hint>=<value>`, `swipe <text> left|right`,
- * `tap-under <text>`, `drag <text> to <text>`, `menu <title>`, `back`, `tab <title>`. Host steps (what the device or the server does): `restart`,
- * `server-restart`, `server-open <port>`, `open <uri>`, `camera <colour>`, `location <latitude>,<longitude>`,
- * `permission <name> grant|deny`, `push title=<title>,body=<body>[,code=<message code>][,channel=<channel id>]`, `home`,
- * `boot`, `time <seconds>`, `former-data <login>`.
+ * `drag <text> to <text>`, `menu <title>`, `back`, `tab <title>`. Host steps (what the device or the server does): `restart`,
+ * `server-restart`, `server-open <port>`, `open <uri>`, `camera <colour>`, `gallery <colour>`, `location <latitude>,<longitude>`,
+ * `permission <name>[,<name>] grant|deny`, `push title=<title>,body=<body>[,code=<message code>][,channel=<channel id>]`, `home`,
+ * `boot`, `time <seconds>`, `former-data <login>`, `bluetooth on|off`, `beacon <address> [press]`.
  */
 class Steps(var controller: ActivityController<MainActivity>, var server: ServerSocket, private val data: Path = Paths.get("stubs/monitoring.txt")) {
     val activity: MainActivity get() = controller.get()
@@ -68,6 +69,9 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
     private var inserts = 0
     private var notifications = 0
     private var servicesStarted = 0
+    private val bluetooth = HostBluetooth()
+    /** The text of the row the last step's swipe left open, and the spot where it was. */
+    private var swiped: Pair<String, FloatArray>? = null
 
     /** The apps this one started, as [shared] tells them. */
     val started = mutableListOf<String>()
@@ -99,9 +103,12 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
     /** What the user does on the window on top; false when nothing there fits. */
     private fun user(verb: String, arg: String): Boolean {
         val root = top()
+        val open = swiped.also { swiped = null }
         return when (verb) {
             // A row of a list dialog (a spinner's choices) is clicked through its list
-            "tap" -> find(root, arg) { clickable(it) != null || it.parent is ListView }?.let { view ->
+            // On the row the swipe just before left open, the finger lands on the button it uncovered
+            "tap" -> open?.takeIf { it.first.equals(arg, true) }?.let { touch(root, it.second) } != null ||
+                find(root, arg) { clickable(it) != null || it.parent is ListView }?.let { view ->
                 (view.parent as? ListView)?.let { it.performItemClick(view, it.getPositionForView(view), 0) }
                     ?: clickable(view)?.performClick()
             } != null
@@ -114,10 +121,8 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
                 edit.setText(arg.substringAfter('='))
                 true
             }
-            "swipe" -> find(root, arg.substringBeforeLast(' '))?.let { swipe(root, it, arg.endsWith("right")) } != null
-            // The row a swipe moved aside is out of sight, yet still shows its text
-            "tap-under" -> views(root).firstOrNull { it.isShown && shows(it).any { s -> s.toString().trim().equals(arg, true) } }
-                ?.let { under(root, it) } != null
+            "swipe" -> find(root, arg.substringBeforeLast(' '))?.let { swipe(root, it, arg.endsWith("right")) }
+                ?.also { swiped = arg.substringBeforeLast(' ') to it } != null
             "drag" -> find(root, arg.substringBefore(" to "))?.let { from -> find(root, arg.substringAfter(" to "))?.let { drag(root, from, it) } } != null
             "menu" -> (views(root).filterIsInstance<Toolbar>().map { it.menu }.firstNotNullOfOrNull { menu ->
                 (0 until menu.size()).map { menu.getItem(it) }.firstOrNull { it.isVisible && it.title.toString().equals(arg, true) }
@@ -168,11 +173,17 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
             "camera" -> {
                 HostCamera.color = Color.parseColor(arg)
                 views(top()).filterIsInstance<TextureView>().forEach { HostCamera.showPreview(it) }
+                HostCamera.answer(activity, MediaStore.ACTION_IMAGE_CAPTURE)
+            }
+            // The user picks a picture of a plain colour in the gallery the app opened
+            "gallery" -> {
+                HostCamera.color = Color.parseColor(arg)
+                if (!HostCamera.answer(activity, Intent.ACTION_GET_CONTENT)) return false
             }
             // A fix "<latitude>,<longitude>" from the device's GPS, the location permission granted
             "location" -> HostLocation.fix(arg.substringBefore(',').trim().toDouble(), arg.substringAfter(',').trim().toDouble())
-            // The user's answer to the system's request of a permission (or its setting): "<name> grant|deny"
-            "permission" -> HostLocation.answer(activity, "android.permission." + arg.substringBefore(' '), arg.endsWith("grant"))
+            // The user's answer to the system's request of permissions of one group (or their setting): "<name>[,<name>] grant|deny"
+            "permission" -> HostLocation.answer(activity, arg.substringBefore(' ').split(',').map { "android.permission.$it" }, arg.endsWith("grant"))
             // A push from the messaging service; the stand-in first gets the message it announces for the user logged in
             "push" -> push(arg.split(',').associate { it.substringBefore('=').trim() to it.substringAfter('=').trim() })
             // The home key: the app goes to the background
@@ -186,6 +197,10 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
             "time" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(arg.toLong()))
             // The former app's database, left by it logged in as that user
             "former-data" -> HostFormerApp.place(arg, data, server)
+            // The phone's Bluetooth switched on or off
+            "bluetooth" -> bluetooth.power(arg == "on")
+            // A device advertises its beacon ("<address> press": its button pressed), heard by the scans running
+            "beacon" -> bluetooth.beacon(arg.substringBefore(' '), arg.endsWith(" press"))
             else -> return false
         }
         return true
@@ -227,6 +242,7 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
     /** After a run, as for the next one: the app closed, the stand-in stopped, the stored session and what the process holds gone. */
     fun close() {
         closeApp()
+        bluetooth.close()
         server.close()
         StandIn.call {
             AppDataBase.instance.sessionDao().getFirstSessionAndPermissions()?.let {
@@ -264,6 +280,7 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
         var still = 0
         while (still < 20 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            bluetooth.system()
             val now = dialogs().size.toString() + texts(top())
             still = if (now == last && !busy()) still + 1 else 0
             last = now
@@ -323,12 +340,9 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
 
     private fun clickable(view: View?): View? = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }
 
-    /** The row of a list that holds the view, else the view. */
-    private fun row(view: View) = generateSequence(view) { it.parent as? View }.firstOrNull { it.parent is RecyclerView } ?: view
-
-    // The touch path: down on the row of its list, moves across most of its width, up
-    private fun swipe(root: View, view: View, right: Boolean) {
-        val row = row(view)
+    // The touch path: down on the row of its list, moves across most of its width, up; the spot where it started
+    private fun swipe(root: View, view: View, right: Boolean): FloatArray {
+        val row = generateSequence(view) { it.parent as? View }.firstOrNull { it.parent is RecyclerView } ?: view
         val at = IntArray(2).also { row.getLocationInWindow(it) }
         val x = at[0] + row.width / 2f
         val y = at[1] + row.height / 2f
@@ -341,10 +355,22 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
         touch(MotionEvent.ACTION_DOWN, 0)
         (1..10).forEach { touch(MotionEvent.ACTION_MOVE, it) }
         touch(MotionEvent.ACTION_UP, 10)
+        return floatArrayOf(x, y)
+    }
+
+    /** A finger down and up on the spot (window coordinates). */
+    private fun touch(root: View, at: FloatArray) {
+        val start = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            val event = MotionEvent.obtain(start, start + 50, it, at[0], at[1], 0)
+            root.dispatchTouchEvent(event)
+            event.recycle()
+        }
     }
 
     /** A finger down on the row's handle (its image with a description), moved onto the far edge of the row of [target], lifted. */
     private fun drag(root: View, view: View, target: View) {
+        fun row(v: View) = generateSequence(v) { it.parent as? View }.firstOrNull { it.parent is RecyclerView } ?: v
         val handle = views(row(view)).firstOrNull { it !is TextView && it.contentDescription != null && visible(it) } ?: view
         fun center(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { floatArrayOf(it[0] + v.width / 2f, it[1] + v.height / 2f) }
         val (x, y) = center(handle).toList()
@@ -359,22 +385,6 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
         touch(MotionEvent.ACTION_DOWN, 0)
         (1..10).forEach { touch(MotionEvent.ACTION_MOVE, it) }
         touch(MotionEvent.ACTION_UP, 10)
-    }
-
-    /**
-     * A tap on the middle of the place the row that holds the view had in its list before a swipe moved it aside: where the
-     * list draws the buttons the swipe uncovered.
-     */
-    private fun under(root: View, view: View) {
-        val row = row(view)
-        val at = IntArray(2).also { (row.parent as View).getLocationInWindow(it) }
-        val start = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
-            MotionEvent.obtain(start, start, action, at[0] + row.left + row.width / 2f, at[1] + row.top + row.height / 2f, 0).also {
-                root.dispatchTouchEvent(it)
-                it.recycle()
-            }
-        }
     }
 
     /** A finger held on the view for four seconds, then lifted. */

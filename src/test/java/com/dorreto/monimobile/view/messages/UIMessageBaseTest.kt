@@ -50,7 +50,7 @@ class UIMessageBaseTest {
         assertEquals(5, list.adapter!!.itemCount)
         steps.run("long Test mode off; tap Armed; menu Delete selected")
         assertEquals(3, list.adapter!!.itemCount)
-        steps.run("swipe The gate was left open at the back left; tap-under The gate was left open at the back")
+        steps.run("swipe The gate was left open at the back left; tap The gate was left open at the back")
         assertEquals(2, list.adapter!!.itemCount)
 
         // The event is answered once: the stand-in keeps its conclusion, the stored message is no longer answerable
