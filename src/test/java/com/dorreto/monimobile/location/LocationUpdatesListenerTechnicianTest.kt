@@ -7,9 +7,12 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.NotificationCompat
 import com.dorreto.monimobile.api.StandIn
 import com.dorreto.monimobile.api.StandIn.Companion.call
+import com.dorreto.monimobile.communication.BackendCommunication
+import com.dorreto.monimobile.model.backendaddress.BackendAddress
 import com.dorreto.monimobile.model.session.Session
 import com.dorreto.monimobile.model.session.SessionAndPermissions
 import com.dorreto.monimobile.session.CurrentSession
+import java.net.ServerSocket
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -84,7 +87,9 @@ class LocationUpdatesListenerTechnicianTest {
         assertTrue(listener.stopping)
 
         listener.start()
-        standIn.server.close()
+        val closedPort = ServerSocket(0).use { it.localPort }
+        BackendCommunication.globalAddress.loadAddresses(mutableListOf(
+            BackendAddress(1, "127.0.0.1", closedPort, BackendAddress.Status.NotChecked)))
         call { listener.onUpdateLocation(location) }
         assertFalse(listener.stopping)
     }
