@@ -162,6 +162,7 @@ public class MonitoringServer {
                 case 106 -> pendingMessages(user(in), size == 12 ? in.getInt() : 0, out);
                 case 110 -> coordinates(user(in), in, size, out);
                 case 109 -> eventPictures(user(in), in, out);
+                case 107, 108 -> answerEvent(code, user(in), in);
                 case 111 -> pendingSurveys(user(in), out);
                 case 112 -> surveyInfo(survey(user(in), in), out);
                 case 113 -> surveyEvents(survey(user(in), in), out);
@@ -175,6 +176,9 @@ public class MonitoringServer {
                 case 220 -> dvrs(user(in), in, out);
                 case 300 -> bankSlips(user(in), out);
                 case 400 -> realties(user(in), out);
+                case 401, 402, 403, 404 -> qrCodes(code, user(in), in, out);
+                case 407, 408, 409, 410, 411 -> realtyCadastre(code, user(in), in, out);
+                case 446 -> commonAreas(user(in), in, out);
                 case 423, 424, 425, 426, 427, 428, 429, 430, 431, 432, 433 -> realtyCadastre(code, user(in), in, out);
                 case 500, 501 -> activations(code, user(in), in, out);
                 case 700 -> digitalKeys(user(in), out);
@@ -476,21 +480,24 @@ public class MonitoringServer {
         StringJoiner json = new StringJoiner(",", "[", "]");
         for (String[] r : all("realty", login)) {
             String[] c = customer(login, Long.parseLong(r[3]));
+            StringJoiner equipments = new StringJoiner(",", "[", "]");
+            for (String[] e : all("equipment", r[2])) equipments.add(String.format("{\"code\":%s,\"description\":\"%s\"}", e[2], e[3]));
             json.add(String.format("{\"code\":%s,\"description\":\"%s\",\"customer\":{\"primaryKey\":%s,"
-                + "\"code\":\"%s\",\"partition\":\"%s\",\"name\":\"%s\"}}", r[2], r[4], c[2], c[3], c[4], c[6]));
+                + "\"code\":\"%s\",\"partition\":\"%s\",\"name\":\"%s\"},\"equipments\":%s}", r[2], r[4], c[2], c[3], c[4], c[6], equipments));
         }
         text(out, json.toString());
     }
 
     // A realty's records of a kind: realty code, code, then these fields (the last of a visitor, its photo, is not listed)
     static final Map<String, String[]> REALTY_FIELDS = Map.of(
+        "party", new String[]{"description", "date", "commonArea"},
         "vehicle", new String[]{"plate", "model", "color"},
         "visitor", new String[]{"name", "document", "photo"});
 
     // [idLogin][realty code 4], then [code 4] (info, delete, photo) or [JSON] (insert, update): vehicles 423-427, visitors 428-433
     void realtyCadastre(int code, long login, ByteBuffer in, DataOutputStream out) throws IOException {
-        String kind = code <= 427 ? "vehicle" : "visitor";
-        int operation = code <= 427 ? new int[]{0, 4, 3, 2, 1}[code - 423] : code - 428;
+        String kind = code <= 411 ? "party" : code <= 427 ? "vehicle" : "visitor";
+        int operation = code <= 411 ? code - 407 : code <= 427 ? new int[]{0, 4, 3, 2, 1}[code - 423] : code - 428;
         String[] realty = find("realty", login, in.getInt());
         if (realty == null) throw new IllegalStateException("Realty not found");
         String[] names = REALTY_FIELDS.get(kind);
@@ -509,6 +516,10 @@ public class MonitoringServer {
             for (String[] r : all(kind, realty[2]))
                 if (r != record && kind.equals("vehicle") && r[3].equalsIgnoreCase(record[3])) {
                     text(out, "{\"code\":0,\"message\":\"A vehicle with this plate is already registered\"}");
+                    return;
+                }
+                else if (r != record && kind.equals("party") && r[4].equals(record[4]) && r[5].equals(record[5])) {
+                    text(out, "{\"code\":0,\"message\":\"The common area is already booked on that date\"}");
                     return;
                 }
             if (operation == 4) {
@@ -530,6 +541,62 @@ public class MonitoringServer {
             records.remove(record);
             text(out, "{\"code\":" + record[2] + ",\"message\":\"\"}");
         } else text(out, String.format("{\"photo\":\"%s\",\"photoBase64\":\"%s\"}", record[2], record[5]));
+    }
+
+    // [idLogin][realty code 4]: the common areas of the realty's customer
+    void commonAreas(long login, ByteBuffer in, DataOutputStream out) throws IOException {
+        String[] realty = find("realty", login, in.getInt());
+        if (realty == null) throw new IllegalStateException("Realty not found");
+        StringJoiner json = new StringJoiner(",", "[", "]");
+        for (String[] a : all("commonarea", realty[3])) json.add(String.format("{\"code\":%s,\"description\":\"%s\"}", a[2], a[3]));
+        text(out, json.toString());
+    }
+
+    // [idLogin][realty code 4], then [equipment code 4] (401 the valid QR code, 402 all, 403 a new one, valid for a day) or
+    // [QR code 4] (404 cancels it)
+    void qrCodes(int code, long login, ByteBuffer in, DataOutputStream out) throws IOException {
+        String[] realty = find("realty", login, in.getInt());
+        if (realty == null) throw new IllegalStateException("Realty not found");
+        int number = in.getInt();
+        SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy HH:mm");
+        String[] valid = null;
+        List<String[]> list = new ArrayList<>();
+        for (String[] q : all("qrcode", realty[2])) {
+            if (code == 404 ? !q[2].equals("" + number) : !q[3].equals("" + number)) continue;
+            list.add(0, q);
+            try {
+                if (q[6].equals("0") && format.parse(q[5]).after(new Date())) valid = q;
+            } catch (java.text.ParseException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        if (code == 402) {
+            StringJoiner json = new StringJoiner(",", "[", "]");
+            for (String[] q : list) json.add(qrCodeJson(q));
+            text(out, json.toString());
+        } else if (code == 401) text(out, valid == null ? "{\"code\":0}" : qrCodeJson(valid));
+        else if (code == 404) {
+            if (valid == null) text(out, "{\"code\":0,\"message\":\"The QR code is no longer valid\"}");
+            else {
+                valid[6] = "1";
+                System.out.println("QR code " + valid[2] + " cancelled in realty " + realty[2]);
+                text(out, "{\"code\":" + valid[2] + ",\"message\":\"\"}");
+            }
+        } else if (valid != null) text(out, "{\"code\":0,\"message\":\"The equipment has a valid QR code\"}");
+        else {
+            if (find("equipment", realty[2], number) == null) throw new IllegalStateException("Equipment not found");
+            int last = 0;
+            for (String[] q : all("qrcode")) last = Math.max(last, Integer.parseInt(q[2]));
+            String value = String.format("%08d", new Random().nextInt(100_000_000));
+            String[] q = {"qrcode", realty[2], "" + (last + 1), "" + number, value, format.format(new Date(System.currentTimeMillis() + 86_400_000L)), "0"};
+            records.add(q);
+            System.out.println("QR code " + q[2] + " created in realty " + realty[2]);
+            text(out, qrCodeJson(q));
+        }
+    }
+
+    static String qrCodeJson(String[] q) {
+        return String.format("{\"code\":%s,\"value\":\"%s\",\"validity\":\"%s\",\"cancelled\":%s}", q[2], q[4], q[5], q[6].equals("1"));
     }
 
     static String realtyJson(String[] record, String[] names, int count) {
@@ -586,6 +653,35 @@ public class MonitoringServer {
             if (c[3].equals(secondCode))
                 for (String[] p : all("picture", c[2], event)) json.add("\"" + p[3] + "\"");
         text(out, json.toString());
+    }
+
+    // 107 (its conclusion) or 108 (a request for a service) [idLogin][event as for 109][text]: the answer is kept and the
+    // event's message can no longer be answered; a request needs a message that allows it
+    void answerEvent(int code, long login, ByteBuffer in) {
+        String secondCode = string(in);
+        in.position(in.position() + 2);
+        string(in);
+        in.position(in.position() + 9);
+        String event = "|" + in.getShort() + "|" + in.getShort() + "|" + string(in);
+        String text = string(in);
+        List<String[]> messages = new ArrayList<>();
+        for (String[] c : all("customer", login)) if (c[3].equals(secondCode)) messages.addAll(all("message", login, c[2]));
+        for (String[] m : messages) {
+            String data = m[5];
+            int remote = data.startsWith("1") ? Integer.parseInt(data.substring(1, data.indexOf('|'))) : 0;
+            if (remote == 0 || !data.substring(0, data.indexOf('|') + remote).endsWith(event)) continue;
+            // The status follows the time and the customer block: [flag 1][code 10][partition 2][company 5][name length 3][name]
+            int at = data.indexOf('|') + remote + 14;
+            at += data.charAt(at) == '1' ? 21 + Integer.parseInt(data.substring(at + 18, at + 21)) : 1;
+            char status = data.charAt(at);
+            if (status == '0' || code == 108 && status != '2')
+                throw new IllegalStateException(status == '0' ? "This event was already answered" : "A service cannot be requested for this event");
+            m[5] = data.substring(0, at) + "0" + data.substring(at + 1);
+            records.add(new String[]{"answer", "" + login, m[6], "" + code, text});
+            System.out.println("answer " + code + " to message " + m[6] + ": " + text);
+            return;
+        }
+        throw new IllegalStateException("Event not found");
     }
 
     // [idLogin][customer code 4][event type 2][event complement 8]: one of the login's pending surveys
@@ -743,8 +839,9 @@ public class MonitoringServer {
             }
             case 613 -> {
                 String description = string(in);
-                in.position(in.position() + 9);
-                records.add(new String[]{"sophoto", "" + ++lastPhotoId, o[1], description, new Date().toString(), string(in)});
+                // When it was taken: year (2 bytes), month, day, hour, minute, second, milliseconds (2 bytes)
+                String date = String.format("%04d-%02d-%02d %02d:%02d:%02d.%03d", in.getShort(), in.get(), in.get(), in.get(), in.get(), in.get(), in.getShort());
+                records.add(new String[]{"sophoto", "" + ++lastPhotoId, o[1], description, date, string(in)});
             }
             case 616 -> {
                 String json = string(in);
