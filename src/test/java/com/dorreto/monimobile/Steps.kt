@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowToast
  * is idle, printing the window's texts and saving it as target/NN-<step>.png. A step that finds nothing to act on
  * prints the window and fails, naming the step.
  *
- * User steps: `tap <text>`, `long <text>`, `hold <text>`, `type <hint>=<value>`, `swipe <text> left|right`,
+ * User steps: `tap <text>`, `long <text>`, `hold <text>`, `type <hint>=<value>`, `swipe <text> left|right`, `scroll <text>`,
  * `drag <text> to <text>`, `menu <title>`, `back`, `tab <title>`. Host steps (what the device or the server does): `restart`,
  * `server-restart`, `server-open <port>`, `open <uri>`, `camera <colour>`, `gallery <colour>`, `location <latitude>,<longitude>`,
  * `permission <name>[,<name>] grant|deny`, `push title=<title>,body=<body>[,code=<message code>][,channel=<channel id>]`, `home`,
@@ -123,6 +123,11 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
             }
             "swipe" -> find(root, arg.substringBeforeLast(' '))?.let { swipe(root, it, arg.endsWith("right")) }
                 ?.also { swiped = arg.substringBeforeLast(' ') to it } != null
+            // The finger moves a list up until the row showing the text is in sight
+            "scroll" -> views(root).filterIsInstance<RecyclerView>().filter { visible(it) }.any { list ->
+                generateSequence { list.scrollBy(0, list.height / 2); list.layout(list.left, list.top, list.right, list.bottom) }.take(10)
+                    .firstOrNull { find(list, arg) != null } != null || find(list, arg) != null
+            }
             "drag" -> find(root, arg.substringBefore(" to "))?.let { from -> find(root, arg.substringAfter(" to "))?.let { drag(root, from, it) } } != null
             "menu" -> (views(root).filterIsInstance<Toolbar>().map { it.menu }.firstNotNullOfOrNull { menu ->
                 (0 until menu.size()).map { menu.getItem(it) }.firstOrNull { it.isVisible && it.title.toString().equals(arg, true) }

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The parties and QR codes of a realty from MainActivity against the monitoring stand-in: dora books
- * a party in a common area, then creates a QR code for the garage door and cancels it.
+ * a party in a common area, creates a QR code for the garage door and cancels it, and opens a ticket.
  */
 @RunWith(RobolectricTestRunner::class)
 class UIPartiesTest {
@@ -23,7 +23,7 @@ class UIPartiesTest {
     fun stop() = steps.close()
 
     @Test
-    fun booksAPartyAndCreatesAndCancelsAQrCode() {
+    fun booksAPartyCreatesAndCancelsAQrCodeAndOpensATicket() {
         steps = Steps.start(server)
         steps.run("type Login=dora; type Password=2468; tap Enter; tab Realties; tap Please select an account; tap Residencial Jardim; " +
             "tap Select a realty; tap Apartment 12; tap Parties; tap Book a party; type Description=Wedding; type Date=12/10/2031; " +
@@ -39,5 +39,9 @@ class UIPartiesTest {
         steps.run("tap Cancel QR code")
         assertEquals("1", MonitoringServer.records(server, "qrcode").last().split(';')[6])
         assertTrue(Steps.texts(steps.top()).containsAll(listOf("No valid QR code", "${created[4]}, cancelled")))
+
+        steps.run("back; scroll Tickets; tap Tickets; tap Open a ticket; type Subject=Broken lamp; type Description=The hall lamp is out; menu Save")
+        assertEquals("ticket;12;2;Broken lamp;The hall lamp is out;Open", MonitoringServer.records(server, "ticket").last())
+        assertTrue(Steps.texts(steps.top()).contains("Broken lamp - Open"))
     }
 }
