@@ -175,7 +175,8 @@ public class MonitoringServer {
                 case 220 -> dvrs(user(in), in, out);
                 case 300 -> bankSlips(user(in), out);
                 case 400 -> realties(user(in), out);
-                case 423, 424, 425, 426, 427, 428, 429, 430, 431, 432, 433 -> realtyCadastre(code, user(in), in, out);
+                case 417, 418, 419, 420, 421, 422, 423, 424, 425, 426, 427, 428, 429, 430, 431, 432, 433, 434, 435, 436, 437, 438, 439 ->
+                    realtyCadastre(code, user(in), in, out);
                 case 500, 501 -> activations(code, user(in), in, out);
                 case 700 -> digitalKeys(user(in), out);
                 case 701, 702 -> keyActivations(code, user(in), in, out);
@@ -482,21 +483,24 @@ public class MonitoringServer {
         text(out, json.toString());
     }
 
-    // A realty's records of a kind: realty code, code, then these fields (the last of a visitor, its photo, is not listed)
+    // A realty's records of a kind: realty code, code, then these fields (the last of a person, its photo, is not listed)
     static final Map<String, String[]> REALTY_FIELDS = Map.of(
+        "dweller", new String[]{"name", "document", "phone", "photo"},
         "vehicle", new String[]{"plate", "model", "color"},
-        "visitor", new String[]{"name", "document", "photo"});
+        "visitor", new String[]{"name", "document", "photo"},
+        "serviceprovider", new String[]{"name", "document", "company", "photo"});
 
-    // [idLogin][realty code 4], then [code 4] (info, delete, photo) or [JSON] (insert, update): vehicles 423-427, visitors 428-433
+    // [idLogin][realty code 4], then [code 4] (info, delete, photo) or [JSON] (insert, update): dwellers 417-422, vehicles
+    // 423-427, visitors 428-433, service providers 434-439
     void realtyCadastre(int code, long login, ByteBuffer in, DataOutputStream out) throws IOException {
-        String kind = code <= 427 ? "vehicle" : "visitor";
-        int operation = code <= 427 ? new int[]{0, 4, 3, 2, 1}[code - 423] : code - 428;
+        String kind = code <= 422 ? "dweller" : code <= 427 ? "vehicle" : code <= 433 ? "visitor" : "serviceprovider";
+        int operation = code <= 422 ? code - 417 : code <= 427 ? new int[]{0, 4, 3, 2, 1}[code - 423] : code <= 433 ? code - 428 : code - 434;
         String[] realty = find("realty", login, in.getInt());
         if (realty == null) throw new IllegalStateException("Realty not found");
         String[] names = REALTY_FIELDS.get(kind);
         if (operation == 0) {
             StringJoiner json = new StringJoiner(",", "[", "]");
-            for (String[] r : all(kind, realty[2])) json.add(realtyJson(r, names, names.length - (kind.equals("visitor") ? 1 : 0)));
+            for (String[] r : all(kind, realty[2])) json.add(realtyJson(r, names, names.length - (kind.equals("vehicle") ? 0 : 1)));
             text(out, json.toString());
             return;
         }
@@ -525,11 +529,11 @@ public class MonitoringServer {
         }
         String[] record = find(kind, realty[2], in.getInt());
         if (record == null) throw new IllegalStateException("Not found");
-        if (operation == 1) text(out, realtyJson(record, names, names.length - (kind.equals("visitor") ? 1 : 0)));
+        if (operation == 1) text(out, realtyJson(record, names, names.length - (kind.equals("vehicle") ? 0 : 1)));
         else if (operation == 3) {
             records.remove(record);
             text(out, "{\"code\":" + record[2] + ",\"message\":\"\"}");
-        } else text(out, String.format("{\"photo\":\"%s\",\"photoBase64\":\"%s\"}", record[2], record[5]));
+        } else text(out, String.format("{\"photo\":\"%s\",\"photoBase64\":\"%s\"}", record[2], record[names.length + 2]));
     }
 
     static String realtyJson(String[] record, String[] names, int count) {

@@ -78,6 +78,18 @@ interface Api {
     fun updateVisitorInfoAsync(idLogin: Long, realtyCode: Int, json: String): Deferred<BackendCommand.Result>
     fun deleteVisitorAsync(idLogin: Long, realtyCode: Int, visitorCode: Int): Deferred<BackendCommand.Result>
     fun getVisitorPhotoAsync(idLogin: Long, realtyCode: Int, visitorCode: Int): Deferred<BackendCommand.Result>
+    fun getAllDwellersAsync(idLogin: Long, realtyCode: Int): Deferred<BackendCommand.Result>
+    fun getDwellerInfoAsync(idLogin: Long, realtyCode: Int, dwellerCode: Int): Deferred<BackendCommand.Result>
+    fun insertDwellerAsync(idLogin: Long, realtyCode: Int, json: String): Deferred<BackendCommand.Result>
+    fun updateDwellerInfoAsync(idLogin: Long, realtyCode: Int, json: String): Deferred<BackendCommand.Result>
+    fun deleteDwellerAsync(idLogin: Long, realtyCode: Int, dwellerCode: Int): Deferred<BackendCommand.Result>
+    fun getDwellerPhotoAsync(idLogin: Long, realtyCode: Int, dwellerCode: Int): Deferred<BackendCommand.Result>
+    fun getAllServiceProvidersAsync(idLogin: Long, realtyCode: Int): Deferred<BackendCommand.Result>
+    fun getServiceProviderInfoAsync(idLogin: Long, realtyCode: Int, serviceProviderCode: Int): Deferred<BackendCommand.Result>
+    fun insertServiceProviderAsync(idLogin: Long, realtyCode: Int, json: String): Deferred<BackendCommand.Result>
+    fun updateServiceProviderInfoAsync(idLogin: Long, realtyCode: Int, json: String): Deferred<BackendCommand.Result>
+    fun deleteServiceProviderAsync(idLogin: Long, realtyCode: Int, serviceProviderCode: Int): Deferred<BackendCommand.Result>
+    fun getServiceProviderPhotoAsync(idLogin: Long, realtyCode: Int, serviceProviderCode: Int): Deferred<BackendCommand.Result>
 
     fun getDigitalKeyAllCustomersAsync(idLogin: Long): Deferred<BackendCommand.Result>
     fun getDigitalKeyActivationsAsync(idLogin: Long, digitalKeyCode: Int): Deferred<BackendCommand.Result>

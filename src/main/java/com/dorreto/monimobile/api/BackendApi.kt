@@ -101,6 +101,28 @@ class BackendApi : Api {
         BCRealtyCadastre(BackendCommand.DELETE_VISITOR, idLogin, realtyCode, visitorCode).executeAsync()
     override fun getVisitorPhotoAsync(idLogin: Long, realtyCode: Int, visitorCode: Int) =
         BCRealtyCadastre(BackendCommand.GET_VISITOR_PHOTO, idLogin, realtyCode, visitorCode).executeAsync()
+    override fun getAllDwellersAsync(idLogin: Long, realtyCode: Int) = BCRealtyCadastre(BackendCommand.GET_ALL_DWELLER, idLogin, realtyCode).executeAsync()
+    override fun getDwellerInfoAsync(idLogin: Long, realtyCode: Int, dwellerCode: Int) =
+        BCRealtyCadastre(BackendCommand.GET_DWELLER_INFO, idLogin, realtyCode, dwellerCode).executeAsync()
+    override fun insertDwellerAsync(idLogin: Long, realtyCode: Int, json: String) =
+        BCRealtyCadastre(BackendCommand.INSERT_DWELLER, idLogin, realtyCode, json).executeAsync()
+    override fun updateDwellerInfoAsync(idLogin: Long, realtyCode: Int, json: String) =
+        BCRealtyCadastre(BackendCommand.UPDATE_DWELLER_INFO, idLogin, realtyCode, json).executeAsync()
+    override fun deleteDwellerAsync(idLogin: Long, realtyCode: Int, dwellerCode: Int) =
+        BCRealtyCadastre(BackendCommand.DELETE_DWELLER, idLogin, realtyCode, dwellerCode).executeAsync()
+    override fun getDwellerPhotoAsync(idLogin: Long, realtyCode: Int, dwellerCode: Int) =
+        BCRealtyCadastre(BackendCommand.GET_DWELLER_PHOTO, idLogin, realtyCode, dwellerCode).executeAsync()
+    override fun getAllServiceProvidersAsync(idLogin: Long, realtyCode: Int) = BCRealtyCadastre(BackendCommand.GET_ALL_SERVICE_PROVIDERS, idLogin, realtyCode).executeAsync()
+    override fun getServiceProviderInfoAsync(idLogin: Long, realtyCode: Int, serviceProviderCode: Int) =
+        BCRealtyCadastre(BackendCommand.GET_SERVICE_PROVIDER_INFO, idLogin, realtyCode, serviceProviderCode).executeAsync()
+    override fun insertServiceProviderAsync(idLogin: Long, realtyCode: Int, json: String) =
+        BCRealtyCadastre(BackendCommand.INSERT_SERVICE_PROVIDER, idLogin, realtyCode, json).executeAsync()
+    override fun updateServiceProviderInfoAsync(idLogin: Long, realtyCode: Int, json: String) =
+        BCRealtyCadastre(BackendCommand.UPDATE_SERVICE_PROVIDER_INFO, idLogin, realtyCode, json).executeAsync()
+    override fun deleteServiceProviderAsync(idLogin: Long, realtyCode: Int, serviceProviderCode: Int) =
+        BCRealtyCadastre(BackendCommand.DELETE_SERVICE_PROVIDER, idLogin, realtyCode, serviceProviderCode).executeAsync()
+    override fun getServiceProviderPhotoAsync(idLogin: Long, realtyCode: Int, serviceProviderCode: Int) =
+        BCRealtyCadastre(BackendCommand.GET_SERVICE_PROVIDER_PHOTO, idLogin, realtyCode, serviceProviderCode).executeAsync()
 
     override fun getDigitalKeyAllCustomersAsync(idLogin: Long) = BCGetDigitalKeyAllCustomers(idLogin).executeAsync()
     override fun getDigitalKeyActivationsAsync(idLogin: Long, digitalKeyCode: Int) = BCGetDigitalKeyActivations(idLogin, digitalKeyCode).executeAsync()

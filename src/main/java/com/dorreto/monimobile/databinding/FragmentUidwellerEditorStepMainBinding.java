@@ -12,8 +12,20 @@ import androidx.databinding.ViewDataBinding;
 import com.dorreto.monimobile.R;
 
 public abstract class FragmentUidwellerEditorStepMainBinding extends ViewDataBinding {
-  protected FragmentUidwellerEditorStepMainBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.google.android.material.textfield.TextInputEditText etName;
+
+  @NonNull
+  public final com.google.android.material.textfield.TextInputEditText etDocument;
+
+  @NonNull
+  public final com.google.android.material.textfield.TextInputEditText etPhone;
+
+  protected FragmentUidwellerEditorStepMainBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.textfield.TextInputEditText etName, com.google.android.material.textfield.TextInputEditText etDocument, com.google.android.material.textfield.TextInputEditText etPhone) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etName = etName;
+    this.etDocument = etDocument;
+    this.etPhone = etPhone;
   }
 
   @NonNull

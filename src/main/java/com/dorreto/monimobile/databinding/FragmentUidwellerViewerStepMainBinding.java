@@ -12,8 +12,20 @@ import androidx.databinding.ViewDataBinding;
 import com.dorreto.monimobile.R;
 
 public abstract class FragmentUidwellerViewerStepMainBinding extends ViewDataBinding {
-  protected FragmentUidwellerViewerStepMainBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvName;
+
+  @NonNull
+  public final android.widget.TextView tvDocument;
+
+  @NonNull
+  public final android.widget.TextView tvPhone;
+
+  protected FragmentUidwellerViewerStepMainBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvName, android.widget.TextView tvDocument, android.widget.TextView tvPhone) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvName = tvName;
+    this.tvDocument = tvDocument;
+    this.tvPhone = tvPhone;
   }
 
   @NonNull

@@ -12,8 +12,16 @@ import androidx.databinding.ViewDataBinding;
 import com.dorreto.monimobile.R;
 
 public abstract class FragmentUidwellersBinding extends ViewDataBinding {
-  protected FragmentUidwellersBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvDwellers;
+
+  @NonNull
+  public final com.google.android.material.floatingactionbutton.FloatingActionButton fbAdd;
+
+  protected FragmentUidwellersBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView rvDwellers, com.google.android.material.floatingactionbutton.FloatingActionButton fbAdd) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvDwellers = rvDwellers;
+    this.fbAdd = fbAdd;
   }
 
   @NonNull

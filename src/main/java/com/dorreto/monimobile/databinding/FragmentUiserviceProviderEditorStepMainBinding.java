@@ -12,8 +12,20 @@ import androidx.databinding.ViewDataBinding;
 import com.dorreto.monimobile.R;
 
 public abstract class FragmentUiserviceProviderEditorStepMainBinding extends ViewDataBinding {
-  protected FragmentUiserviceProviderEditorStepMainBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.google.android.material.textfield.TextInputEditText etName;
+
+  @NonNull
+  public final com.google.android.material.textfield.TextInputEditText etDocument;
+
+  @NonNull
+  public final com.google.android.material.textfield.TextInputEditText etCompany;
+
+  protected FragmentUiserviceProviderEditorStepMainBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.textfield.TextInputEditText etName, com.google.android.material.textfield.TextInputEditText etDocument, com.google.android.material.textfield.TextInputEditText etCompany) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etName = etName;
+    this.etDocument = etDocument;
+    this.etCompany = etCompany;
   }
 
   @NonNull

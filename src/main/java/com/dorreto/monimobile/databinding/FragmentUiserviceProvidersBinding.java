@@ -12,8 +12,16 @@ import androidx.databinding.ViewDataBinding;
 import com.dorreto.monimobile.R;
 
 public abstract class FragmentUiserviceProvidersBinding extends ViewDataBinding {
-  protected FragmentUiserviceProvidersBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvServiceProviders;
+
+  @NonNull
+  public final com.google.android.material.floatingactionbutton.FloatingActionButton fbAdd;
+
+  protected FragmentUiserviceProvidersBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView rvServiceProviders, com.google.android.material.floatingactionbutton.FloatingActionButton fbAdd) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvServiceProviders = rvServiceProviders;
+    this.fbAdd = fbAdd;
   }
 
   @NonNull

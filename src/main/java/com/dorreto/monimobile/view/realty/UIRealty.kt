@@ -26,6 +26,8 @@ class UIRealty : UIBase<VMRealtyViewer>() {
         /** The sections of a realty: their titles and destinations. */
         val SECTIONS = listOf(
             R.string.wd_visitors to R.id.UIVisitors,
+            R.string.wd_dwellers to R.id.UIDwellers,
+            R.string.wd_service_providers to R.id.UIServiceProviders,
             R.string.wd_vehicles to R.id.UIVehicles
         )
     }

@@ -4,6 +4,9 @@ import com.dorreto.monimobile.api.StandIn
 import com.dorreto.monimobile.model.virtualconcierge.Realty
 import com.dorreto.monimobile.model.customer.Customer
 import com.dorreto.monimobile.viewmodel.cadastre.VMCadastreEditor
+import com.dorreto.monimobile.viewmodel.realty.base.VMEditorPeopleEntity
+import com.dorreto.monimobile.viewmodel.realty.dweller.VMDwellerEditor
+import com.dorreto.monimobile.viewmodel.realty.serviceprovider.VMServiceProviderEditor
 import com.dorreto.monimobile.viewmodel.realty.vehicle.VMVehicleEditor
 import com.dorreto.monimobile.viewmodel.realty.visitor.VMVisitorEditor
 import org.junit.Assert.assertEquals
@@ -32,10 +35,10 @@ class CadastreStepsValidationTest {
     @Test
     fun aVisitorNeedsItsNameADocumentAndAPhoto() {
         val editor = VMVisitorEditor()
-        assertEquals(VMVisitorEditor.NAME_REQUIRED, editor.saveWith(" ", "12ab", null))
+        assertEquals(VMEditorPeopleEntity.NAME_REQUIRED, editor.saveWith(" ", "12ab", null))
         assertTrue(editor.isNotValidPeople().value!!)
-        assertEquals(VMVisitorEditor.DOCUMENT_INVALID, editor.saveWith("Marta", "123.456.789-00", null))
-        assertEquals(VMVisitorEditor.DOCUMENT_INVALID, editor.saveWith("Marta", "1234", null))
+        assertEquals(VMEditorPeopleEntity.DOCUMENT_INVALID, editor.saveWith("Marta", "123.456.789-00", null))
+        assertEquals(VMEditorPeopleEntity.DOCUMENT_INVALID, editor.saveWith("Marta", "1234", null))
         assertEquals(VMVisitorEditor.PHOTO_REQUIRED, editor.saveWith("Marta", "12345678900", ""))
         assertFalse(editor.isNotValidPeople().value!!)
         assertTrue(editor.peopleValid.value!!)
@@ -59,6 +62,29 @@ class CadastreStepsValidationTest {
         assertEquals(VMVehicleEditor.PLATE_INVALID, codeOf("AB12345", "Fit"))
         assertEquals(VMVehicleEditor.PLATE_INVALID, codeOf("ABC12D3", "Fit"))
         assertEquals(VMVehicleEditor.MODEL_REQUIRED, codeOf("abc1d23", " "))
+    }
+
+    /** A dweller's phone may be left empty, else it is 8 to 11 digits; a service provider needs its company. */
+    @Test
+    fun aDwellersPhoneAndAProvidersCompany() {
+        val dweller = VMDwellerEditor()
+        fun dwellerCode(phone: String): Int {
+            dweller.insert()
+            dweller.model.value!!.apply { name = "Rui"; document = "12312312300"; this.phone = phone }
+            dweller.save()
+            StandIn.until { dweller.validating.value == false }
+            return dweller.validation.value!!
+        }
+        assertEquals(VMDwellerEditor.PHONE_INVALID, dwellerCode("1195555444x"))
+        assertTrue(dweller.isNotValidPeople().value!!)
+        assertEquals(0, dwellerCode(""))
+
+        val provider = VMServiceProviderEditor()
+        provider.insert()
+        provider.model.value!!.apply { name = "Jorge"; document = "55566677788"; company = " " }
+        provider.save()
+        StandIn.until { provider.validating.value == false }
+        assertEquals(VMServiceProviderEditor.COMPANY_REQUIRED, provider.validation.value)
     }
 
     /** The backend's refusal (a plate already registered) fails the save with its message; a new plate is inserted. */

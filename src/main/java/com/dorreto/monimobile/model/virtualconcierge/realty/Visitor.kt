@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 class Visitor(
     var code: Int = 0,
-    var name: String = "",
-    var document: String = "",
-    var photo: String? = null
-) : Model()
+    override var name: String = "",
+    override var document: String = "",
+    override var photo: String? = null
+) : Model(), PeopleEntity

@@ -2,6 +2,7 @@ package com.dorreto.monimobile.view.realty.visitor
 
 import com.dorreto.monimobile.R
 import com.dorreto.monimobile.model.virtualconcierge.realty.Visitor
+import com.dorreto.monimobile.view.realty.base.UIPeopleStepPhoto.Companion.of
 import com.dorreto.monimobile.view.realty.base.UIViewerBase
 import com.dorreto.monimobile.viewmodel.cadastre.VMCadastreStepPhoto
 import com.dorreto.monimobile.viewmodel.realty.visitor.VMVisitorEditor
@@ -18,7 +19,7 @@ class UIVisitorViewer : UIViewerBase<Visitor, VMVisitorViewer, VMVisitorEditor>(
 
     override fun steps() = listOf(
         R.string.wd_main to { UIVisitorViewerStepMain() },
-        R.string.wd_photo to { UIVisitorStepPhoto.newInstance(VMCadastreStepPhoto.TypeStep.View) })
+        R.string.wd_photo to { UIVisitorStepPhoto().of(VMCadastreStepPhoto.TypeStep.View) })
 
     override fun editorDestination() = R.id.UIVisitorEditor
 

@@ -28,7 +28,7 @@ abstract class VMEditorBase<T : Model> : VMCadastreEditor<T>() {
 
     protected abstract val serializer: KSerializer<T>
 
-    protected abstract fun codeOf(model: T): Int
+    abstract fun codeOf(model: T): Int
 
     protected abstract fun newModel(): T
 

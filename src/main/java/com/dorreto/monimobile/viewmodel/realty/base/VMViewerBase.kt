@@ -28,7 +28,7 @@ abstract class VMViewerBase<T : Model> : VMCadastreViewer<T>() {
 
     protected abstract val serializer: KSerializer<T>
 
-    protected abstract fun codeOf(model: T): Int
+    abstract fun codeOf(model: T): Int
 
     protected abstract fun infoAsync(idLogin: Long, realtyCode: Int, code: Int): Deferred<BackendCommand.Result>
 
