@@ -27,6 +27,7 @@ interface Api {
     fun sendEventAssistedEntryAsync(idLogin: Long, customerCode: Int): Deferred<BackendCommand.Result>
     fun sendEventCustomAsync(idLogin: Long, customerCode: Int, eventCode: Int): Deferred<BackendCommand.Result>
     fun eventPicturesAsync(idLogin: Long, customerSecondCode: String, customerCompany: Short, customerPartition: String, eventDateTime: Date?, setOfEventCode: Short, eventCode: Short, eventIdentOcor: String): Deferred<BackendCommand.Result>
+    fun answerEventAsync(command: Int, idLogin: Long, customerSecondCode: String, customerCompany: Short, customerPartition: String, eventDateTime: Date?, setOfEventCode: Short, eventCode: Short, eventIdentOcor: String, text: String): Deferred<BackendCommand.Result>
 
     fun sendUserMessageAsync(idLogin: Long, customerCode: Int, text: String): Deferred<BackendCommand.Result>
     fun enableTestModeAsync(idLogin: Long, customerCode: Int, hours: Short): Deferred<BackendCommand.Result>
@@ -90,6 +91,21 @@ interface Api {
     fun updateServiceProviderInfoAsync(idLogin: Long, realtyCode: Int, json: String): Deferred<BackendCommand.Result>
     fun deleteServiceProviderAsync(idLogin: Long, realtyCode: Int, serviceProviderCode: Int): Deferred<BackendCommand.Result>
     fun getServiceProviderPhotoAsync(idLogin: Long, realtyCode: Int, serviceProviderCode: Int): Deferred<BackendCommand.Result>
+    fun getAllPartiesAsync(idLogin: Long, realtyCode: Int): Deferred<BackendCommand.Result>
+    fun getPartyInfoAsync(idLogin: Long, realtyCode: Int, partyCode: Int): Deferred<BackendCommand.Result>
+    fun insertPartyAsync(idLogin: Long, realtyCode: Int, json: String): Deferred<BackendCommand.Result>
+    fun updatePartyInfoAsync(idLogin: Long, realtyCode: Int, json: String): Deferred<BackendCommand.Result>
+    fun deletePartyAsync(idLogin: Long, realtyCode: Int, partyCode: Int): Deferred<BackendCommand.Result>
+    fun getCommonAreasAsync(idLogin: Long, realtyCode: Int): Deferred<BackendCommand.Result>
+    fun getValidQrCodeAsync(idLogin: Long, realtyCode: Int, equipmentCode: Int): Deferred<BackendCommand.Result>
+    fun getAllQrCodesAsync(idLogin: Long, realtyCode: Int, equipmentCode: Int): Deferred<BackendCommand.Result>
+    fun createQrCodeAsync(idLogin: Long, realtyCode: Int, equipmentCode: Int): Deferred<BackendCommand.Result>
+    fun cancelQrCodeAsync(idLogin: Long, realtyCode: Int, qrCode: Int): Deferred<BackendCommand.Result>
+    fun getAllTicketsAsync(idLogin: Long, realtyCode: Int): Deferred<BackendCommand.Result>
+    fun getTicketInfoAsync(idLogin: Long, realtyCode: Int, ticketCode: Int): Deferred<BackendCommand.Result>
+    fun insertTicketAsync(idLogin: Long, realtyCode: Int, json: String): Deferred<BackendCommand.Result>
+    fun updateTicketInfoAsync(idLogin: Long, realtyCode: Int, json: String): Deferred<BackendCommand.Result>
+    fun deleteTicketAsync(idLogin: Long, realtyCode: Int, ticketCode: Int): Deferred<BackendCommand.Result>
 
     fun getDigitalKeyAllCustomersAsync(idLogin: Long): Deferred<BackendCommand.Result>
     fun getDigitalKeyActivationsAsync(idLogin: Long, digitalKeyCode: Int): Deferred<BackendCommand.Result>
