@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.GridLayoutManager
 import com.dorreto.monimobile.R
 import com.dorreto.monimobile.adapter.RealtyCadastreAdapter
 import com.dorreto.monimobile.databinding.FragmentUirealtyBinding
@@ -51,7 +51,7 @@ class UIRealty : UIBase<VMRealtyViewer>() {
     override fun onConfigureViewModels() {
         super.onConfigureViewModels()
         val adapter = RealtyCadastreAdapter<Pair<Int, Int>>({ getString(it.first) }) { findNavController().navigate(it.second) }
-        binding.rvCadastres.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvCadastres.layoutManager = GridLayoutManager(requireContext(), 2)
         binding.rvCadastres.adapter = adapter
         binding.tvRealtyNotFound.setOnClickListener { vmCustomer.requireToUser() }
         binding.tvRealty.setOnClickListener { UISelectorRealty().show(parentFragmentManager, "realty") }
