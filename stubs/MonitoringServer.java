@@ -177,9 +177,9 @@ public class MonitoringServer {
                 case 300 -> bankSlips(user(in), out);
                 case 400 -> realties(user(in), out);
                 case 401, 402, 403, 404 -> qrCodes(code, user(in), in, out);
-                case 407, 408, 409, 410, 411, 440, 441, 442, 443, 444 -> realtyCadastre(code, user(in), in, out);
+                case 407, 408, 409, 410, 411, 417, 418, 419, 420, 421, 422, 423, 424, 425, 426, 427, 428, 429, 430, 431, 432, 433, 434,
+                    435, 436, 437, 438, 439, 440, 441, 442, 443, 444 -> realtyCadastre(code, user(in), in, out);
                 case 446 -> commonAreas(user(in), in, out);
-                case 423, 424, 425, 426, 427, 428, 429, 430, 431, 432, 433 -> realtyCadastre(code, user(in), in, out);
                 case 500, 501 -> activations(code, user(in), in, out);
                 case 700 -> digitalKeys(user(in), out);
                 case 701, 702 -> keyActivations(code, user(in), in, out);
@@ -488,24 +488,28 @@ public class MonitoringServer {
         text(out, json.toString());
     }
 
-    // A realty's records of a kind: realty code, code, then these fields (the last of a visitor, its photo, is not listed)
+    // A realty's records of a kind: realty code, code, then these fields (the last of a person, its photo, is not listed)
     static final Map<String, String[]> REALTY_FIELDS = Map.of(
+        "dweller", new String[]{"name", "document", "phone", "photo"},
         "party", new String[]{"description", "date", "commonArea"},
         "ticket", new String[]{"subject", "description", "situation"},
         "vehicle", new String[]{"plate", "model", "color"},
-        "visitor", new String[]{"name", "document", "photo"});
+        "visitor", new String[]{"name", "document", "photo"},
+        "serviceprovider", new String[]{"name", "document", "company", "photo"});
 
-    // [idLogin][realty code 4], then [code 4] (info, delete, photo) or [JSON] (insert, update): parties 407-411, vehicles 423-427,
-    // visitors 428-433, tickets 440-444 (a new ticket is open)
+    // [idLogin][realty code 4], then [code 4] (info, delete, photo) or [JSON] (insert, update): parties 407-411, dwellers
+    // 417-422, vehicles 423-427, visitors 428-433, service providers 434-439, tickets 440-444 (a new ticket is open)
     void realtyCadastre(int code, long login, ByteBuffer in, DataOutputStream out) throws IOException {
-        String kind = code <= 411 ? "party" : code <= 427 ? "vehicle" : code <= 433 ? "visitor" : "ticket";
-        int operation = code <= 411 ? code - 407 : code <= 427 ? new int[]{0, 4, 3, 2, 1}[code - 423] : code <= 433 ? code - 428 : code - 440;
+        String kind = code <= 411 ? "party" : code <= 422 ? "dweller" : code <= 427 ? "vehicle" : code <= 433 ? "visitor"
+            : code <= 439 ? "serviceprovider" : "ticket";
+        int operation = code <= 411 ? code - 407 : code <= 422 ? code - 417 : code <= 427 ? new int[]{0, 4, 3, 2, 1}[code - 423]
+            : code <= 433 ? code - 428 : code <= 439 ? code - 434 : code - 440;
         String[] realty = find("realty", login, in.getInt());
         if (realty == null) throw new IllegalStateException("Realty not found");
         String[] names = REALTY_FIELDS.get(kind);
         if (operation == 0) {
             StringJoiner json = new StringJoiner(",", "[", "]");
-            for (String[] r : all(kind, realty[2])) json.add(realtyJson(r, names, names.length - (kind.equals("visitor") ? 1 : 0)));
+            for (String[] r : all(kind, realty[2])) json.add(realtyJson(r, names, names.length - (names[names.length - 1].equals("photo") ? 1 : 0)));
             text(out, json.toString());
             return;
         }
@@ -539,11 +543,11 @@ public class MonitoringServer {
         }
         String[] record = find(kind, realty[2], in.getInt());
         if (record == null) throw new IllegalStateException("Not found");
-        if (operation == 1) text(out, realtyJson(record, names, names.length - (kind.equals("visitor") ? 1 : 0)));
+        if (operation == 1) text(out, realtyJson(record, names, names.length - (names[names.length - 1].equals("photo") ? 1 : 0)));
         else if (operation == 3) {
             records.remove(record);
             text(out, "{\"code\":" + record[2] + ",\"message\":\"\"}");
-        } else text(out, String.format("{\"photo\":\"%s\",\"photoBase64\":\"%s\"}", record[2], record[5]));
+        } else text(out, String.format("{\"photo\":\"%s\",\"photoBase64\":\"%s\"}", record[2], record[names.length + 2]));
     }
 
     // [idLogin][realty code 4]: the common areas of the realty's customer

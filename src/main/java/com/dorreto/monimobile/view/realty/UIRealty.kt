@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.GridLayoutManager
 import com.dorreto.monimobile.R
 import com.dorreto.monimobile.adapter.RealtyCadastreAdapter
 import com.dorreto.monimobile.databinding.FragmentUirealtyBinding
@@ -26,6 +26,8 @@ class UIRealty : UIBase<VMRealtyViewer>() {
         /** The sections of a realty: their titles and destinations. */
         val SECTIONS = listOf(
             R.string.wd_visitors to R.id.UIVisitors,
+            R.string.wd_dwellers to R.id.UIDwellers,
+            R.string.wd_service_providers to R.id.UIServiceProviders,
             R.string.wd_vehicles to R.id.UIVehicles,
             R.string.wd_parties to R.id.UIParties,
             R.string.wd_qr_code to R.id.UIQrCode,
@@ -49,7 +51,7 @@ class UIRealty : UIBase<VMRealtyViewer>() {
     override fun onConfigureViewModels() {
         super.onConfigureViewModels()
         val adapter = RealtyCadastreAdapter<Pair<Int, Int>>({ getString(it.first) }) { findNavController().navigate(it.second) }
-        binding.rvCadastres.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvCadastres.layoutManager = GridLayoutManager(requireContext(), 2)
         binding.rvCadastres.adapter = adapter
         binding.tvRealtyNotFound.setOnClickListener { vmCustomer.requireToUser() }
         binding.tvRealty.setOnClickListener { UISelectorRealty().show(parentFragmentManager, "realty") }
