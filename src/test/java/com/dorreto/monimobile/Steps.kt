@@ -56,9 +56,8 @@ import org.robolectric.shadows.ShadowToast
  * is idle, printing the window's texts and saving it as target/NN-<step>.png. A step that finds nothing to act on
  * prints the window and fails, naming the step.
  *
- * User steps: `tap <text>`, `long <text>`, `hold <text>`, `type <hint>=<value>`, `swipe <text> left|right`,
- * `drag <text> to <text>`, `menu <title>`, `back`, `tab <title>`, `scroll <text>` (the list down until the text shows).
- * Host steps (what the device or the server does): `restart`,
+ * User steps: `tap <text>`, `long <text>`, `hold <text>`, `type <hint>=<value>`, `swipe <text> left|right`, `scroll <text>`,
+ * `drag <text> to <text>`, `menu <title>`, `back`, `tab <title>`. Host steps (what the device or the server does): `restart`,
  * `server-restart`, `server-open <port>`, `open <uri>`, `camera <colour>`, `gallery <colour>`, `location <latitude>,<longitude>`,
  * `permission <name>[,<name>] grant|deny`, `push title=<title>,body=<body>[,code=<message code>][,channel=<channel id>]`, `home`,
  * `boot`, `time <seconds>`, `former-data <login>`, `bluetooth on|off`, `beacon <address> [press]`.
@@ -124,6 +123,11 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
             }
             "swipe" -> find(root, arg.substringBeforeLast(' '))?.let { swipe(root, it, arg.endsWith("right")) }
                 ?.also { swiped = arg.substringBeforeLast(' ') to it } != null
+            // The finger moves a list up until the row showing the text is in sight
+            "scroll" -> views(root).filterIsInstance<RecyclerView>().filter { visible(it) }.any { list ->
+                generateSequence { list.scrollBy(0, list.height / 2); list.layout(list.left, list.top, list.right, list.bottom) }.take(10)
+                    .firstOrNull { find(list, arg) != null } != null || find(list, arg) != null
+            }
             "drag" -> find(root, arg.substringBefore(" to "))?.let { from -> find(root, arg.substringAfter(" to "))?.let { drag(root, from, it) } } != null
             "menu" -> (views(root).filterIsInstance<Toolbar>().map { it.menu }.firstNotNullOfOrNull { menu ->
                 (0 until menu.size()).map { menu.getItem(it) }.firstOrNull { it.isVisible && it.title.toString().equals(arg, true) }
@@ -136,7 +140,6 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
             }
             "tab" -> activity.findViewById<View>(R.id.tlBottomNavigation)?.takeIf { root == activity.window.decorView }
                 ?.let { clickable(find(it, arg) { v -> clickable(v) != null }) }?.performClick() != null
-            "scroll" -> scroll(root, arg)
             else -> false
         }
     }
@@ -339,17 +342,6 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
     /** The visible view on top (children drawn last first) that shows the text, hint or content description. */
     private fun find(root: View, text: String, kind: (View) -> Boolean = { true }) =
         views(root).firstOrNull { kind(it) && visible(it) && shows(it).any { s -> s.toString().trim().equals(text, true) } }
-
-    // The finger moves the first list that can scroll down by half its height, until the text shows once the app rests
-    private fun scroll(root: View, text: String): Boolean {
-        repeat(20) {
-            if (find(root, text) != null) return true
-            val list = views(root).filterIsInstance<RecyclerView>().firstOrNull { visible(it) && it.canScrollVertically(1) } ?: return false
-            list.scrollBy(0, list.height / 2)
-            idle()
-        }
-        return find(root, text) != null
-    }
 
     private fun clickable(view: View?): View? = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }
 
