@@ -51,13 +51,14 @@ class UIServiceOrdersTest {
         steps.run("tap Set as Pending; tap Missing part")
         assertTrue(Steps.texts(steps.top()).contains("Situation: Pending (Missing part)"))
 
-        steps.run("tap Authorization; tap Do not authorize")
-        assertEquals("A note is required to refuse the authorization", steps.top().findViewById<EditText>(R.id.etDescription).error)
-        steps.run("type Authorization note=Approved by phone; tap Authorize")
-        assertTrue(Steps.texts(steps.top()).contains("Authorized: Approved by phone"))
-
-        steps.run("back; back")
+        steps.run("back")
         assertEquals(listOf("Order 9001", "Mercado Central", "Pending: Missing part"), list())
+
+        // The orders he sees: one opened reads its authorization
+        steps.run("tap Add filter; tap Execution; tap Visualization; tap Mercado Central; tap Authorization; tap Do not authorize")
+        assertEquals("A note is required to refuse the authorization", steps.top().findViewById<EditText>(R.id.etDescription).error)
+        steps.run("type Authorization note=Approved by phone; tap Authorize; back; back; tap Mercado Central; tap Authorization")
+        assertTrue(Steps.texts(steps.top()).contains("Authorized: Approved by phone"))
     }
 
     @Test
