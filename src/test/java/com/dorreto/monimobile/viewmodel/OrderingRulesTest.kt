@@ -1,6 +1,7 @@
 package com.dorreto.monimobile.viewmodel
 
 import android.os.Looper
+import androidx.lifecycle.viewModelScope
 import com.dorreto.monimobile.api.StandIn
 import com.dorreto.monimobile.database.AppDataBase
 import com.dorreto.monimobile.model.permission.Permission
@@ -10,6 +11,8 @@ import com.dorreto.monimobile.model.shortcut.Shortcut
 import com.dorreto.monimobile.model.widget.Widget
 import com.dorreto.monimobile.viewmodel.shortcut.VMShortcut
 import com.dorreto.monimobile.viewmodel.widgets.VMWidgets
+import kotlinx.coroutines.job
+import kotlinx.coroutines.joinAll
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -42,7 +45,7 @@ class OrderingRulesTest {
         first.move(4, 1)
         first.setVisible(Shortcut.Type.HOME, false)
         shadowOf(Looper.getMainLooper()).idle()
-        StandIn.until { StandIn.call { AppDataBase.instance.shortcutDao().all() }.none { it.type == Shortcut.Type.HOME && it.visible } }
+        StandIn.call { first.viewModelScope.coroutineContext.job.children.toList().joinAll() }
 
         val next = shortcuts()
         assertEquals(listOf(Shortcut.Type.ACTIVATIONS, Shortcut.Type.ABOUT, Shortcut.Type.MESSAGES, Shortcut.Type.ALARMS),
