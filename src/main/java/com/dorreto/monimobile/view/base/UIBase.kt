@@ -12,6 +12,7 @@ import androidx.navigation.fragment.findNavController
 import com.dorreto.monimobile.R
 import com.dorreto.monimobile.session.CurrentSession
 import com.dorreto.monimobile.ui.toast.MoniToast
+import com.dorreto.monimobile.view.cadastre.UICadastreEditor
 import com.dorreto.monimobile.viewmodel.login.VMLogin
 import com.dorreto.monimobile.viewmodel.main.VMMainActivity
 
@@ -51,8 +52,12 @@ abstract class UIBase<VM : ViewModel> : Fragment() {
 
     open fun onConfigure() {}
 
-    /** Goes back one screen; out of the first one, the activity closes. */
+    /**
+     * Goes back one screen; out of the first one, the activity closes. A record editor leaves it to
+     * its operation observer, which navigates on the Cancel that follows.
+     */
     open fun onBackButton() {
+        if (this is UICadastreEditor<*, *>) return
         if (!findNavController().navigateUp()) requireActivity().finish()
     }
 

@@ -45,7 +45,9 @@ abstract class UICadastreEditor<T : Model, VM : VMCadastreEditor<T>> : UIBase<VM
     }
 
     override fun onBackButton() {
-        // Navigation follows through the operation observer, not the superclass's.
+        super.onBackButton()
+        // Cancel is emitted after the superclass handling. Navigation follows through the
+        // operation observer.
         viewModel.cancel()
     }
 

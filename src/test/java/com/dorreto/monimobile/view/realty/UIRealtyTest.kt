@@ -12,8 +12,9 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The realty job from MainActivity against the monitoring stand-in: dora picks her customer and its
- * realty, adds a visitor with a photo from the camera, sees it in the visitor's viewer, and edits a
- * vehicle; adds a dweller with a photo from the gallery and deletes a service provider.
+ * realty, leaves the visitor's editor by back, adds a visitor with a photo from the camera, sees it in
+ * the visitor's viewer, edits a vehicle, adds a dweller with a photo from the gallery and deletes a
+ * service provider.
  */
 @RunWith(RobolectricTestRunner::class)
 class UIRealtyTest {
@@ -24,11 +25,11 @@ class UIRealtyTest {
     fun stop() = steps.close()
 
     @Test
-    fun addsAVisitorWithAPhotoAndEditsAVehicle() {
+    fun keepsTheRealtysRecords() {
         steps = Steps.start(server)
         steps.run("type Login=dora; type Password=2468; tap Enter; tab Realties; tap Please select an account; tap Residencial Jardim; " +
-            "tap Select a realty; tap Apartment 12; tap Visitors; tap Add visitor; type Name=Marta Dias; type Document=98765432100; " +
-            "tap Photo; tap Camera; camera blue; menu Save; tap Marta Dias")
+            "tap Select a realty; tap Apartment 12; tap Visitors; tap Add visitor; back; tap Add visitor; type Name=Marta Dias; " +
+            "type Document=98765432100; tap Photo; tap Camera; camera blue; menu Save; tap Marta Dias")
         val visitor = MonitoringServer.records(server, "visitor").last().split(';')
         assertEquals(listOf("visitor", "12", "2", "Marta Dias", "98765432100"), visitor.take(5))
         assertTrue(visitor[5].isNotEmpty())
@@ -37,13 +38,8 @@ class UIRealtyTest {
         steps.run("back; back; tap Vehicles; tap ABC1234 - Civic; menu Edit; type Colour=Red; menu Save")
         assertEquals(listOf("vehicle;12;1;ABC1234;Civic;Red"), MonitoringServer.records(server, "vehicle"))
         assertTrue(Steps.texts(steps.top()).contains("Colour: Red"))
-    }
 
-    @Test
-    fun addsADwellerWithAGalleryPhotoAndDeletesAServiceProvider() {
-        steps = Steps.start(server)
-        steps.run("type Login=dora; type Password=2468; tap Enter; tab Realties; tap Please select an account; tap Residencial Jardim; " +
-            "tap Select a realty; tap Apartment 12; tap Dwellers; tap Add dweller; type Name=Rui Lima; type Document=12312312300; " +
+        steps.run("back; back; tap Dwellers; tap Add dweller; type Name=Rui Lima; type Document=12312312300; " +
             "type Phone=11955554444; tap Photo; tap Gallery; gallery green; menu Save")
         val dweller = MonitoringServer.records(server, "dweller").last().split(';')
         assertEquals(listOf("dweller", "12", "2", "Rui Lima", "12312312300", "11955554444"), dweller.take(6))

@@ -5,7 +5,6 @@ import com.dorreto.monimobile.model.virtualconcierge.Realty
 import com.dorreto.monimobile.model.customer.Customer
 import com.dorreto.monimobile.viewmodel.cadastre.VMCadastreEditor
 import com.dorreto.monimobile.viewmodel.realty.base.VMEditorPeopleEntity
-import com.dorreto.monimobile.viewmodel.realty.dweller.VMDwellerEditor
 import com.dorreto.monimobile.viewmodel.realty.serviceprovider.VMServiceProviderEditor
 import com.dorreto.monimobile.viewmodel.realty.vehicle.VMVehicleEditor
 import com.dorreto.monimobile.viewmodel.realty.visitor.VMVisitorEditor
@@ -31,14 +30,13 @@ class CadastreStepsValidationTest {
         return validation.value!!
     }
 
-    /** Name, then document (its digits alone, 5 to 14), then photo; only the photo lies past the person's step. */
+    /** Name, then document, then photo; only the photo lies past the person's step. */
     @Test
     fun aVisitorNeedsItsNameADocumentAndAPhoto() {
         val editor = VMVisitorEditor()
-        assertEquals(VMEditorPeopleEntity.NAME_REQUIRED, editor.saveWith(" ", "12ab", null))
+        assertEquals(VMEditorPeopleEntity.NAME_REQUIRED, editor.saveWith(" ", "", null))
         assertTrue(editor.isNotValidPeople().value!!)
-        assertEquals(VMEditorPeopleEntity.DOCUMENT_INVALID, editor.saveWith("Marta", "123.456.789-00", null))
-        assertEquals(VMEditorPeopleEntity.DOCUMENT_INVALID, editor.saveWith("Marta", "1234", null))
+        assertEquals(VMEditorPeopleEntity.DOCUMENT_REQUIRED, editor.saveWith("Marta", " ", null))
         assertEquals(VMVisitorEditor.PHOTO_REQUIRED, editor.saveWith("Marta", "12345678900", ""))
         assertFalse(editor.isNotValidPeople().value!!)
         assertTrue(editor.peopleValid.value!!)
@@ -47,9 +45,9 @@ class CadastreStepsValidationTest {
         assertTrue(editor.operation.value is VMCadastreEditor.EditorOperation.Insert)
     }
 
-    /** A plate is three letters, a digit, a letter or digit and two digits, in any case; then the model. */
+    /** A plate, then a model. */
     @Test
-    fun aVehicleNeedsAPlateOfItsFormAndAModel() {
+    fun aVehicleNeedsAPlateAndAModel() {
         val editor = VMVehicleEditor()
         fun codeOf(plate: String, model: String): Int {
             editor.insert()
@@ -59,26 +57,12 @@ class CadastreStepsValidationTest {
             return editor.validation.value!!
         }
         assertEquals(VMVehicleEditor.PLATE_REQUIRED, codeOf("", "Fit"))
-        assertEquals(VMVehicleEditor.PLATE_INVALID, codeOf("AB12345", "Fit"))
-        assertEquals(VMVehicleEditor.PLATE_INVALID, codeOf("ABC12D3", "Fit"))
-        assertEquals(VMVehicleEditor.MODEL_REQUIRED, codeOf("abc1d23", " "))
+        assertEquals(VMVehicleEditor.MODEL_REQUIRED, codeOf("ABC1D23", " "))
     }
 
-    /** A dweller's phone may be left empty, else it is 8 to 11 digits; a service provider needs its company. */
+    /** A service provider needs its company. */
     @Test
-    fun aDwellersPhoneAndAProvidersCompany() {
-        val dweller = VMDwellerEditor()
-        fun dwellerCode(phone: String): Int {
-            dweller.insert()
-            dweller.model.value!!.apply { name = "Rui"; document = "12312312300"; this.phone = phone }
-            dweller.save()
-            StandIn.until { dweller.validating.value == false }
-            return dweller.validation.value!!
-        }
-        assertEquals(VMDwellerEditor.PHONE_INVALID, dwellerCode("1195555444x"))
-        assertTrue(dweller.isNotValidPeople().value!!)
-        assertEquals(0, dwellerCode(""))
-
+    fun aServiceProviderNeedsItsCompany() {
         val provider = VMServiceProviderEditor()
         provider.insert()
         provider.model.value!!.apply { name = "Jorge"; document = "55566677788"; company = " " }

@@ -21,7 +21,7 @@ abstract class UIEditorPeopleEntity<T, VME : VMEditorPeopleEntity<T>, VMV : VMVi
 
     override fun validationMessage(code: Int) = when (code) {
         VMEditorPeopleEntity.NAME_REQUIRED -> R.string.ph_people_name_required
-        VMEditorPeopleEntity.DOCUMENT_INVALID -> R.string.ph_people_document_invalid
+        VMEditorPeopleEntity.DOCUMENT_REQUIRED -> R.string.ph_people_document_required
         else -> otherValidationMessage(code)
     }
 

@@ -33,7 +33,8 @@ class UIDwellerEditor : UIEditorPeopleEntity<Dweller, VMDwellerEditor, VMDweller
         R.string.wd_main to { StepMain() as Fragment },
         R.string.wd_photo to { UIDwellerStepPhoto().of(VMCadastreStepPhoto.TypeStep.Edit) })
 
-    override fun otherValidationMessage(code: Int) = R.string.ph_dweller_phone_invalid
+    /** A dweller checks no field beyond its name and document. */
+    override fun otherValidationMessage(code: Int) = 0
 
     /** The fields, kept in the record as they are typed. */
     class StepMain : Fragment() {

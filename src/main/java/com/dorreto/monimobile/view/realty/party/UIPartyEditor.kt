@@ -30,7 +30,7 @@ class UIPartyEditor : UIEditorBase<Party, VMPartyEditor, VMParties>() {
 
     override fun validationMessage(code: Int) = when (code) {
         VMPartyEditor.DESCRIPTION_REQUIRED -> R.string.ph_party_description_required
-        VMPartyEditor.DATE_INVALID -> R.string.ph_party_date_invalid
+        VMPartyEditor.DATE_REQUIRED -> R.string.ph_party_date_required
         else -> R.string.ph_party_common_area_required
     }
 

@@ -28,7 +28,6 @@ class UIVehicleEditor : UIEditorBase<Vehicle, VMVehicleEditor, VMVehicles>() {
 
     override fun validationMessage(code: Int) = when (code) {
         VMVehicleEditor.PLATE_REQUIRED -> R.string.ph_vehicle_plate_required
-        VMVehicleEditor.PLATE_INVALID -> R.string.ph_vehicle_plate_invalid
         else -> R.string.ph_vehicle_model_required
     }
 

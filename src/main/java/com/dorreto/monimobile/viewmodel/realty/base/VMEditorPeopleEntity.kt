@@ -11,10 +11,7 @@ abstract class VMEditorPeopleEntity<T> : VMEditorPeopleWithPhoto<T>() where T : 
 
     companion object {
         const val NAME_REQUIRED = 1
-        const val DOCUMENT_INVALID = 2
-
-        /** A document is its digits alone, 5 to 14 of them. */
-        private val DOCUMENT = Regex("\\d{5,14}")
+        const val DOCUMENT_REQUIRED = 2
     }
 
     /** The code of the first of the entity's other fields that is wrong, 0 when all are right. */
@@ -22,7 +19,7 @@ abstract class VMEditorPeopleEntity<T> : VMEditorPeopleWithPhoto<T>() where T : 
 
     override fun validate(model: T) = when {
         model.name.isBlank() -> NAME_REQUIRED
-        !DOCUMENT.matches(model.document) -> DOCUMENT_INVALID
+        model.document.isBlank() -> DOCUMENT_REQUIRED
         else -> validateOthers(model)
     }
 

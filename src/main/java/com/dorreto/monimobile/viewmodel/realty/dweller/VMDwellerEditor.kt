@@ -4,20 +4,13 @@ import com.dorreto.monimobile.model.virtualconcierge.realty.Dweller
 import com.dorreto.monimobile.viewmodel.realty.base.VMEditorPeopleEntity
 
 /**
- * A dweller inserted (INSERT_DWELLER) or updated (UPDATE_DWELLER_INFO); its phone, when given, is its digits, 8 to 11 of them.
+ * A dweller inserted (INSERT_DWELLER) or updated (UPDATE_DWELLER_INFO); its phone may be left empty.
  */
 class VMDwellerEditor : VMEditorPeopleEntity<Dweller>() {
 
-    companion object {
-        const val PHONE_INVALID = 3
-
-        /** A phone is its digits alone, 8 to 11 of them (with its area code). */
-        private val PHONE = Regex("\\d{8,11}")
-    }
-
     override val serializer = Dweller.serializer()
 
-    override val firstCodeAfterPeople = PHONE_INVALID + 1
+    override val firstCodeAfterPeople = DOCUMENT_REQUIRED + 1
 
     override fun codeOf(model: Dweller) = model.code
 
@@ -27,5 +20,5 @@ class VMDwellerEditor : VMEditorPeopleEntity<Dweller>() {
 
     override fun updateAsync(idLogin: Long, realtyCode: Int, json: String) = api.updateDwellerInfoAsync(idLogin, realtyCode, json)
 
-    override fun validateOthers(model: Dweller) = if (model.phone.isNotEmpty() && !PHONE.matches(model.phone)) PHONE_INVALID else 0
+    override fun validateOthers(model: Dweller) = 0
 }

@@ -10,25 +10,18 @@ import com.dorreto.monimobile.serialization.base.EntityMarshaller
 import com.dorreto.monimobile.session.CurrentSession
 import com.dorreto.monimobile.utils.MemoryStream
 import com.dorreto.monimobile.viewmodel.realty.base.VMEditorBase
-import java.text.SimpleDateFormat
-import java.util.Calendar
-import java.util.Locale
 import kotlinx.coroutines.launch
 
 /**
  * A party booked (INSERT_PARTY) or changed (UPDATE_PARTY_INFO) in one of the common areas of the
- * realty's customer (GET_CUSTOMER_COMMON_AREAS), on a date from today on.
+ * realty's customer (GET_CUSTOMER_COMMON_AREAS), on a date.
  */
 class VMPartyEditor : VMEditorBase<Party>() {
 
     companion object {
         const val DESCRIPTION_REQUIRED = 1
-        const val DATE_INVALID = 2
+        const val DATE_REQUIRED = 2
         const val COMMON_AREA_REQUIRED = 3
-
-        /** The day of a date dd/MM/yyyy, null when it is none. */
-        fun day(date: String) = SimpleDateFormat("dd/MM/yyyy", Locale.US).apply { isLenient = false }
-            .let { format -> runCatching { format.parse(date) }.getOrNull() }
     }
 
     private val _commonAreas = MutableLiveData<List<CommonArea>?>(null)
@@ -66,15 +59,10 @@ class VMPartyEditor : VMEditorBase<Party>() {
         model.value = model.value?.apply { this.commonArea = commonArea.description }
     }
 
-    override fun validate(model: Party): Int {
-        val today = Calendar.getInstance().apply {
-            set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
-        }.time
-        return when {
-            model.description.isBlank() -> DESCRIPTION_REQUIRED
-            day(model.date)?.before(today) != false -> DATE_INVALID
-            model.commonArea.isBlank() -> COMMON_AREA_REQUIRED
-            else -> 0
-        }
+    override fun validate(model: Party) = when {
+        model.description.isBlank() -> DESCRIPTION_REQUIRED
+        model.date.isBlank() -> DATE_REQUIRED
+        model.commonArea.isBlank() -> COMMON_AREA_REQUIRED
+        else -> 0
     }
 }

@@ -12,11 +12,7 @@ class VMVehicleEditor : VMEditorBase<Vehicle>() {
 
     companion object {
         const val PLATE_REQUIRED = 1
-        const val PLATE_INVALID = 2
-        const val MODEL_REQUIRED = 3
-
-        /** Three letters, a digit, a letter or digit, two digits (ABC1234, ABC1D23). */
-        private val PLATE = Regex("[A-Z]{3}\\d[A-Z0-9]\\d{2}")
+        const val MODEL_REQUIRED = 2
     }
 
     override val serializer = Vehicle.serializer()
@@ -31,7 +27,6 @@ class VMVehicleEditor : VMEditorBase<Vehicle>() {
 
     override fun validate(model: Vehicle) = when {
         model.plate.isBlank() -> PLATE_REQUIRED
-        !PLATE.matches(model.plate.uppercase()) -> PLATE_INVALID
         model.model.isBlank() -> MODEL_REQUIRED
         else -> 0
     }
