@@ -31,6 +31,7 @@ import com.dorreto.monimobile.database.AppDataBase
 import com.dorreto.monimobile.firebase.MoniFirebaseService
 import com.dorreto.monimobile.session.CurrentSession
 import com.dorreto.monimobile.task.GetPendingMessagesTask
+import com.dorreto.monimobile.task.SaveSurveyPhotoTask
 import com.dorreto.monimobile.view.main.MainActivity
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.FirebaseApp
@@ -262,6 +263,7 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
         // A user-not-found run leaves the task busy
         GetPendingMessagesTask.instance.stop()
         GetPendingMessagesTask.instance.restoreFromStopped()
+        SaveSurveyPhotoTask.instance.stop()
     }
 
     /** The item of the popup menu shown, chosen: its listener gets it and the popup closes. */
@@ -296,7 +298,11 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
     private fun busy() = Thread.getAllStackTraces().keys.any {
         it.name.startsWith(MonitoringServer.THREAD) ||
             (it.name.startsWith("DefaultDispatcher-worker") || it.name.startsWith("arch_disk_io")) && it.state == Thread.State.RUNNABLE
-    }
+    } || surveyPhotosWaiting()
+
+    // The survey photos' task passes over its folder every few seconds, until it is empty
+    private fun surveyPhotosWaiting() = SaveSurveyPhotoTask.instance.state.value == SaveSurveyPhotoTask.State.Running &&
+        !File(activity.filesDir, "survey/waiting").list().isNullOrEmpty()
 
     /** Prints the texts of the window on top and saves it as target/[name].png. */
     fun show(name: String) {

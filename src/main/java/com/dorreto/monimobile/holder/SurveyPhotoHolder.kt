@@ -1,6 +1,8 @@
 package com.dorreto.monimobile.holder
 
+import java.io.File
+
 /**
- * A photo of a survey in the photos list.
+ * A photo of a survey in the photos list: its file, and whether it is selected.
  */
-class SurveyPhotoHolder
+data class SurveyPhotoHolder(val file: File, val selected: Boolean = false)

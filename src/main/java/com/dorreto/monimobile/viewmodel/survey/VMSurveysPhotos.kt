@@ -10,7 +10,8 @@ import java.io.File
 
 /**
  * The photos taken for the survey the viewer shows, kept in a folder of their own until the
- * survey is concluded; and the errors met while taking them.
+ * survey is concluded, those selected among them, whether the camera may be used; and the errors
+ * met while taking them.
  */
 class VMSurveysPhotos : VMBase() {
 
@@ -44,9 +45,32 @@ class VMSurveysPhotos : VMBase() {
         loadFiles()
     }
 
-    /** Reads the survey's folder again, oldest photo first. */
+    /** Reads the survey's folder again, oldest photo first; none is selected. */
     fun loadFiles() {
         _files.value = surveyPath?.let { FileUtils.getDirectoryFiles(it) }?.sortedBy { it.lastModified() } ?: emptyList()
+        setPhotos(_files.value!!.map { SurveyPhotoHolder(it) })
+    }
+
+    fun hasPermissionCamera(value: Boolean) {
+        _hasPermissionCameraLiveData.value = value
+    }
+
+    /** Adds the photo to the selection, or drops it from it when it was selected. */
+    fun select(photo: SurveyPhotoHolder) =
+        setPhotos(_photos.value!!.map { if (it == photo) it.copy(selected = !it.selected) else it })
+
+    fun clearSelection() = setPhotos(_photos.value!!.map { it.copy(selected = false) })
+
+    /** Deletes the files of the photos selected. */
+    fun removeSelected() {
+        _photos.value!!.filter { it.selected }.forEach { FileUtils.deleteFile(it.file.path) }
+        loadFiles()
+    }
+
+    private fun setPhotos(photos: List<SurveyPhotoHolder>) {
+        _photos.value = photos
+        _selectedCount.value = photos.count { it.selected }
+        _hasSelectedLiveData.value = _selectedCount.value!! > 0
     }
 
     fun addErrorMessage(message: String) {
