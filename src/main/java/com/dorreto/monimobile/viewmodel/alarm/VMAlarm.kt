@@ -470,22 +470,20 @@ class VMAlarm : VMBackendOperation() {
 		val selectedCentralPrimaryKey = _selectedCentral.value?.primaryKey
 		// An empty password, or no customer or central, saves nothing.
 		if (passwordValue.length > 0 && customerPrimaryKey != null && selectedCentralPrimaryKey != null) {
-		if (currentCentralPassword == null) {
-		centralPasswordDao.insert(CentralPassword(sessionId, customerPrimaryKey, selectedCentralPrimaryKey, passwordValue))
-	} else {
-		currentCentralPassword.password = passwordValue
-		centralPasswordDao.update(currentCentralPassword)
-	}
-	}
-
-
+			if (currentCentralPassword == null) {
+				centralPasswordDao.insert(CentralPassword(sessionId, customerPrimaryKey, selectedCentralPrimaryKey, passwordValue))
+			} else {
+				currentCentralPassword.password = passwordValue
+				centralPasswordDao.update(currentCentralPassword)
+			}
+		}
 	}
 
 	private suspend fun selectCentralAndLoad(central: ModelPrimaryKeyDescription?, selectedCentral: ModelPrimaryKeyDescription?) {
 		// Selecting the same central again is a no-op, so fields are not cleared.
 		if (central == selectedCentral) {
-		return
-	}
+			return
+		}
 		clearValues()
 		// Keep the central only if it belongs to the current customer
 		val validCentral = central?.takeIf { model.value != null }?.takeIf { (model.value as Customer?)?.alarmsCentrals?.find { it.primaryKey == central?.primaryKey } != null }
@@ -493,19 +491,17 @@ class VMAlarm : VMBackendOperation() {
 		// Reset before the early return, so a rejected central leaves no old status.
 		_centralSpecs.value = null
 		if (validCentral == null) {
-		return
-	}
+			return
+		}
 		val currentCentralPassword = withContext(Dispatchers.IO) {
-		getCentralPasswordAsync().await()
-	}
+			getCentralPasswordAsync().await()
+		}
 		// The save flag follows whether a stored password exists.
 		save.value = currentCentralPassword != null
 		password.value = currentCentralPassword?.password ?: ""
 		withContext(Dispatchers.IO) {
-		selectCentralDetails()
-	}
-
-
+			selectCentralDetails()
+		}
 	}
 
 	companion object {

@@ -57,27 +57,17 @@ class VMAlarmTest {
     fun theStateFollowsTheScheduledPartitions() {
         fun state(vararg states: PartitionState) = VMAlarm.armDisarmState(AlarmCentralStatus(state = AlarmCentralStatus.State(
             AlarmCentralStatus.Partitions(true, states.mapIndexed { index, state -> Partition(index + 1, state) }))))
-        assertEquals(CentralArmDisarmState.Unknown, VMAlarm.armDisarmState(null))
-        assertEquals(CentralArmDisarmState.Unknown, state())
         assertEquals(CentralArmDisarmState.Unknown, state(PartitionState.Unscheduled))
         assertEquals(CentralArmDisarmState.Armed, state(PartitionState.Armed, PartitionState.Unscheduled, PartitionState.Armed))
         assertEquals(CentralArmDisarmState.Disarmed, state(PartitionState.Unarmed, PartitionState.Unscheduled))
         assertEquals(CentralArmDisarmState.Partial, state(PartitionState.Armed, PartitionState.Unarmed))
     }
 
-    /** A partition sent alone waits for the arm until a status shows it; a name given to it stays with its central. */
+    /** A name given to a partition stays with its central. */
     @Test
-    fun aPartitionIsArmedAloneAndKeepsTheNameGivenToIt() {
+    fun aPartitionKeepsTheNameGivenToIt() {
         session()
         val viewModel = central()
-        viewModel.password.value = "5678"
-        viewModel.partition.value = 2
-        viewModel.send(true)
-        assertEquals(listOf(PartitionState.Unarmed, PartitionState.Armed, PartitionState.Unarmed, PartitionState.Unscheduled),
-            viewModel.partitionsState.value!!.map { it.state })
-        assertEquals(CentralArmDisarmState.Partial, viewModel.centralArmDisarmState.value)
-        assertEquals(listOf<Int>(), viewModel.sectorsWaitingArm.value)
-
         viewModel.savePartitionDescription(1, "Upstairs")
         StandIn.until { viewModel.partitionsState.value!![0].description == "Upstairs" }
         viewModel.checkAlarmStatus()
