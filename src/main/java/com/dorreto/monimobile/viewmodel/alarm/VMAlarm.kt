@@ -19,6 +19,7 @@ import com.dorreto.monimobile.model.gprs.FailReason
 import com.dorreto.monimobile.model.gprs.GprsReturn
 import com.dorreto.monimobile.serialization.AlarmCentralMarshaller
 import com.dorreto.monimobile.session.CurrentSession
+import com.dorreto.monimobile.settings.Settings
 import com.dorreto.monimobile.utils.MemoryStream
 import com.dorreto.monimobile.viewmodel.base.VMBackendOperation
 import kotlin.jvm.internal.Ref
@@ -72,9 +73,9 @@ class VMAlarm : VMBackendOperation() {
 	private val api = FactoryApi.getApi()
 
 	/**
-	 * True shows the partitions as a grid, false as a list.
+	 * True shows the partitions as a grid, false as a list, as chosen last.
 	 */
-	private val _partitionGridVisualization = MutableLiveData(true)
+	private val _partitionGridVisualization = MutableLiveData(true).apply { Settings.get { value = it.partitionGridVisualization } }
 	val partitionGridVisualization: LiveData<Boolean> = _partitionGridVisualization
 
 	private val _customers = MutableLiveData<List<Customer>?>(null)
@@ -205,7 +206,9 @@ class VMAlarm : VMBackendOperation() {
 	}
 
 	fun changeVisualization() {
-		_partitionGridVisualization.value = _partitionGridVisualization.value != true
+		val grid = _partitionGridVisualization.value != true
+		_partitionGridVisualization.value = grid
+		Settings.edit { it.partitionGridVisualization = grid }
 	}
 
 	fun defineExecution(execution: Execution) {

@@ -112,6 +112,7 @@ class VMDigitalKeys : VMBackendOperation() {
     fun selectDigitalKey(digitalKey: DigitalKey) {
         _selectedDigitalKey.value = digitalKey
         _lastPrimaryKey.value = null
+        _error.value = null
         val idLogin = CurrentSession.instance.idLogin() ?: return
         _loading.value = true
         viewModelScope.launch {
@@ -122,7 +123,7 @@ class VMDigitalKeys : VMBackendOperation() {
                             list.value = EntityMarshaller(DigitalKeyActivation.serializer())
                                 .marshalList(MemoryStream(result.bytes).readSizedString(result.lengthDataSize), result.versionRead)
                                 .map { DigitalKeyActivationHolder(it) }
-                    } else fail(result)
+                    } else if (digitalKey == _selectedDigitalKey.value) fail(result)
                 }
             } finally {
                 _loading.value = false
@@ -143,9 +144,12 @@ class VMDigitalKeys : VMBackendOperation() {
             try {
                 handleResultAsync(api.executeDigitalKeyActivationAsync(idLogin, digitalKey.code, holder.model.code).await()) { result ->
                     val success = result is BackendCommand.Result.Completed.Success
-                    if (!success) fail(result)
                     holder.setBorderGreen(success)
-                    _lastPrimaryKey.value = holder.model.code
+                    // The reply of a key no longer selected is not shown over the selected key's activations.
+                    if (digitalKey == _selectedDigitalKey.value) {
+                        if (!success) fail(result)
+                        _lastPrimaryKey.value = holder.model.code
+                    }
                     callback(success)
                 }
             } finally {

@@ -8,6 +8,7 @@ import com.dorreto.monimobile.model.alarm.PartitionState
 import com.dorreto.monimobile.model.session.Session
 import com.dorreto.monimobile.model.session.SessionAndPermissions
 import com.dorreto.monimobile.session.CurrentSession
+import com.dorreto.monimobile.settings.Settings
 import com.dorreto.monimobile.viewmodel.alarm.VMAlarm.CentralArmDisarmState
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,6 +28,7 @@ class VMAlarmTest {
     @Before
     fun start() {
         AppDataBase.initialize(RuntimeEnvironment.getApplication())
+        Settings.initialize(RuntimeEnvironment.getApplication())
         standIn = StandIn()
     }
 
@@ -61,6 +63,13 @@ class VMAlarmTest {
         assertEquals(CentralArmDisarmState.Armed, state(PartitionState.Armed, PartitionState.Unscheduled, PartitionState.Armed))
         assertEquals(CentralArmDisarmState.Disarmed, state(PartitionState.Unarmed, PartitionState.Unscheduled))
         assertEquals(CentralArmDisarmState.Partial, state(PartitionState.Armed, PartitionState.Unarmed))
+    }
+
+    /** The partitions open in the view, grid or list, chosen last. */
+    @Test
+    fun theViewChosenLastIsKept() {
+        VMAlarm().changeVisualization()
+        assertFalse(VMAlarm().partitionGridVisualization.value!!)
     }
 
     /** A name given to a partition stays with its central. */

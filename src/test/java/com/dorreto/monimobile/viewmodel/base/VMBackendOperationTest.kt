@@ -1,6 +1,7 @@
 package com.dorreto.monimobile.viewmodel.base
 
 import com.dorreto.monimobile.command.base.BackendCommand
+import com.dorreto.monimobile.settings.Settings
 import com.dorreto.monimobile.viewmodel.alarm.VMAlarm
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertNull
@@ -9,12 +10,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class VMBackendOperationTest {
 
     @Test
     fun aResultReachesTheHandlerUnlessTheBackendNoLongerKnowsTheUser() = runBlocking {
+        Settings.initialize(RuntimeEnvironment.getApplication())
         val vm = VMAlarm()
         val success = BackendCommand.Result.Completed.Success(
             BackendCommand.Result.Completed.Success.Type.Normal, ByteArray(0), 1, false)
