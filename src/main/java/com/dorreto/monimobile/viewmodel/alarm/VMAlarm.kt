@@ -19,6 +19,7 @@ import com.dorreto.monimobile.model.gprs.FailReason
 import com.dorreto.monimobile.model.gprs.GprsReturn
 import com.dorreto.monimobile.serialization.AlarmCentralMarshaller
 import com.dorreto.monimobile.session.CurrentSession
+import com.dorreto.monimobile.settings.Settings
 import com.dorreto.monimobile.utils.MemoryStream
 import com.dorreto.monimobile.viewmodel.base.VMBackendOperation
 import kotlin.jvm.internal.Ref
@@ -72,9 +73,9 @@ class VMAlarm : VMBackendOperation() {
 	private val api = FactoryApi.getApi()
 
 	/**
-	 * True shows the partitions as a grid, false as a list.
+	 * True shows the partitions as a grid, false as a list, as chosen last.
 	 */
-	private val _partitionGridVisualization = MutableLiveData(true)
+	private val _partitionGridVisualization = MutableLiveData(true).apply { Settings.get { value = it.partitionGridVisualization } }
 	val partitionGridVisualization: LiveData<Boolean> = _partitionGridVisualization
 
 	private val _customers = MutableLiveData<List<Customer>?>(null)
@@ -205,7 +206,9 @@ class VMAlarm : VMBackendOperation() {
 	}
 
 	fun changeVisualization() {
-		_partitionGridVisualization.value = _partitionGridVisualization.value != true
+		val grid = _partitionGridVisualization.value != true
+		_partitionGridVisualization.value = grid
+		Settings.edit { it.partitionGridVisualization = grid }
 	}
 
 	fun defineExecution(execution: Execution) {
@@ -470,22 +473,20 @@ class VMAlarm : VMBackendOperation() {
 		val selectedCentralPrimaryKey = _selectedCentral.value?.primaryKey
 		// An empty password, or no customer or central, saves nothing.
 		if (passwordValue.length > 0 && customerPrimaryKey != null && selectedCentralPrimaryKey != null) {
-		if (currentCentralPassword == null) {
-		centralPasswordDao.insert(CentralPassword(sessionId, customerPrimaryKey, selectedCentralPrimaryKey, passwordValue))
-	} else {
-		currentCentralPassword.password = passwordValue
-		centralPasswordDao.update(currentCentralPassword)
-	}
-	}
-
-
+			if (currentCentralPassword == null) {
+				centralPasswordDao.insert(CentralPassword(sessionId, customerPrimaryKey, selectedCentralPrimaryKey, passwordValue))
+			} else {
+				currentCentralPassword.password = passwordValue
+				centralPasswordDao.update(currentCentralPassword)
+			}
+		}
 	}
 
 	private suspend fun selectCentralAndLoad(central: ModelPrimaryKeyDescription?, selectedCentral: ModelPrimaryKeyDescription?) {
 		// Selecting the same central again is a no-op, so fields are not cleared.
 		if (central == selectedCentral) {
-		return
-	}
+			return
+		}
 		clearValues()
 		// Keep the central only if it belongs to the current customer
 		val validCentral = central?.takeIf { model.value != null }?.takeIf { (model.value as Customer?)?.alarmsCentrals?.find { it.primaryKey == central?.primaryKey } != null }
@@ -493,19 +494,17 @@ class VMAlarm : VMBackendOperation() {
 		// Reset before the early return, so a rejected central leaves no old status.
 		_centralSpecs.value = null
 		if (validCentral == null) {
-		return
-	}
+			return
+		}
 		val currentCentralPassword = withContext(Dispatchers.IO) {
-		getCentralPasswordAsync().await()
-	}
+			getCentralPasswordAsync().await()
+		}
 		// The save flag follows whether a stored password exists.
 		save.value = currentCentralPassword != null
 		password.value = currentCentralPassword?.password ?: ""
 		withContext(Dispatchers.IO) {
-		selectCentralDetails()
-	}
-
-
+			selectCentralDetails()
+		}
 	}
 
 	companion object {
