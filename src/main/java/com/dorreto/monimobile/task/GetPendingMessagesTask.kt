@@ -10,6 +10,7 @@ import com.dorreto.monimobile.database.AppDataBase
 import com.dorreto.monimobile.factory.FactoryApi
 import com.dorreto.monimobile.log.LogInFile
 import com.dorreto.monimobile.model.base.Serializers
+import com.dorreto.monimobile.model.message.EventGroupFilterMap
 import com.dorreto.monimobile.model.message.Message
 import com.dorreto.monimobile.model.message.PendingMessage
 import com.dorreto.monimobile.serialization.PendingMessageMarshaller
@@ -207,6 +208,7 @@ class GetPendingMessagesTask {
 
                                             LogInFile.execute("GetPendingMessagesTask message.text: ${message.text}")
                                             val id: Int = messageDao.insert(message).toInt()
+                                            message.eventCode?.let { messageDao.insertEventGroup(EventGroupFilterMap(message.type, it)) }
                                             message.id = id
                                             // A message without remoteId resets the stored id to
                                             // 0.
@@ -231,6 +233,7 @@ class GetPendingMessagesTask {
 
                                         LogInFile.execute("GetPendingMessagesTask message.text: ${message.text}")
                                         val id: Int = messageDao.insert(message).toInt()
+                                        message.eventCode?.let { messageDao.insertEventGroup(EventGroupFilterMap(message.type, it)) }
                                         message.id = id
                                         setLastMessageIdOnMain(message.remoteId ?: 0)
 

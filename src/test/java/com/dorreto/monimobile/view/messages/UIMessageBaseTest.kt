@@ -17,6 +17,7 @@ import java.nio.file.Paths
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,6 +47,8 @@ class UIMessageBaseTest {
         while (list.adapter!!.itemCount < 5 && System.currentTimeMillis() < end) steps.idle()
         steps.run("tap Add filter; tap Select the type; tap Event")
         assertEquals(1, list.adapter!!.itemCount)
+        // The day of the event counts only the messages of that type
+        assertTrue("15/12/2026 (1)" in Steps.texts(steps.activity.window.decorView))
         steps.run("tap All")
         assertEquals(5, list.adapter!!.itemCount)
         steps.run("long Test mode off; tap Armed; menu Delete selected")

@@ -2,11 +2,14 @@ package com.dorreto.monimobile.database.dao.message
 
 import androidx.paging.PagingSource
 import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.TypeConverters
 import com.dorreto.monimobile.database.Converters
 import com.dorreto.monimobile.database.dao.base.BaseDao
 import com.dorreto.monimobile.model.message.Customer
+import com.dorreto.monimobile.model.message.EventGroupFilterMap
 import com.dorreto.monimobile.model.message.Message
 import java.util.Date
 
@@ -81,6 +84,12 @@ interface MessageDao : BaseDao<Message>
     fun getCountByDateWithCustomerFilter(@TypeConverters(Converters.Day::class) date: Date, customerSecondCode: String, customerPartition: String): Int
 
     /**
+     * Puts a stored message's event code in the group of its type, which the type counts read.
+     */
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    fun insertEventGroup(entity: EventGroupFilterMap)
+
+    /**
      * Gets the count of messages for a given date filtered by Type.
      */
     @Query("Select count(*)" +
@@ -114,7 +123,7 @@ interface MessageDao : BaseDao<Message>
     /**
      * Gets the customers with messages.
      */
-    @Query("SELECT customerSecondCode, customerName, customerSecondCode, customerPartition FROM MESSAGES GROUP BY customerSecondCode ORDER BY customerName ASC")
+    @Query("SELECT customerCode, customerName, customerSecondCode, customerPartition FROM MESSAGES GROUP BY customerCode ORDER BY customerName ASC")
     fun getAllCustomers(): List<Customer>
 
     /**

@@ -16,6 +16,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dorreto.monimobile.database.Converters;
 import com.dorreto.monimobile.model.message.Customer;
+import com.dorreto.monimobile.model.message.EventGroupFilterMap;
 import com.dorreto.monimobile.model.message.Message;
 
 import java.util.ArrayList;
@@ -36,6 +37,8 @@ public final class MessageDao_Impl implements MessageDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<Message> __insertionAdapterOfMessage;
+
+  private final EntityInsertionAdapter<EventGroupFilterMap> __insertionAdapterOfEventGroupFilterMap;
 
   private final EntityDeletionOrUpdateAdapter<Message> __deletionAdapterOfMessage;
 
@@ -152,6 +155,18 @@ public final class MessageDao_Impl implements MessageDao {
           stmt.bindString(20, value.getEventIdentOcor());
         }
         stmt.bindLong(21, value.getArchived() ? 1 : 0);
+      }
+    };
+    this.__insertionAdapterOfEventGroupFilterMap = new EntityInsertionAdapter<EventGroupFilterMap>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR IGNORE INTO `eventgroupfiltermap` (`groupId`,`eventCode`) VALUES (?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, EventGroupFilterMap value) {
+        stmt.bindLong(1, value.getGroupId());
+        stmt.bindLong(2, value.getEventCode());
       }
     };
     this.__deletionAdapterOfMessage = new EntityDeletionOrUpdateAdapter<Message>(__db) {
@@ -299,6 +314,18 @@ public final class MessageDao_Impl implements MessageDao {
       long _result = __insertionAdapterOfMessage.insertAndReturnId(entity);
       __db.setTransactionSuccessful();
       return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void insertEventGroup(final EventGroupFilterMap entity) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfEventGroupFilterMap.insert(entity);
+      __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
     }
@@ -1053,23 +1080,24 @@ public final class MessageDao_Impl implements MessageDao {
 
   @Override
   public List<Customer> getAllCustomers() {
-    final String _sql = "SELECT customerSecondCode, customerName, customerSecondCode, customerPartition FROM MESSAGES GROUP BY customerSecondCode ORDER BY customerName ASC";
+    final String _sql = "SELECT customerCode, customerName, customerSecondCode, customerPartition FROM MESSAGES GROUP BY customerCode ORDER BY customerName ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
+      final int _cursorIndexOfCustomerCode = CursorUtil.getColumnIndexOrThrow(_cursor, "customerCode");
       final int _cursorIndexOfCustomerName = CursorUtil.getColumnIndexOrThrow(_cursor, "customerName");
       final int _cursorIndexOfCustomerSecondCode = CursorUtil.getColumnIndexOrThrow(_cursor, "customerSecondCode");
       final int _cursorIndexOfPartition = CursorUtil.getColumnIndexOrThrow(_cursor, "customerPartition");
       final List<Customer> _result = new ArrayList<Customer>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        // The messages without a customer group in a row of their own, which is no customer.
-        if (_cursor.isNull(_cursorIndexOfCustomerSecondCode)) {
+        // The messages without a customer code group in a row of their own, which is no customer.
+        if (_cursor.isNull(_cursorIndexOfCustomerCode)) {
           continue;
         }
-        // A customer may have come without a name; it is listed under an empty one.
+        // A customer may have come without a name or a second code; it is listed under empty ones.
         final String _tmpCustomerName = _cursor.isNull(_cursorIndexOfCustomerName) ? "" : _cursor.getString(_cursorIndexOfCustomerName);
-        final String _tmpCustomerSecondCode = _cursor.getString(_cursorIndexOfCustomerSecondCode);
+        final String _tmpCustomerSecondCode = _cursor.isNull(_cursorIndexOfCustomerSecondCode) ? "" : _cursor.getString(_cursorIndexOfCustomerSecondCode);
         final String _tmpPartition = _cursor.isNull(_cursorIndexOfPartition) ? "" : _cursor.getString(_cursorIndexOfPartition);
         _result.add(new Customer(_tmpCustomerName,_tmpCustomerSecondCode,_tmpPartition));
       }
