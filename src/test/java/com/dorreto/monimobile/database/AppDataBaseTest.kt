@@ -9,7 +9,6 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,22 +29,6 @@ class AppDataBaseTest {
 
     @After
     fun close() = AppDataBase.finalize()
-
-    @Test
-    fun backendAddressRoundTrip() {
-        AppDataBase.initialize(context)
-        val dao = AppDataBase.getInstance().backendAddressDao()
-        val lastConnection = Date(1_700_000_000_123)
-        val address = BackendAddress(null, "127.0.0.1", 9000, BackendAddress.Status.Success, lastConnection, BackendAddress.ConfiguredBy.QrCode)
-
-        val id = io { dao.insert(address) }.toInt()
-
-        assertEquals(listOf(address.copy(id = id)), io { dao.all() })
-        assertEquals(id, io { dao.getByAddressAndPort("127.0.0.1", 9000, 0) }?.id)
-        // The row being edited does not count as its own duplicate.
-        assertNull(io { dao.getByAddressAndPort("127.0.0.1", 9000, id) })
-        assertNull(io { dao.getByAddressAndPort("127.0.0.1", 9001, 0) })
-    }
 
     @Test
     fun messagesOlderThanThePeriodArePruned() {

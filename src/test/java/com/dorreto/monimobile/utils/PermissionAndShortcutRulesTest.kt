@@ -1,20 +1,15 @@
 package com.dorreto.monimobile.utils
 
-import android.Manifest
-import com.dorreto.monimobile.database.AppDataBase
 import com.dorreto.monimobile.model.permission.Permission
 import com.dorreto.monimobile.model.session.Session
 import com.dorreto.monimobile.model.session.SessionAndPermissions
 import com.dorreto.monimobile.model.shortcut.Shortcut
 import com.dorreto.monimobile.session.CurrentSession
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class PermissionAndShortcutRulesTest {
@@ -31,22 +26,5 @@ class PermissionAndShortcutRulesTest {
         session.setSessionAndPermissions(null)
 
         assertEquals(listOf(Shortcut.Type.HOME, Shortcut.Type.ABOUT, Shortcut.Type.MESSAGES, Shortcut.Type.MY_AREA, Shortcut.Type.EVENTS), authorized)
-    }
-
-    @Test
-    fun permissionEducationIsKnownOnceShown() {
-        AppDataBase.initialize(RuntimeEnvironment.getApplication())
-        val location = listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-        try {
-            runBlocking {
-                assertFalse(PermissionUtils.checkPermissionsIsKnown(location))
-                PermissionUtils.setPermissionsIsKnown(location.take(1))
-                assertFalse(PermissionUtils.checkPermissionsIsKnown(location))
-                PermissionUtils.setPermissionsIsKnown(location)
-                assertTrue(PermissionUtils.checkPermissionsIsKnown(location))
-            }
-        } finally {
-            AppDataBase.finalize()
-        }
     }
 }

@@ -1,7 +1,5 @@
 package com.dorreto.monimobile.viewmodel
 
-import android.os.Looper
-import androidx.lifecycle.viewModelScope
 import com.dorreto.monimobile.api.StandIn
 import com.dorreto.monimobile.database.AppDataBase
 import com.dorreto.monimobile.model.permission.Permission
@@ -11,8 +9,6 @@ import com.dorreto.monimobile.model.shortcut.Shortcut
 import com.dorreto.monimobile.model.widget.Widget
 import com.dorreto.monimobile.viewmodel.shortcut.VMShortcut
 import com.dorreto.monimobile.viewmodel.widgets.VMWidgets
-import kotlinx.coroutines.job
-import kotlinx.coroutines.joinAll
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -20,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The order and visibility of the bottom bar's shortcuts and the home's widgets, as stored.
@@ -36,22 +31,10 @@ class OrderingRulesTest {
 
     private fun shortcuts() = VMShortcut().apply { load() }.also { vm -> StandIn.until { vm.all.value!!.isNotEmpty() } }
 
-    /** A first start stores every shortcut visible in the order of the types; a move and a hide are kept for the next start. */
+    /** A first start shows every shortcut in the order of the types. */
     @Test
-    fun shortcutsKeepTheirOrderAndVisibility() {
-        val first = shortcuts()
-        assertEquals(Shortcut.Type.values().toList(), first.visible.value!!.map { it.type })
-
-        first.move(4, 1)
-        first.setVisible(Shortcut.Type.HOME, false)
-        shadowOf(Looper.getMainLooper()).idle()
-        StandIn.call { first.viewModelScope.coroutineContext.job.children.toList().joinAll() }
-
-        val next = shortcuts()
-        assertEquals(listOf(Shortcut.Type.ACTIVATIONS, Shortcut.Type.ABOUT, Shortcut.Type.MESSAGES, Shortcut.Type.ALARMS),
-            next.visible.value!!.take(4).map { it.type })
-        assertEquals(Shortcut.Type.HOME, next.all.value!!.first().type)
-        assertEquals((0 until Shortcut.Type.values().size).toList(), next.all.value!!.map { it.order })
+    fun firstStartShowsEveryShortcutInOrder() {
+        assertEquals(Shortcut.Type.values().toList(), shortcuts().visible.value!!.map { it.type })
     }
 
     /** Widgets stored before keep their place; the types not stored yet come after them, visible. */

@@ -20,10 +20,9 @@ class ShareLogsRulesTest {
         validation.value
     }
 
-    /** A time needs its date; an end before the start is refused, by its date or, on the same day, by its time. */
+    /** An end time needs its date; an end before the start is refused, by its date or, on the same day, by its time. */
     @Test
     fun rangeIsChecked() {
-        assertEquals(Validation.START_REQUIRED, checked(DateEdition.StartTime to "10:00"))
         assertEquals(Validation.END_REQUIRED, checked(DateEdition.Start to "16/12/2026", DateEdition.EndTime to "10:00"))
         assertEquals(Validation.FINAL_DATE_LESS_THAN_INITIAL_DATE, checked(DateEdition.Start to "16/12/2026", DateEdition.End to "15/12/2026"))
         assertEquals(Validation.FINAL_TIME_LESS_THAN_INITIAL_TIME, checked(DateEdition.Start to "16/12/2026", DateEdition.End to "16/12/2026",

@@ -4,6 +4,7 @@ import MonitoringServer
 import com.dorreto.monimobile.Steps
 import java.nio.file.Paths
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,6 +27,7 @@ class UIEventsTest {
         steps.run("type Login=ana; type Password=1234; tap Enter; location -23.5,-46.6; tab Events; tap Please select an account; tap Casa da Ana; tap Panic")
         val screen = Steps.texts(steps.top())
         assertTrue(screen.toString(), screen.containsAll(listOf("Panic", "Event sent", "Sending your location", "Stop")))
+        assertEquals("-23.5,-46.6", MonitoringServer.records(steps.server, "received").last().split(';')[5])
 
         steps.run("tap Stop")
         assertFalse(Steps.texts(steps.top()).contains("Sending your location"))

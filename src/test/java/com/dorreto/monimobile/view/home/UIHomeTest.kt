@@ -12,7 +12,6 @@ import com.dorreto.monimobile.model.widget.Widget
 import java.nio.file.Paths
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,7 +39,10 @@ class UIHomeTest {
     /** The widgets home lists, by type. */
     private fun types() = steps.activity.findViewById<RecyclerView>(R.id.rvWidgets).adapter!!.let { a -> (0 until a.itemCount).map { a.getItemViewType(it) } }
 
-    /** ana's five widgets in WidgetDao's order: arm from home, run an activation, send a panic, open a message that came. */
+    /**
+     * ana's five widgets in WidgetDao's order: arm from home, run an activation, send a panic, open a message that came;
+     * a widget hidden in My area leaves home, the others kept in their order.
+     */
     @Test
     fun homeJob() {
         steps = Steps.start(server)
@@ -54,19 +56,14 @@ class UIHomeTest {
         assertTrue("[Armed]" in Steps.texts(steps.top()))
 
         steps.run("tab Home; tap Garage gate")
-        assertFalse(widgets().toString(), "Closed" in widgets())
+        assertEquals(widgets().toString(), "Open", widgets().let { it[it.indexOf("Garage gate") + 1] })
         steps.run("scroll Panic; tap Panic")
         assertTrue(widgets().toString(), "Event sent" in widgets())
 
         steps.run("push title=Casa da Ana,body=The garage door is open; scroll The garage door is open; tap The garage door is open")
         assertEquals(R.id.UIMessageBase, destination())
-    }
 
-    /** A widget hidden in My area leaves home; the others stay in their order. */
-    @Test
-    fun hiddenWidgetLeavesHome() {
-        steps = Steps.start(server)
-        steps.run("type Login=ana; type Password=1234; tap Enter; tab My area; tap Configure widgets; tap Last messages; tap Close; tab Home")
+        steps.run("tab My area; tap Configure widgets; tap Last messages; tap Close; tab Home")
         assertEquals(listOf(Widget.ARM_DISARM, Widget.ACTIVATIONS, Widget.CAMERAS, Widget.EVENTS), types())
     }
 }

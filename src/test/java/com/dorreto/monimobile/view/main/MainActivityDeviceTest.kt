@@ -3,7 +3,6 @@ package com.dorreto.monimobile.view.main
 import MonitoringServer
 import com.dorreto.monimobile.Steps
 import com.dorreto.monimobile.bluetooth.BluetoothMonitoringService
-import com.dorreto.monimobile.settings.Settings
 import java.nio.file.Paths
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,13 +42,12 @@ class MainActivityDeviceTest {
         assertEquals("-23.56", MonitoringServer.records(steps.server, "coordinate").last().split(';')[2])
     }
 
-    /** With the Bluetooth monitoring on, the phone's boot starts its service. */
+    /** With the Bluetooth monitoring turned on in My area, the phone's boot starts its service. */
     @Test
     fun bootStartsTheBluetoothMonitoring() {
-        steps = Steps.start(MonitoringServer.start(0, Paths.get("stubs/monitoring.txt"))) {
-            Settings.initialize(app)
-            Settings.edit { it.isBluetoothDevicesEnabled = true }
-        }
+        steps = Steps.start(MonitoringServer.start(0, Paths.get("stubs/monitoring.txt")))
+        steps.run("type Login=ana; type Password=1234; tap Enter; tab My area; tap Settings; tap Bluetooth devices; " +
+            "tap Monitor the Bluetooth panic devices; tap Close; tap Close")
         shadowOf(app).clearStartedServices()
         steps.run("boot")
         assertEquals(BluetoothMonitoringService::class.java.name, shadowOf(app).nextStartedService.component?.className)

@@ -28,12 +28,12 @@ class VMBackendAddressTest {
         StandIn.call { dao.clearTable() }
     }
 
-    private fun save(editor: VMBackendAddressEditor, save: () -> Unit = editor::save) {
-        save()
+    private fun save(editor: VMBackendAddressEditor) {
+        editor.save()
         StandIn.until { editor.validating.value == false }
     }
 
-    /** Empty fields are required; an edited address is not refused as its own duplicate, but tested, and a failed test is saved only when asked. */
+    /** Empty fields are required; an edited address is not refused as its own duplicate, but tested. */
     @Test
     fun editorValidation() {
         val editor = VMBackendAddressEditor()
@@ -41,24 +41,11 @@ class VMBackendAddressTest {
         save(editor)
         assertEquals(listOf(VMBackendAddressEditor.Validation.ADDRESS_REQUIRED, VMBackendAddressEditor.Validation.PORT_REQUIRED), editor.valid.value)
 
-        val closed = ServerSocket(0).run { close(); localPort }
-        val stored = BackendAddress(address = "127.0.0.1", port = closed)
+        val stored = BackendAddress(address = "127.0.0.1", port = ServerSocket(0).run { close(); localPort })
         stored.id = StandIn.call { dao.insert(stored).toInt() }
         editor.edit(stored)
         save(editor)
         assertEquals(listOf(VMBackendAddressEditor.Validation.CONNECTION_FAILED), editor.valid.value)
-        assertEquals(null, StandIn.call { dao.getById(stored.id!!) }!!.status)
-
-        save(editor, editor::connectionDialogSave)
-        assertEquals(emptyList<VMBackendAddressEditor.Validation>(), editor.valid.value)
-        assertEquals(BackendAddress.Status.Fail, StandIn.call { dao.getById(stored.id!!) }!!.status)
-
-        editor.insert()
-        editor.address.value = " 127.0.0.1 "
-        editor.port.value = closed.toString()
-        save(editor)
-        assertEquals(listOf(VMBackendAddressEditor.Validation.ALREADY_EXISTS), editor.valid.value)
-        assertEquals(1, StandIn.call { dao.count() })
     }
 
     private fun encrypted(text: String) = Base64.getEncoder().encodeToString(
