@@ -180,6 +180,7 @@ public class MonitoringServer {
                 case 407, 408, 409, 410, 411, 417, 418, 419, 420, 421, 422, 423, 424, 425, 426, 427, 428, 429, 430, 431, 432, 433, 434,
                     435, 436, 437, 438, 439, 440, 441, 442, 443, 444 -> realtyCadastre(code, user(in), in, out);
                 case 446 -> commonAreas(user(in), in, out);
+                case 457, 458 -> people(code, user(in), in, out);
                 case 500, 501 -> activations(code, user(in), in, out);
                 case 700 -> digitalKeys(user(in), out);
                 case 701, 702 -> keyActivations(code, user(in), in, out);
@@ -548,6 +549,24 @@ public class MonitoringServer {
             records.remove(record);
             text(out, "{\"code\":" + record[2] + ",\"message\":\"\"}");
         } else text(out, String.format("{\"photo\":\"%s\",\"photoBase64\":\"%s\"}", record[2], record[names.length + 2]));
+    }
+
+    // [idLogin][realty code 4], then [document] (457: the people known with that document) or [person's code 4] (458: the
+    // person's photo)
+    void people(int code, long login, ByteBuffer in, DataOutputStream out) throws IOException {
+        if (find("realty", login, in.getInt()) == null) throw new IllegalStateException("Realty not found");
+        if (code == 458) {
+            String[] p = find("people", in.getInt());
+            if (p == null) throw new IllegalStateException("Person not found");
+            text(out, String.format("{\"photo\":\"%s\",\"photoBase64\":\"%s\"}", p[1], p[5]));
+            return;
+        }
+        String document = string(in);
+        StringJoiner json = new StringJoiner(",", "[", "]");
+        for (String[] p : all("people"))
+            if (p[3].equals(document))
+                json.add(String.format("{\"code\":%s,\"name\":\"%s\",\"cpf\":\"%s\",\"rg\":\"%s\"}", p[1], p[2], p[3], p[4]));
+        text(out, json.toString());
     }
 
     // [idLogin][realty code 4]: the common areas of the realty's customer

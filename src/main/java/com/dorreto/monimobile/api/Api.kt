@@ -91,6 +91,8 @@ interface Api {
     fun updateServiceProviderInfoAsync(idLogin: Long, realtyCode: Int, json: String): Deferred<BackendCommand.Result>
     fun deleteServiceProviderAsync(idLogin: Long, realtyCode: Int, serviceProviderCode: Int): Deferred<BackendCommand.Result>
     fun getServiceProviderPhotoAsync(idLogin: Long, realtyCode: Int, serviceProviderCode: Int): Deferred<BackendCommand.Result>
+    fun getAllPeopleAsync(idLogin: Long, realtyCode: Int, document: String): Deferred<BackendCommand.Result>
+    fun getPeoplePhotoAsync(idLogin: Long, realtyCode: Int, peopleCode: Int): Deferred<BackendCommand.Result>
     fun getAllPartiesAsync(idLogin: Long, realtyCode: Int): Deferred<BackendCommand.Result>
     fun getPartyInfoAsync(idLogin: Long, realtyCode: Int, partyCode: Int): Deferred<BackendCommand.Result>
     fun insertPartyAsync(idLogin: Long, realtyCode: Int, json: String): Deferred<BackendCommand.Result>

@@ -125,6 +125,10 @@ class BackendApi : Api {
         BCRealtyCadastre(BackendCommand.DELETE_SERVICE_PROVIDER, idLogin, realtyCode, serviceProviderCode).executeAsync()
     override fun getServiceProviderPhotoAsync(idLogin: Long, realtyCode: Int, serviceProviderCode: Int) =
         BCRealtyCadastre(BackendCommand.GET_SERVICE_PROVIDER_PHOTO, idLogin, realtyCode, serviceProviderCode).executeAsync()
+    override fun getAllPeopleAsync(idLogin: Long, realtyCode: Int, document: String) =
+        BCRealtyCadastre(BackendCommand.GET_ALL_PEOPLE, idLogin, realtyCode, document).executeAsync()
+    override fun getPeoplePhotoAsync(idLogin: Long, realtyCode: Int, peopleCode: Int) =
+        BCRealtyCadastre(BackendCommand.GET_PEOPLE_PHOTO, idLogin, realtyCode, peopleCode).executeAsync()
     override fun getAllPartiesAsync(idLogin: Long, realtyCode: Int) = BCRealtyCadastre(BackendCommand.GET_ALL_REALTY_PARTY, idLogin, realtyCode).executeAsync()
     override fun getPartyInfoAsync(idLogin: Long, realtyCode: Int, partyCode: Int) =
         BCRealtyCadastre(BackendCommand.GET_PARTY_INFO, idLogin, realtyCode, partyCode).executeAsync()

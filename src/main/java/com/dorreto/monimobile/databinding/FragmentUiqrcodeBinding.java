@@ -16,6 +16,9 @@ public abstract class FragmentUiqrcodeBinding extends ViewDataBinding {
   public final android.widget.TextView tvEquipment;
 
   @NonNull
+  public final android.widget.ImageView ivQrCode;
+
+  @NonNull
   public final android.widget.TextView tvQrCode;
 
   @NonNull
@@ -30,9 +33,10 @@ public abstract class FragmentUiqrcodeBinding extends ViewDataBinding {
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView rvQrCodes;
 
-  protected FragmentUiqrcodeBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvEquipment, android.widget.TextView tvQrCode, android.widget.TextView tvValidity, com.google.android.material.button.MaterialButton btCreate, com.google.android.material.button.MaterialButton btCancel, androidx.recyclerview.widget.RecyclerView rvQrCodes) {
+  protected FragmentUiqrcodeBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvEquipment, android.widget.ImageView ivQrCode, android.widget.TextView tvQrCode, android.widget.TextView tvValidity, com.google.android.material.button.MaterialButton btCreate, com.google.android.material.button.MaterialButton btCancel, androidx.recyclerview.widget.RecyclerView rvQrCodes) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvEquipment = tvEquipment;
+    this.ivQrCode = ivQrCode;
     this.tvQrCode = tvQrCode;
     this.tvValidity = tvValidity;
     this.btCreate = btCreate;

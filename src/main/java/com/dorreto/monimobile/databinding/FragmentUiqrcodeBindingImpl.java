@@ -20,27 +20,29 @@ public class FragmentUiqrcodeBindingImpl extends FragmentUiqrcodeBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tvEquipment, 1);
-        sViewsWithIds.put(R.id.tvQrCode, 2);
-        sViewsWithIds.put(R.id.tvValidity, 3);
-        sViewsWithIds.put(R.id.btCreate, 4);
-        sViewsWithIds.put(R.id.btCancel, 5);
-        sViewsWithIds.put(R.id.rvQrCodes, 6);
+        sViewsWithIds.put(R.id.ivQrCode, 2);
+        sViewsWithIds.put(R.id.tvQrCode, 3);
+        sViewsWithIds.put(R.id.tvValidity, 4);
+        sViewsWithIds.put(R.id.btCreate, 5);
+        sViewsWithIds.put(R.id.btCancel, 6);
+        sViewsWithIds.put(R.id.rvQrCodes, 7);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentUiqrcodeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FragmentUiqrcodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (com.google.android.material.button.MaterialButton) bindings[4]
+            , (android.widget.TextView) bindings[4]
             , (com.google.android.material.button.MaterialButton) bindings[5]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (com.google.android.material.button.MaterialButton) bindings[6]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

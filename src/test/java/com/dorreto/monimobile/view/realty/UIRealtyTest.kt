@@ -12,8 +12,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The realty job from MainActivity against the monitoring stand-in: dora picks her customer and its
- * realty, adds a visitor with a photo from the camera, sees it in the visitor's viewer, and edits a
- * vehicle; adds a dweller with a photo from the gallery and deletes a service provider.
+ * realty, adds a visitor with a photo from the camera, sees it in the visitor's viewer, adds one
+ * filled from the people the document finds, and edits a vehicle; adds a dweller with a photo from the gallery and deletes a service provider.
  */
 @RunWith(RobolectricTestRunner::class)
 class UIRealtyTest {
@@ -34,7 +34,18 @@ class UIRealtyTest {
         assertTrue(visitor[5].isNotEmpty())
         assertTrue(Steps.texts(steps.top()).containsAll(listOf("Marta Dias", "Name: Marta Dias", "Document: 98765432100")))
 
-        steps.run("back; back; tap Vehicles; tap ABC1234 - Civic; menu Edit; type Colour=Red; menu Save")
+        // The document typed finds the people the backend knows: two share this one, chosen in the selector; then one,
+        // who replaces the name typed when asked and brings the photo
+        steps.run("back; tap Add visitor; type Document=55544433322; tap Yes")
+        assertTrue(Steps.texts(steps.top()).containsAll(listOf("Bia Costa", "Beatriz Costa")))
+        steps.run("tap Beatriz Costa")
+        assertTrue(Steps.texts(steps.top()).contains("Beatriz Costa"))
+        steps.run("type Document=11122233344; tap Yes; menu Save")
+        val found = MonitoringServer.records(server, "visitor").last().split(';')
+        assertEquals(listOf("visitor", "12", "3", "Lucas Souza", "11122233344"), found.take(5))
+        assertTrue(found[5].isNotEmpty())
+
+        steps.run("back; tap Vehicles; tap ABC1234 - Civic; menu Edit; type Colour=Red; menu Save")
         assertEquals(listOf("vehicle;12;1;ABC1234;Civic;Red"), MonitoringServer.records(server, "vehicle"))
         assertTrue(Steps.texts(steps.top()).contains("Colour: Red"))
     }

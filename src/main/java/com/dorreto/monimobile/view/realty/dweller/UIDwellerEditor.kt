@@ -47,7 +47,7 @@ class UIDwellerEditor : UIEditorPeopleEntity<Dweller, VMDwellerEditor, VMDweller
                 binding.etPhone.setTextIfChanged(it?.phone)
             }
             binding.etName.doAfterTextChanged { text -> viewModel.model.value?.name = text.toString() }
-            binding.etDocument.doAfterTextChanged { text -> viewModel.model.value?.document = text.toString() }
+            binding.etDocument.doAfterTextChanged { text -> viewModel.typeDocument(text.toString()) }
             binding.etPhone.doAfterTextChanged { text -> viewModel.model.value?.phone = text.toString() }
             return binding.root
         }

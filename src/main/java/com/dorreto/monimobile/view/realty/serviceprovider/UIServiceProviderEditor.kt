@@ -47,7 +47,7 @@ class UIServiceProviderEditor : UIEditorPeopleEntity<ServiceProvider, VMServiceP
                 binding.etCompany.setTextIfChanged(it?.company)
             }
             binding.etName.doAfterTextChanged { text -> viewModel.model.value?.name = text.toString() }
-            binding.etDocument.doAfterTextChanged { text -> viewModel.model.value?.document = text.toString() }
+            binding.etDocument.doAfterTextChanged { text -> viewModel.typeDocument(text.toString()) }
             binding.etCompany.doAfterTextChanged { text -> viewModel.model.value?.company = text.toString() }
             return binding.root
         }

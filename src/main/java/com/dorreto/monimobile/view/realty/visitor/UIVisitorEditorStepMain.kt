@@ -25,7 +25,7 @@ class UIVisitorEditorStepMain : Fragment() {
             binding.etDocument.setTextIfChanged(it?.document)
         }
         binding.etName.doAfterTextChanged { text -> viewModel.model.value?.name = text.toString() }
-        binding.etDocument.doAfterTextChanged { text -> viewModel.model.value?.document = text.toString() }
+        binding.etDocument.doAfterTextChanged { text -> viewModel.typeDocument(text.toString()) }
         return binding.root
     }
 }

@@ -30,7 +30,16 @@ abstract class VMEditorPeopleEntity<T> : VMEditorPeopleWithPhoto<T>() where T : 
         model.photo = picture
     }
 
-    override fun checkEditionAndValuesFields() = model.value?.let { it.name.isBlank() && it.document.isBlank() } ?: true
+    /** The document as typed; a new one is looked for among the people the backend knows. */
+    fun typeDocument(document: String) {
+        val model = model.value ?: return
+        if (model.document == document) return
+        model.document = document
+        searchPeople(document)
+    }
+
+    /** The document is the one searched: only a name or a photo already given asks first. */
+    override fun checkEditionAndValuesFields() = model.value?.let { it.name.isBlank() && it.photo.isNullOrEmpty() } ?: true
 
     override fun fillModelValues() {
         val people = peopleSelected.value ?: return
@@ -38,5 +47,6 @@ abstract class VMEditorPeopleEntity<T> : VMEditorPeopleWithPhoto<T>() where T : 
             name = people.name
             document = people.cpf
         }
+        loadPeoplePhoto(people)
     }
 }

@@ -39,6 +39,10 @@ class UIPartiesTest {
         steps.run("tap Cancel QR code")
         assertEquals("1", MonitoringServer.records(server, "qrcode").last().split(';')[6])
         assertTrue(Steps.texts(steps.top()).containsAll(listOf("No valid QR code", "${created[4]}, cancelled")))
+        // A former QR code shows as the valid one does
+        steps.run("tap ${created[4]}, cancelled")
+        assertTrue(Steps.texts(steps.top()).containsAll(listOf(created[4], "${created[4]}, cancelled")))
+        steps.run("tap OK")
 
         steps.run("back; scroll Tickets; tap Tickets; tap Open a ticket; type Subject=Broken lamp; type Description=The hall lamp is out; menu Save")
         assertEquals("ticket;12;2;Broken lamp;The hall lamp is out;Open", MonitoringServer.records(server, "ticket").last())
