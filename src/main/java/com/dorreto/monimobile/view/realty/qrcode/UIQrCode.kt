@@ -52,7 +52,11 @@ class UIQrCode : UIBase<VMQrCode>() {
                 .setTitle(code.value)
                 .setMessage(if (code.cancelled) getString(R.string.ph_qr_code_cancelled, code.value, code.validity)
                     else getString(R.string.ph_qr_code_validity, code.validity))
-                .setView(ImageView(requireContext()).apply { setImageBitmap(image(code.value)) })
+                .setView(ImageView(requireContext()).apply {
+                    adjustViewBounds = true
+                    maxHeight = (QR_DIALOG_DP * resources.displayMetrics.density).toInt()
+                    setImageBitmap(image(code.value))
+                })
                 .setPositiveButton(android.R.string.ok, null)
                 .show()
         }
@@ -67,6 +71,7 @@ class UIQrCode : UIBase<VMQrCode>() {
         viewModel.qrCode.observe(viewLifecycleOwner) {
             binding.tvQrCode.text = it?.value ?: getString(R.string.ph_qr_code_none)
             binding.ivQrCode.setImageBitmap(it?.let { code -> image(code.value) })
+            binding.ivQrCode.visibility = if (it == null) View.GONE else View.VISIBLE
             binding.tvValidity.text = it?.let { code -> getString(R.string.ph_qr_code_validity, code.validity) } ?: ""
             binding.btCreate.visibility = if (it == null) View.VISIBLE else View.GONE
             binding.btCancel.visibility = if (it == null) View.GONE else View.VISIBLE
@@ -90,5 +95,8 @@ class UIQrCode : UIBase<VMQrCode>() {
 
     companion object {
         private const val QR_SIZE = 400
+
+        /** The height of a former QR code in its dialog, as the screen's. */
+        private const val QR_DIALOG_DP = 160
     }
 }
