@@ -96,7 +96,7 @@ class UIQrCode : UIBase<VMQrCode>() {
     companion object {
         private const val QR_SIZE = 400
 
-        /** The height of a former QR code in its dialog, as the screen's. */
+        /** The height of a former QR code in its dialog. */
         private const val QR_DIALOG_DP = 160
     }
 }
