@@ -849,6 +849,7 @@ public class MonitoringServer {
                 // When it was taken: year (2 bytes), month, day, hour, minute, second, milliseconds (2 bytes)
                 String date = String.format("%04d-%02d-%02d %02d:%02d:%02d.%03d", in.getShort(), in.get(), in.get(), in.get(), in.get(), in.get(), in.getShort());
                 records.add(new String[]{"sophoto", "" + ++lastPhotoId, o[1], description, date, string(in)});
+                System.out.println("service order " + o[1] + ": photo " + lastPhotoId + " \"" + description + "\" kept");
             }
             case 616 -> {
                 String json = string(in);

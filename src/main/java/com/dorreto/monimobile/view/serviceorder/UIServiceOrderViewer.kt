@@ -10,15 +10,17 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.dorreto.monimobile.R
 import com.dorreto.monimobile.databinding.FragmentUiserviceOrderMainBinding
+import com.dorreto.monimobile.ui.snackbar.Snackbar
 import com.dorreto.monimobile.view.base.UIBase
 import com.dorreto.monimobile.viewmodel.serviceorder.VMServiceOrder
 import com.dorreto.monimobile.viewmodel.serviceorder.VMServiceOrderViewer
 import com.dorreto.monimobile.viewmodel.serviceorder.VMServiceOrders
+import com.dorreto.monimobile.viewmodel.snackbar.VMSnackbar
 
 /**
  * The service order opened from the list: its customer, problems and note, its execution
- * situation with the others it can be set to (a pending one asks its reason), its authorization
- * and its photos.
+ * situation with the others it can be set to (a pending one asks its reason, a change set is
+ * offered to be undone), its authorization and its photos.
  */
 class UIServiceOrderViewer : UIBase<VMServiceOrderViewer>() {
 
@@ -26,6 +28,11 @@ class UIServiceOrderViewer : UIBase<VMServiceOrderViewer>() {
     private val binding get() = _binding!!
 
     private val vmServiceOrders: VMServiceOrders by lazy { ViewModelProvider(requireActivity())[VMServiceOrders::class.java] }
+
+    private val vmSnackbar: VMSnackbar by lazy { ViewModelProvider(requireActivity())[VMSnackbar::class.java] }
+
+    /** A situation set by the user and not yet answered: its answer offers the undo. */
+    private var situationSet = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = DataBindingUtil.inflate(inflater, R.layout.fragment_uiservice_order_main, container, false)
@@ -67,7 +74,11 @@ class UIServiceOrderViewer : UIBase<VMServiceOrderViewer>() {
         }
         viewModel.operation.observe(viewLifecycleOwner) {
             // A changed situation or authorization is seen in the list when it is shown again
-            if (it is VMServiceOrder.Operations.ServiceOrder.Done) vmServiceOrders.refresh()
+            if (it is VMServiceOrder.Operations.ServiceOrder.Done) {
+                vmServiceOrders.refresh()
+                if (situationSet) offerUndo()
+                situationSet = false
+            }
         }
         viewModel.message.observe(viewLifecycleOwner) {
             if (!it.isNullOrBlank()) {
@@ -110,7 +121,17 @@ class UIServiceOrderViewer : UIBase<VMServiceOrderViewer>() {
         action.visibility = if (situation == null) View.GONE else View.VISIBLE
         situation ?: return
         action.text = getString(R.string.ph_so_set_situation, resources.getStringArray(R.array.so_situations)[situation.ordinal])
-        action.setOnClickListener { viewModel.updateSituation(situation) }
+        action.setOnClickListener {
+            situationSet = true
+            viewModel.updateSituation(situation)
+        }
+    }
+
+    private fun offerUndo() {
+        vmSnackbar.show(getString(R.string.ph_so_situation_changed), Snackbar.Action(getString(R.string.wd_so_undo)) {
+            vmSnackbar.close(it)
+            viewModel.updateUndoSituation()
+        })
     }
 
     override fun hideTopBar(): Boolean = true

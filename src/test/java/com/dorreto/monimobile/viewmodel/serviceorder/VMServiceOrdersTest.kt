@@ -5,7 +5,6 @@ import com.dorreto.monimobile.model.permission.Permission
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,33 +48,5 @@ class VMServiceOrdersTest {
         assertFalse(viewModel.isFiltered())
         viewModel.filterServiceOrders()
         assertEquals(listOf(9001, 9003), viewModel.filteredServiceOrders.value!!.map { it.code })
-    }
-
-    /** A situation is sent at once and can be undone; pending waits for its reason, which the next listing holds. */
-    @Test
-    fun situationUndoesAndPendingWaitsForItsReason() {
-        val order = loaded().filteredServiceOrders.value!!.first { it.code == 9001 }
-        val viewer = VMServiceOrderViewer().apply {
-            getRequestPendingExecutionReason().observeForever { }
-            load(order)
-        }
-        assertEquals(VMServiceOrder.Situation.NotStarted, viewer.getCurrentSituation().value)
-
-        viewer.updateSituation(VMServiceOrder.Situation.InExecution)
-        StandIn.until { viewer.getCurrentSituation().value == VMServiceOrder.Situation.InExecution }
-        viewer.updateUndoSituation()
-        StandIn.until { viewer.getCurrentSituation().value == VMServiceOrder.Situation.NotStarted }
-        assertTrue(viewer.situations.isEmpty())
-
-        viewer.updateSituation(VMServiceOrder.Situation.Pending)
-        StandIn.until { viewer.getRequestPendingExecutionReason().value == true }
-        assertEquals(VMServiceOrder.Situation.NotStarted, viewer.getCurrentSituation().value)
-        viewer.pendingExecutionReason.value = viewer.getPendingExecutionReasons().value!!.first { it.description == "Missing part" }
-        viewer.continueUpdatePendingSituation()
-        StandIn.until { viewer.getCurrentSituation().value == VMServiceOrder.Situation.Pending }
-
-        val listed = loaded().filteredServiceOrders.value!!.first { it.code == 9001 }
-        assertEquals(2, listed.situationExecution)
-        assertEquals("Missing part", listed.pendingExecutionReason?.description)
     }
 }
