@@ -20,7 +20,8 @@ abstract class UICadastreViewerWithEditor<T : Model, VM : VMCadastreViewer<T>, V
         // Back from the editor, the edit is over.
         if (viewModel.operation.value is VMCadastreViewer.ViewerOperation.Edit.Editing) viewModel.setOperation(null)
         viewModel.operation.observe(viewLifecycleOwner) {
-            if (it is VMCadastreViewer.ViewerOperation.Edit.Editing) viewModel.model.value?.let { model -> viewModelEditor?.edit(model) }
+            // The editor's view model outlives the editor: its last Cancel or Save would close the new one at once
+            if (it is VMCadastreViewer.ViewerOperation.Edit.Editing) viewModel.model.value?.let { model -> viewModelEditor?.run { idle(); edit(model) } }
         }
     }
 }

@@ -101,10 +101,11 @@ class UIServiceOrderViewer : UIBase<VMServiceOrderViewer>() {
         }
     }
 
-    // The current situation, and each other one as an action that sets it
+    // The current situation, and each other one as an action that sets it; only orders to execute have them
     private fun showSituation() {
         val names = resources.getStringArray(R.array.so_situations)
-        val current = viewModel.getCurrentSituation().value
+        val execution = vmServiceOrders.filter.value == VMServiceOrders.TypeFilter.Execution
+        val current = viewModel.getCurrentSituation().value?.takeIf { execution }
         val reason = viewModel.pendingExecutionReason.value?.description
         binding.tvSituation.text = when {
             current == null -> ""
@@ -112,7 +113,7 @@ class UIServiceOrderViewer : UIBase<VMServiceOrderViewer>() {
                 getString(R.string.ph_so_situation_reason, names[current.ordinal], reason)
             else -> getString(R.string.ph_so_situation, names[current.ordinal])
         }
-        val others = VMServiceOrder.Situation.values().filter { it != current }
+        val others = VMServiceOrder.Situation.values().filter { execution && it != current }
         listOf(binding.tvSituationAction1, binding.tvSituationAction2, binding.tvSituationAction3)
             .forEachIndexed { index, action -> showAction(action, others.getOrNull(index)) }
     }

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The realty job from MainActivity against the monitoring stand-in: dora picks her customer and its
  * realty, leaves the visitor's editor by back, adds a visitor with a photo from the camera, sees it in
- * the visitor's viewer, adds one filled from the people its document finds, edits a vehicle, adds a
+ * the visitor's viewer, adds one filled from the people its document finds, edits a vehicle twice, adds a
  * dweller with a photo from the gallery and deletes a service provider.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +49,9 @@ class UIRealtyTest {
         steps.run("back; tap Vehicles; tap ABC1234 - Civic; menu Edit; type Colour=Red; menu Save")
         assertEquals(listOf("vehicle;12;1;ABC1234;Civic;Red"), MonitoringServer.records(server, "vehicle"))
         assertTrue(Steps.texts(steps.top()).contains("Colour: Red"))
+        // Edited again after its save
+        steps.run("menu Edit; type Colour=White; menu Save")
+        assertEquals(listOf("vehicle;12;1;ABC1234;Civic;White"), MonitoringServer.records(server, "vehicle"))
 
         steps.run("back; back; tap Dwellers; tap Add dweller; type Name=Rui Lima; type Document=12312312300; " +
             "type Phone=11955554444; tap Photo; tap Gallery; gallery green; menu Save")

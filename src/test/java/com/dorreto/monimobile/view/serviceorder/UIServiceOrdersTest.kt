@@ -56,8 +56,11 @@ class UIServiceOrdersTest {
         assertEquals("A note is required to refuse the authorization", steps.top().findViewById<EditText>(R.id.etDescription).error)
         steps.run("type Authorization note=Approved by phone; tap Authorize; back; back; tap Mercado Central; tap Authorization")
         shows("Authorized: Approved by phone")
+        // The second order opened under Visualization has no situation to set either
+        steps.run("back")
+        assertTrue(Steps.texts(steps.top()).none { it.startsWith("Set as") || it.startsWith("Situation:") })
 
-        steps.run("back; tap Photos; tap Take photos; camera blue; tap Take photo; camera green; tap Take photo; back")
+        steps.run("tap Photos; tap Take photos; camera blue; tap Take photo; camera green; tap Take photo; back")
         shows("Photos waiting to be sent: 2")
         // The last photo deleted, the other titled and sent
         steps.run("swipe No photos sent yet left; tap Photo waiting; tap Delete; tap Photo waiting; type Photo title=Sensor replaced; tap Share")
