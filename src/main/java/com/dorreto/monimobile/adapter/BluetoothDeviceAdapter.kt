@@ -22,12 +22,14 @@ class BluetoothDeviceAdapter (
     private val _bluetoothDevices = mutableListOf<BluetoothDevice>()
 
     /**
-     * Changing the selection redraws the old row and the new row, but only when the new position
+     * Changing the selection redraws the old row and the new row, each only when its position
      * lies inside the list.
      */
     private var _selectedPosition by Delegates.observable(-1) { _, oldValue, newValue ->
-        if (newValue in 0.._bluetoothDevices.size.minus(1)) {
+        if (oldValue in 0.._bluetoothDevices.size.minus(1)) {
             notifyItemChanged(oldValue)
+        }
+        if (newValue in 0.._bluetoothDevices.size.minus(1)) {
             notifyItemChanged(newValue)
         }
     }
