@@ -212,8 +212,7 @@ class EventAdapter(val getterActivity: () -> FragmentActivity, val lifecycleOwne
                                         deniedResults[Manifest.permission.ACCESS_BACKGROUND_LOCATION] != PermissionUtils.Result.Granted
 
                                 // When background location is the only permission still denied,
-                                // this branch is skipped so the UI state is left as is and the
-                                // background request below can run.
+                                // this branch is skipped so the background request below can run.
                                 if (deniedResults.isNotEmpty() && !isSingleBackgroundCase) {
                                     // Update UI based on permission results
                                     viewModel.permissionLocation.value = !deniedResults.containsKey(Manifest.permission.ACCESS_FINE_LOCATION)
@@ -241,6 +240,8 @@ class EventAdapter(val getterActivity: () -> FragmentActivity, val lifecycleOwne
                                 } else if (isSpecialCase && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
                                     // Request background location on its own
                                     val backgroundPermission = PermissionUtils.requestPermission(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+                                    viewModel.permissionLocation.value = !deniedResults.containsKey(Manifest.permission.ACCESS_FINE_LOCATION)
+                                    viewModel.backgroundLocation.value = backgroundPermission == PermissionUtils.Result.Granted
 
                                     if (backgroundPermission == PermissionUtils.Result.ShowEducation) {
                                         if (!PermissionUtils.checkPermissionsIsKnown(listOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION))) {
@@ -253,6 +254,10 @@ class EventAdapter(val getterActivity: () -> FragmentActivity, val lifecycleOwne
                                     }
                                 } else {
                                     // Nothing else to request
+                                    viewModel.permissionLocation.value = !deniedResults.containsKey(Manifest.permission.ACCESS_FINE_LOCATION)
+                                    viewModel.backgroundLocation.value = !deniedResults.containsKey(Manifest.permission.ACCESS_BACKGROUND_LOCATION) ||
+                                            viewModel.requestUserLocation <= 0L ||
+                                            android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.Q
                                     execution?.invoke()
                                 }
                             } finally {
