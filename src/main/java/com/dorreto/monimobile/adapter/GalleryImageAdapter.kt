@@ -56,6 +56,7 @@ class GalleryImageAdapter(
                 }
             } else {
                 itemView.findViewById<ImageView>(R.id.ivGalleryImage).setImageBitmap(image)
+                itemView.findViewById<TextView>(R.id.tvGalleryError).visibility = View.INVISIBLE
                 itemView.findViewById<ImageView>(R.id.ivRefresh).visibility = View.INVISIBLE
             }
             // Both branches set the stroke, tint and alpha because views are recycled. In the
