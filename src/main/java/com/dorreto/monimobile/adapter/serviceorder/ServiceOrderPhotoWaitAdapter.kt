@@ -35,6 +35,7 @@ class ServiceOrderPhotoWaitAdapter : RecyclerView.Adapter<ServiceOrderPhotoWaitA
         fun bind(item: ServiceOrderPhotoHolder) {
             _data = item
 
+            itemView.findViewById<ImageView>(R.id.ivPhoto).setImageDrawable(null)
             data.bitmap?.let {
                 // Bitmaps too big to draw are resized first. Smaller ones are drawn as they are.
                 if (BitmapUtils.isTooBigToDraw(it))
@@ -95,10 +96,12 @@ class ServiceOrderPhotoWaitAdapter : RecyclerView.Adapter<ServiceOrderPhotoWaitA
     }
 
     fun updateStatus(item: ServiceOrderPhotoHolder) {
-        var index: Int = 0
+        var index: Int = -1
         _list.forEachIndexed { i, holder -> if (holder == item) index = i }
-        if (index in 0.._list.lastIndex) _list[index] = item
-        notifyItemChanged(index)
+        if (index in 0.._list.lastIndex) {
+            _list[index] = item
+            notifyItemChanged(index)
+        }
     }
 
 }
