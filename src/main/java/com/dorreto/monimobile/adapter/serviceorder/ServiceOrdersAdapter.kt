@@ -64,7 +64,8 @@ class ServiceOrdersAdapter : RecyclerView.Adapter<ServiceOrdersAdapter.ViewHolde
             is ServiceOrderItemApprovalBinding -> {
                 binding.tvCode.text = resources.getString(R.string.ph_so_code, order?.code ?: 0)
                 binding.tvCustomer.text = order?.customer?.name ?: ""
-                binding.tvSituation.text = situationText(holder, order)
+                binding.tvSituation.text = resources.getStringArray(R.array.so_authorization_situations)
+                    .getOrElse(order?.authorizationSituation ?: -1) { resources.getString(R.string.wd_so_authorization_unknown) }
             }
             is ServiceOrderHeaderApprovalBinding ->
                 binding.tvTitle.text = resources.getStringArray(R.array.so_authorization_situations)
