@@ -172,7 +172,13 @@ class BluetoothMonitoringService : Service(){
                 ACTION_START -> startService()
                 ACTION_STOP -> stopService()
                 ACTION_RESTART -> restartService()
-                ACTION_CANCEL_PANIC_RETRIES -> cancelSendPanicJobs() }}}
+                ACTION_CANCEL_PANIC_RETRIES -> {
+                    cancelSendPanicJobs()
+                    if (state == State.Stopped) {
+                        startForeground(notificationId, createNotification())
+                        stopService()
+                    }
+                } }}}
         // The system does not recreate the service after killing it, so it must be started again
         // explicitly.
         return START_NOT_STICKY
@@ -184,6 +190,7 @@ class BluetoothMonitoringService : Service(){
         // Companion stop only calls stopService, so teardown for that path happens here rather
         // than through ACTION_STOP.
         stopService()
+        scope.coroutineContext.cancelChildren()
         super.onDestroy()
     }
 
@@ -221,20 +228,26 @@ class BluetoothMonitoringService : Service(){
      * This has no state guard and also runs from onDestroy, so it can run twice. The isHeld check
      * keeps the wake lock from being released twice.
      */
-    private fun stopService(){
+    private fun stopService(restarting: Boolean = false){
         setState(State.Stopping)
         Log.d(TAG,"Stopping the foreground service")
         try {
             wakeLock?.let{ if (it.isHeld) { it.release() } }
 
-            stopMonitoring()
+            try {
+                stopMonitoring()
+            } catch (e: Exception) {
+                Log.d(TAG, "Monitoring stopped with an error: ${e.message}")
+            }
             idLogin = 0
             addressList.clearAddress()
             appDataBase?.close()
             appDataBase = null
 
             stopForeground(true)
-            stopSelf()
+            if (!restarting) {
+                stopSelf()
+            }
         } catch (e: Exception) {
             Log.d(TAG,"Service stopped without being started: ${e.message}")
         }
@@ -248,7 +261,7 @@ class BluetoothMonitoringService : Service(){
     private fun restartService(){
         if (state != State.Stopped){
             setState(State.Restarting)
-            stopService()
+            stopService(restarting = true)
         }
 
         startService()
@@ -430,6 +443,8 @@ class BluetoothMonitoringService : Service(){
             setState(State.Running)
         } catch (exc: SecurityException) {
             Log.d(TAG,"Without permission")
+        } catch (exc: Exception) {
+            Log.d(TAG, "Scan not started: ${exc.message}")
         }
     }
 
