@@ -637,7 +637,7 @@ abstract class BackendCommand(
                     if (size == 0)
                         throw Exception("Wrong size on prepare package")
                     val preparedBuffer = ByteArray(connection.writeBuffer.size)
-                    connection.writeBuffer.copyInto(preparedBuffer, 0, 0, preparedBuffer.lastIndex)
+                    connection.writeBuffer.copyInto(preparedBuffer, 0, 0, preparedBuffer.size)
                     // Initial package: command code followed by the size of the prepared package
                     var sizeSize = size.lengthInBytes()
                     // The size field takes at least two bytes, so the initial package is 4 bytes
@@ -719,7 +719,7 @@ abstract class BackendCommand(
                                 }
                                 else
                                     Result.Completed.Success(
-                                        handleSuccessType(connection.readBuffer[0]),
+                                        Result.Completed.Success.Type.Normal,
                                         ByteArray(0),
                                         connection.versionRead,
                                         false,
@@ -771,7 +771,7 @@ abstract class BackendCommand(
         }
         val dtFin = DateTimeUtils.currentTimeMilliSeconds()
         console("Duration execution time: ${dtFin - dtIni} ms")
-        return result!!
+        return result ?: if (_canceled) Result.Canceled() else Result.Completed.Fail.FailWithMessage.Communication("Initial package was not accepted", customStackList)
     }
     private fun readString(buffer: ByteArray, position: Int, size: Int): String = buffer.getSizedStringValue(position, size)
     /**
