@@ -99,6 +99,9 @@ class BackendCommunication(private val addressList: AddressList?) {
                 } else {
                     addresses.indexOf(start)
                 }
+            if (index < 0 || index >= addresses.size) {
+                index = 0
+            }
             val started = index
             var noErrors = true
             var first = true
@@ -138,15 +141,8 @@ class BackendCommunication(private val addressList: AddressList?) {
                         }
                         ok = true
                     } else {
-                        // An empty address on the first pass jumps to index 0, and later ones step
-                        // forward with wrap-around. With started = 2 and entry 2 empty, the next
-                        // try is 0. With started = 0, the index stays 0 and the loop ends.
-                        index =
-                            if (first) {
-                                0
-                            } else {
-                                index + 1
-                            }
+                        // An empty address is skipped by stepping forward with wrap-around.
+                        index = index + 1
                         if (index >= addresses.size) {
                             index = 0
                         }
@@ -357,7 +353,7 @@ class BackendCommunication(private val addressList: AddressList?) {
                 var index = 0
                 var found = false
                 var a: BackendAddress? = null
-                // Only the first match is removed, and the selected index is not shifted.
+                // Only the first match is removed, and the selected index follows the selection.
                 while (!found && index < _addresses.size) {
                     val b = _addresses[index]
                     index++
@@ -366,7 +362,20 @@ class BackendCommunication(private val addressList: AddressList?) {
                         found = true
                     }
                 }
+                val previousAddress = selectedAddress
                 a?.let { _addresses.remove(it) }
+                if (a != null) {
+                    val removed = index - 1
+                    if (removed < _selectedIndex) {
+                        _selectedIndex--
+                    } else if (_selectedIndex > _addresses.lastIndex) {
+                        _selectedIndex = _addresses.lastIndex
+                    }
+                    val newAddress = selectedAddress
+                    if (newAddress !== previousAddress) {
+                        _selectedChange?.invoke(previousAddress, newAddress)
+                    }
+                }
             }
         }
 
