@@ -57,6 +57,8 @@ open class TCPCommunicationFake: TCPCommunication() {
     }
 
     private fun addToken(ints: ByteArray): ByteArray {
+        if (ints.size < 2)
+            return ints
         ints[ints.size - 2] = token[0]
         ints[ints.size - 1] = token[1]
         return ints
