@@ -488,6 +488,7 @@ public final class AppDataBase_Impl extends AppDataBase {
       _db.execSQL("DELETE FROM `SESSION`");
       _db.execSQL("DELETE FROM `PERMISSION`");
       _db.execSQL("DELETE FROM `MESSAGES`");
+      _db.execSQL("DELETE FROM `eventgroupfiltermap`");
       _db.execSQL("DELETE FROM `SHORTCUT`");
       _db.execSQL("DELETE FROM `WIDGET`");
       _db.execSQL("DELETE FROM `CENTRAL_PASSWORD`");
