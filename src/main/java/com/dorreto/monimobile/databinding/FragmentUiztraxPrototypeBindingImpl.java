@@ -20,8 +20,8 @@ public class FragmentUiztraxPrototypeBindingImpl extends FragmentUiztraxPrototyp
         sIncludes = null;
         // Every child is reached by id. Slot 0 is the root, kept separately in rootLayout.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.ibClose, 1);
-        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(com.dorreto.monimobile.R.id.ibClose, 1);
+        sViewsWithIds.put(com.dorreto.monimobile.R.id.tvTitle, 2);
         sViewsWithIds.put(com.dorreto.monimobile.R.id.dividerBody, 3);
         sViewsWithIds.put(com.dorreto.monimobile.R.id.tvFindDevices, 4);
         sViewsWithIds.put(com.dorreto.monimobile.R.id.btStartScan, 5);
