@@ -31,15 +31,15 @@ open class MoniFirebaseService : FirebaseMessagingService() {
 
         // Check if message contains a notification payload.
         remoteMessage.notification?.let {
-            Log.d(TAG, "Message Notification Body: ${it.body!!}")
+            Log.d(TAG, "Message Notification Body: ${it.body}")
             // In the foreground the app is told directly, otherwise a system notification is shown
             if (foreground) {
-                sendPushReceived(remoteMessage.notification?.title!!, remoteMessage.notification?.body!!)
+                sendPushReceived(it.title.orEmpty(), it.body.orEmpty())
             } else {
                 // A channel id sent with the message wins; otherwise the channel id from resources
                 // is used.
-                val channelId = remoteMessage.notification?.channelId ?: getString(R.string.channel_message_id)
-                showMessage(remoteMessage.notification?.title!!, remoteMessage.notification?.body!!, channelId)
+                val channelId = it.channelId ?: getString(R.string.channel_message_id)
+                showMessage(it.title.orEmpty(), it.body.orEmpty(), channelId)
             }
         }
 
