@@ -118,7 +118,7 @@ public abstract class SwipeHelper extends ItemTouchHelper.SimpleCallback {
     @Override
     public void onSelectedChanged(@Nullable RecyclerView.ViewHolder viewHolder, int actionState) {
         super.onSelectedChanged(viewHolder, actionState);
-        if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) swiping = true;
+        swiping = actionState == ItemTouchHelper.ACTION_STATE_SWIPE;
     }
 
     @Override
