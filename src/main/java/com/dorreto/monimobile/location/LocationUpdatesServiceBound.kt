@@ -18,10 +18,10 @@ class LocationUpdatesServiceBound(val getterActivity: () -> ContextWrapper) {
     private var _boundedChanging = false
 
     /**
-     * Rendezvous channel: trySend delivers only to a coroutine already suspended in receive,
-     * otherwise the signal is dropped.
+     * Conflated channel: trySend keeps the latest signal until a coroutine receives it, even if
+     * receive has not suspended yet.
      */
-    private val channelBounded = Channel<Boolean>()
+    private val channelBounded = Channel<Boolean>(Channel.CONFLATED)
 
     val service : LocationUpdatesService?
         get() = _service
@@ -89,6 +89,7 @@ class LocationUpdatesServiceBound(val getterActivity: () -> ContextWrapper) {
         // The mutex lets one caller at a time start a bind and wait for its connection signal.
         mutex.withLock {
             if (!_bounded) {
+                channelBounded.tryReceive()
                 bound()
                 channelBounded.receive()
             }
@@ -119,6 +120,7 @@ class LocationUpdatesServiceBound(val getterActivity: () -> ContextWrapper) {
     private suspend fun checkBound() {
         mutex.withLock {
             if (!_bounded) {
+                channelBounded.tryReceive()
                 bound()
                 channelBounded.receive()
             }
