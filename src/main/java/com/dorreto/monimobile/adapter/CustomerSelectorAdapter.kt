@@ -34,6 +34,6 @@ class CustomerSelectorAdapter(
         holder.binding.tvCustomerName.text = customer.name
         holder.binding.tvCustomerDetails.text = StringUtils.formatCustomerCode(customer.code, customer.partition)
         holder.binding.ivCurrent.visibility = if (verifyIsSelected(customer)) View.VISIBLE else View.INVISIBLE
-        holder.binding.root.setOnClickListener { onSelectCustomer(customer) }
+        holder.binding.root.setOnClickListener { onSelectCustomer(getItem(holder.bindingAdapterPosition)) }
     }
 }

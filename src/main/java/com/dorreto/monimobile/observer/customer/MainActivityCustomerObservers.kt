@@ -40,6 +40,8 @@ class MainActivityCustomerObservers(val activity: FragmentActivity) {
      */
     var selectedCustomerTextView: TextView? = null
 
+    private val observedTypes = mutableSetOf<Type>()
+
     /**
      * A null customer shows the select-account prompt instead, returning before formatting reads
      * its fields.
@@ -65,8 +67,9 @@ class MainActivityCustomerObservers(val activity: FragmentActivity) {
         when (type) {
             Type.Alarms -> {
                 vmAlarm.loadCustomers()
-                // This observer is tied to the activity lifecycle and is added each time Alarms is
-                // required.
+                // Each source's observer is tied to the activity lifecycle and is added the first
+                // time its type is required.
+                if (observedTypes.add(Type.Alarms)) {
                 vmAlarm.operation.observe(activity, Observer { operation ->
                     when (operation) {
                         is VMAlarm.VMAlarmOperations.Customer.Done -> {
@@ -83,10 +86,11 @@ class MainActivityCustomerObservers(val activity: FragmentActivity) {
                             vmCustomer.withError()
                     }
                 })
+                }
             }
             Type.BankSlip -> {
                 vmBankSlip.loadCustomers()
-                vmBankSlip.operation.observe(activity, { operation ->
+                if (observedTypes.add(Type.BankSlip)) vmBankSlip.operation.observe(activity, { operation ->
                     when (operation) {
                         is VMBankSlips.VMBankSlipsOperations.BankSlip.Done ->
                             vmCustomer.submitCustomers(
@@ -99,7 +103,7 @@ class MainActivityCustomerObservers(val activity: FragmentActivity) {
             }
             Type.Realty -> {
                 vmRealtyViewer.loadCustomers()
-                vmRealtyViewer.operation.observe(activity, { operation ->
+                if (observedTypes.add(Type.Realty)) vmRealtyViewer.operation.observe(activity, { operation ->
                     when (operation) {
                         is VMRealty.VMRealtyOperations.Customer.Done ->
                             vmCustomer.submitCustomers(
@@ -112,7 +116,7 @@ class MainActivityCustomerObservers(val activity: FragmentActivity) {
             }
             Type.DigitalKeys -> {
                 vmDigitalKeys.loadCustomers()
-                vmDigitalKeys.operation.observe(activity, { operation ->
+                if (observedTypes.add(Type.DigitalKeys)) vmDigitalKeys.operation.observe(activity, { operation ->
                     when (operation) {
                         is VMDigitalKeys.VMDigitalKeysOperations.Customer.Done ->
                             vmCustomer.submitCustomers(
@@ -125,7 +129,7 @@ class MainActivityCustomerObservers(val activity: FragmentActivity) {
             }
             Type.Events -> {
                 vmEvents.loadCustomers()
-                vmEvents.operation.observe(activity, { operation ->
+                if (observedTypes.add(Type.Events)) vmEvents.operation.observe(activity, { operation ->
                     when (operation) {
                         is VMEvents.Operations.Customer.Done ->
                             vmCustomer.submitCustomers(
