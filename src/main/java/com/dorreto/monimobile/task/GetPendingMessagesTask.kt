@@ -21,6 +21,7 @@ import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -107,7 +108,7 @@ class GetPendingMessagesTask {
             // Below protocol 20 only the in-memory id changes. The per-user list is left as it is,
             // but it is still saved if it is not empty.
             if (BackendCommand.protocolVersion >= 20) {
-                val index = lastMessages.indexOfFirst { it.mobileUserCode == mobileUserCode }
+                val index = lastMessages.indexOfFirst { it.mobileUserCode == (mobileUserCode ?: 0) }
                 if (index >= 0) {
                     lastMessages[index].lastMessageId = id
                     lastMessages[index].lastMessageReceived = Date()
@@ -146,6 +147,7 @@ class GetPendingMessagesTask {
     fun stop(){
         // setValue requires the main thread. The same applies to restoreFromStopped and
         // clearResult.
+        canceling = true
         _state.value = State.Stopped
     }
 
@@ -286,13 +288,14 @@ class GetPendingMessagesTask {
                     // After UserNotFound the state stays UserNotFound, so isRunning() and
                     // isLoading remain true until something sets Idle.
                     if(!hasError)
-                        changeStatus(State.Idle)
+                        withContext(NonCancellable) { changeStatus(State.Idle) }
                 }
             }
         } else {
             LogInFile.execute("GetPendingMessagesTask _state setting idle")
             // postValue lets this reset be delivered from any thread.
-            _state.postValue(State.Idle)
+            if (job == null)
+                _state.postValue(State.Idle)
         }
     }
 
@@ -301,7 +304,8 @@ class GetPendingMessagesTask {
      */
     private suspend fun changeStatus(state: State) {
         withContext(Dispatchers.Main) {
-            _state.value = state
+            if (_state.value != State.Stopped)
+                _state.value = state
         }
     }
 
