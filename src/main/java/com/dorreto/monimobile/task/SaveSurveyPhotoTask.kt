@@ -121,6 +121,7 @@ class SaveSurveyPhotoTask {
                                         withContext(Dispatchers.Main) { sending(true) }
 
                                         for(file in files) {
+                                            if (idLogin == null) break
                                             val fileName = file.name
                                             // The file name minus ".jpg" is the photo id, e.g.
                                             // "42.jpg" gives 42. Names that don't parse as a Long
@@ -225,6 +226,8 @@ class SaveSurveyPhotoTask {
 
                         LogInFile.execute("SaveSurveyPhotoTask: do..while (idLogin: $idLogin)")
                     } while (idLogin != null)
+
+                    withContext(Dispatchers.Main) { _state.value = State.Idle }
                 }
             }
         }
