@@ -23,7 +23,7 @@ class StringUtils {
                 result = result + if (result.isNotBlank()) ", $number" else ""
             }
             if (neighborhood.isNotBlank() || neighborhood.count() > 0) {
-                result = result + if (result.isNotBlank()) ", $neighborhood" else ""
+                result = result + if (result.isNotBlank()) ", $neighborhood" else neighborhood
             }
             return result
         }
@@ -43,10 +43,10 @@ class StringUtils {
                 neighborhood
             )
             if (postalCode.isNotBlank() && postalCode.count() > 0) {
-                result = result + if (result.isNotBlank()) ", $postalCode" else ""
+                result = result + if (result.isNotBlank()) ", $postalCode" else postalCode
             }
             if (regionCityDescription.isNotBlank() && regionCityDescription.count() > 0) {
-                result = result + if (result.isNotBlank()) ", $regionCityDescription" else ""
+                result = result + if (result.isNotBlank()) ", $regionCityDescription" else regionCityDescription
             }
             return result
         }
@@ -68,7 +68,7 @@ class StringUtils {
             )
             val cityFederativeUnit = formatCityFederativeUnit(city, federativeUnit)
             if (cityFederativeUnit.isNotBlank() && cityFederativeUnit.count() > 0) {
-                result = result + if (result.isNotBlank()) ", $cityFederativeUnit" else ""
+                result = result + if (result.isNotBlank()) ", $cityFederativeUnit" else cityFederativeUnit
             }
             return result
         }
