@@ -324,7 +324,7 @@ class UIAlarms : UIBase<VMAlarm>() {
      * once the one before it ended.
      */
     private fun startRealTimeStatus() {
-        if (realTimeStatus != null) return
+        if (realTimeStatus?.isActive == true) return
         val interval = resources.getInteger(R.integer.alarm_get_status_interval).toLong()
         realTimeStatus = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
             while (true) {
