@@ -173,7 +173,7 @@ class UIBackendAddress :
                 }
             }
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // collectLatest drops an unfinished submitData when newer paging data arrives.
                 address.collectLatest { addressAdapter.submitData(it) }
             }
