@@ -19,21 +19,25 @@ abstract class UICadastreWithEditor<T : Model, VM : VMCadastre<T>, VMV : ViewMod
 
     val viewModelEditor: VME by lazy { ViewModelProvider(requireActivity())[getVMEClass()] }
 
+    private var inserting = false
+
     abstract fun onInsertOperation(navController: NavController)
 
     override fun onConfigureViewModels() {
         super.onConfigureViewModels()
-        // A model the editor saved reaches this list as an insert, once.
+        // A model the editor saved after new_ reaches this list as an insert, once.
         viewModelEditor.operation.observe(viewLifecycleOwner) {
             if (it is VMCadastreEditor.EditorOperation.Save.Success<*>) {
                 viewModelEditor.idle()
                 @Suppress("UNCHECKED_CAST")
-                viewModel.notifyInserted(it.model as T)
+                if (inserting) viewModel.notifyInserted(it.model as T)
+                inserting = false
             }
         }
     }
 
     fun new_() {
+        inserting = true
         viewModelEditor.insert()
         onInsertOperation(findNavController())
     }
