@@ -154,8 +154,7 @@ class UIEventPermissionExplanationDialog : UICustomDialogBase(
                 if (vmEvents.backgroundLocation.value != true) {
                     if (vmEvents.requestUserLocation.toLong() > 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         // On Android 11 and above the batch never holds background location, so
-                        // this sets false. The later request only updates the map passed to the
-                        // callback.
+                        // this sets false. The later request updates it with its own outcome.
                         vmEvents.backgroundLocation.value = permissionsGranted.containsKey(Manifest.permission.ACCESS_BACKGROUND_LOCATION) &&
                                 (permissionsGranted[Manifest.permission.ACCESS_BACKGROUND_LOCATION] == PermissionUtils.Result.Granted)
                     }
@@ -165,16 +164,15 @@ class UIEventPermissionExplanationDialog : UICustomDialogBase(
                 // Note:  for Android 11 and above, use a separate request for background location permission
                 //        This must be done after the regular location permission has been approved.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    // Runs only when fine location was asked in this batch and granted. If it was
-                    // granted earlier, nothing is requested here.
-                    if (permissions.contains(Manifest.permission.ACCESS_FINE_LOCATION) &&
-                        (permissionsGranted[Manifest.permission.ACCESS_FINE_LOCATION] == PermissionUtils.Result.Granted)) {
+                    // Runs only when fine location is granted, whether in this batch or earlier.
+                    if (vmEvents.permissionLocation.value == true) {
 
                         // This must be done after the regular location permission has been approved.
                         if (vmEvents.backgroundLocation.value != true) {
                             if (vmEvents.requestUserLocation.toLong() > 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 val result = PermissionUtils.requestPermission(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
                                 permissionsGranted[Manifest.permission.ACCESS_BACKGROUND_LOCATION] = result
+                                vmEvents.backgroundLocation.value = result == PermissionUtils.Result.Granted
                             }
                         }
                     }
