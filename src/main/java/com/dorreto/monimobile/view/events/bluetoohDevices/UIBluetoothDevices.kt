@@ -196,6 +196,8 @@ class UIBluetoothDevices :
                 }
 
                 it is CadastreOperation.Delete.Fail -> {
+                    // The row was removed from view before the delete; bring it back.
+                    _adapter?.notifyDataSetChanged()
                     showErrorMessage(it.message)
                 }
 
