@@ -380,10 +380,12 @@ class UIBluetoothDevicesEditor : UICadastreEditor<BluetoothDevice, VMBluetoothDe
         if (deniedPermissions.isEmpty()
             || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q &&  deniedPermissions.size == 1 && deniedPermissions.containsKey(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
             && deniedPermissions[Manifest.permission.ACCESS_BACKGROUND_LOCATION] != PermissionUtils.Result.Granted)) {
+            var backgroundDenied = false
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 // On Android 11+ this is the separate background request that was held back above.
                 if (missingPermissions.contains(Manifest.permission.ACCESS_BACKGROUND_LOCATION) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     val result = PermissionUtils.requestPermission(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+                    backgroundDenied = result != PermissionUtils.Result.Granted
                     // The education dialog is shown only once per unknown permission. After that,
                     // a refusal falls through and the flow continues.
                     if(result == PermissionUtils.Result.ShowEducation && !PermissionUtils.checkPermissionsIsKnown(listOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION))) {
@@ -394,6 +396,7 @@ class UIBluetoothDevicesEditor : UICadastreEditor<BluetoothDevice, VMBluetoothDe
             }
 
             updateVMLocationPermissionProperties(deniedPermissions)
+            if (backgroundDenied) viewModel.hasBackgroundLocationPermissions.value = false
             execution?.invoke()
         }
         else {
