@@ -173,8 +173,8 @@ class UIBluetoothDevicesPermissionExplanationDialog : UICustomDialogBase( style 
                 if( vmBluetoothDevicesEditor.hasBackgroundLocationPermissions.value != true && vmEvents.requestUserLocation > 0)
                 {
                     // On API 30 and later the first request never holds the background permission,
-                    // so this sets the flag to false. The separate request below only adds its
-                    // outcome to result1.
+                    // so this sets the flag to false. The separate request below updates it with
+                    // its own outcome.
                     if( Build.VERSION.SDK_INT in Build.VERSION_CODES.Q .. Int.MAX_VALUE)
                     {
                         vmBluetoothDevicesEditor.hasBackgroundLocationPermissions.value =
@@ -184,12 +184,11 @@ class UIBluetoothDevicesPermissionExplanationDialog : UICustomDialogBase( style 
                 }
 
                 // A partir de API 30 hay que pedir los permisos de 2º plano de forma separada
-                if( Build.VERSION.SDK_INT in Build.VERSION_CODES.R .. Int.MAX_VALUE &&
-                    permissions.contains( Manifest.permission.ACCESS_FINE_LOCATION))
+                if( Build.VERSION.SDK_INT in Build.VERSION_CODES.R .. Int.MAX_VALUE)
                 {
-                    // Background location is requested only after fine location was granted in the
-                    // first request.
-                    if( result[Manifest.permission.ACCESS_FINE_LOCATION]  == PermissionUtils.Result.Granted)
+                    // Background location is requested only once fine location is granted, whether
+                    // earlier or in the first request.
+                    if( vmBluetoothDevicesEditor.hasLocationPermission.value == true)
                     {
                         if( vmBluetoothDevicesEditor.hasBackgroundLocationPermissions.value != true)
                         {
@@ -202,6 +201,9 @@ class UIBluetoothDevicesPermissionExplanationDialog : UICustomDialogBase( style 
                                     val backgroundLocationResult = PermissionUtils.requestPermission( Manifest.permission.ACCESS_BACKGROUND_LOCATION)
 
                                     result1.put( Manifest.permission.ACCESS_BACKGROUND_LOCATION, backgroundLocationResult)
+
+                                    vmBluetoothDevicesEditor.hasBackgroundLocationPermissions.value =
+                                        backgroundLocationResult == PermissionUtils.Result.Granted
                                 }
                             }
                         }
