@@ -228,12 +228,11 @@ class UIGallery : UICustomDialogBase() {
     }
 
     private fun createPages(){
-        _bitmaps.forEach { item ->
+        _bitmaps.forEachIndexed { index, item ->
             val bitmap = item.bitmap
             vmGalleryImage.setParameters(VMGalleryImage.Parameters(bitmap))
-            // The index is read when the adapter invokes the creator, not taken from the loop
-            // item.
-            viewPageAdapter.addCreator { UIGalleryImage.newInstance(vmGalleryImage.selectedIndex()) }
+            // The index is taken from the loop position when the creator is added.
+            viewPageAdapter.addCreator { UIGalleryImage.newInstance(index) }
         }
 
         val viewPage2 = requireView().findViewById<ViewPager2>(R.id.vpImage)
@@ -289,7 +288,7 @@ class UIGallery : UICustomDialogBase() {
                 if(parameters.typeSourceImage == TypeSourceImage.DIRECTORY &&
                     position != vmGalleryImage.selectedIndex()) vmGalleryImage.select(position)
 
-                galleryImageAdapter.selectItemView(position)
+                if (::galleryImageAdapter.isInitialized) galleryImageAdapter.selectItemView(position)
                 super.onPageSelected(position)
             }
         })
@@ -385,7 +384,12 @@ class UIGallery : UICustomDialogBase() {
 
             // The image is written before the toast or share, so the shared uri already holds the
             // JPEG.
-            save(bitmap, uri)
+            try {
+                save(bitmap, uri)
+            } catch (e: Exception) {
+                contentResolver?.delete(uri, null, null)
+                return
+            }
 
             when (_action) {
                 ACTIONS.SAVE -> MoniToast.show(requireContext(), R.string.gallery_save_success, 0)
@@ -406,14 +410,15 @@ class UIGallery : UICustomDialogBase() {
     private fun save(bitmap: Bitmap, uri: Uri) {
         try {
             val stream = context?.contentResolver?.openOutputStream(uri)
-            // Quality 100 is the highest JPEG quality setting.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
-            stream?.flush()
-            stream?.close()
+            stream.use {
+                // Quality 100 is the highest JPEG quality setting.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+                stream?.flush()
+            }
         } catch (e: Exception) {
-            // Failures are only printed and not rethrown, so executeAction still goes on to its
-            // toast or share.
+            // Failures are printed and rethrown, so executeAction skips its toast or share.
             System.err.println(e.toString())
+            throw e
         }
     }
 

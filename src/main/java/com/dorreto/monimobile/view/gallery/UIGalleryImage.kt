@@ -31,15 +31,15 @@ class UIGalleryImage : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Tied to viewLifecycleOwner, so redraws stop once this view is destroyed; each change
-        // redraws from selectedParameter() rather than the observed value.
+        // Tied to viewLifecycleOwner, so redraws stop once this view is destroyed; each page draws
+        // the parameters at its own index.
         vmGalleryImage.selected.observe(viewLifecycleOwner) {
             draw()
         }
     }
 
     private fun draw() {
-        _parameter = vmGalleryImage.selectedParameter()
+        _parameter = vmGalleryImage.parameters[index]
         view!!.findViewById<ImageView>(R.id.ivGalleryImage).setImageBitmap(_parameter.bitmap);
         // A missing title or date hides its text view instead of leaving a blank line.
         view!!.findViewById<TextView>(R.id.tvDescription).visibility =
