@@ -133,6 +133,8 @@ class MainActivity : AppCompatActivity() {
 	private val vmAbout: VMAbout by lazy { ViewModelProvider(this)[VMAbout::class.java] }
 	internal val vmEvents: VMEvents by lazy { ViewModelProvider(this)[VMEvents::class.java] }
 	private var destinationChangedListenerAdded = false
+	private var layoutChangeListenerAdded = false
+	private var locationServiceUnbound = false
 	internal val vmSettingsSendCoordinates: VMSettingsSendCoordinates by lazy { ViewModelProvider(this)[VMSettingsSendCoordinates::class.java] }
 	internal val vmSnackbar: VMSnackbar by lazy { ViewModelProvider(this)[VMSnackbar::class.java] }
 	private var authenticated = false
@@ -270,12 +272,15 @@ class MainActivity : AppCompatActivity() {
 		settingRatingStarted = Date()
 		
 		// -1 means no shortcut has been selected yet.
-		binding?.tlBottomNavigation?.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-			if (authenticated && vmMain.showBottomBar.value == true) {
-				(vmShortcut.lastShortcutSelected).let {
-					if (it > -1) scrollAndSelectTab(it)
+		if (layoutChangeListenerAdded.not()) {
+			binding?.tlBottomNavigation?.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+				if (authenticated && vmMain.showBottomBar.value == true) {
+					(vmShortcut.lastShortcutSelected).let {
+						if (it > -1) scrollAndSelectTab(it)
+					}
 				}
 			}
+			layoutChangeListenerAdded = true
 		}
 		
 		val permissions = mutableListOf(Manifest.permission.ACCESS_FINE_LOCATION)
@@ -285,6 +290,14 @@ class MainActivity : AppCompatActivity() {
 		PermissionUtils.checkPermissions(this, permissions) { result ->
 			vmSettingsSendCoordinates.hasPermission(result[Manifest.permission.ACCESS_FINE_LOCATION] == PermissionUtils.Result.Granted)
 			vmSettingsSendCoordinates.hasPermissionBackground(Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || result[Manifest.permission.ACCESS_BACKGROUND_LOCATION] == PermissionUtils.Result.Granted)
+		}
+		
+		if (locationServiceUnbound) {
+			locationBound.bound {
+				vmMain.locationService.value = it
+				checkSendingEventOnService()
+			}
+			locationServiceUnbound = false
 		}
 		
 		checkSendingEventOnService()
@@ -328,6 +341,7 @@ class MainActivity : AppCompatActivity() {
 		settingTimeVerifyRating = prepareTimeVerifyRating()
 		
 		locationBound.unbound()
+		locationServiceUnbound = true
 		
 		if (locationReceiverRegistered) {
 			LocalBroadcastManager.getInstance(applicationContext).unregisterReceiver(locationReceiver)
@@ -1116,6 +1130,7 @@ class MainActivity : AppCompatActivity() {
 		binding?.vmShortcut = null
 		
 		binding = null
+		if (current === this) current = null
 		super.onDestroy()
 	}
 	
