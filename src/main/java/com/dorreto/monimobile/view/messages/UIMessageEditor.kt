@@ -42,7 +42,7 @@ class UIMessageEditor : UICadastreEditor<Message, VMMessagesEditor>() {
         // must still exist when the delay ends.
         lifecycleScope.launch {
             delay(800)
-            binding.banner.apply {
+            _binding?.banner?.apply {
                 tvMessage.text = message
                 btFirst.text = resources.getString(R.string.gotit)
                 btFirst.setOnClickListener {
@@ -94,6 +94,7 @@ class UIMessageEditor : UICadastreEditor<Message, VMMessagesEditor>() {
                 tab.text = resources.getString(R.string.ph_message_editor_test_mode)
             binding.vpBody.setCurrentItem(tab.position, true)
         }.attach()
+        binding.vpBody.setCurrentItem(0, false)
     }
 
     override fun onBackButton() {
