@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.view.ViewCompat
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -92,6 +93,7 @@ class MessagesAdapter(
             binding.vwCircuitFinal.bind(message, false, true)
             binding.clLastMessage.visibility = if (lastOfDay && absoluteAdapterPosition == itemCount - 1) View.VISIBLE else View.GONE
 
+            ViewCompat.setTransitionName(binding.cvContent, "message_${message.id}")
             binding.cvContent.setOnClickListener { onClickListener?.invoke(this) }
             binding.cvContent.setOnLongClickListener { onLongClickListener?.invoke(this) ?: false }
         }

@@ -140,7 +140,7 @@ class UIMessages : UICadastreWithEditor<Message, VMMessages, VMMessagesViewer, V
     }
 
     private fun onItemClick(holder: MessagesAdapter.ViewHolder) {
-        if (viewModel.isSelecting().value == false) {
+        if (viewModel.isSelecting().value != true) {
             // Returning from the detail screen should not trigger the delayed refresh in onStart.
             viewModel.shouldRefreshMessages = false
             // Hold keeps the list on screen under the detail's shared-element transition, both
