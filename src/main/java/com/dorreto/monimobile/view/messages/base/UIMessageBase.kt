@@ -56,6 +56,7 @@ class UIMessageBase() : UICadastreViewer<Message, VMMessagesViewer>() {
     private lateinit var onPageChangeCallback: ViewPager2.OnPageChangeCallback
 
     private fun configureTabs() {
+        tabSet.clear()
         tabSet.add(TabItem(binding.ivTabAction, MessageUtils.iconAction))
         tabSet.add(TabItem(binding.ivTabPhoto, MessageUtils.iconPhoto))
         tabSet.add(TabItem(binding.ivTabVideo, MessageUtils.iconVideo))
