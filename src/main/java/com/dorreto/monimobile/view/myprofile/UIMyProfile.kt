@@ -47,6 +47,8 @@ class UIMyProfile: UIBase<VMMyProfile>() {
     }
 
     override fun onDestroyView() {
+        logoffDialog?.dismiss()
+        observingLogoff = false
         super.onDestroyView()
         // The binding is dropped once the view is gone; the later binding?. calls then do nothing
         // instead of touching destroyed views.
