@@ -211,9 +211,9 @@ class UIServiceOrderFilter : UICustomDialogBase(style = R.style.DrawerFilterWind
 
             //cria uma lista unificada de regions
             customersSelected.sortBy { it.first.city?.description }
-            // This keeps the first entry for each city value, so each city adds at most one region
-            // to the list. The sort above decides which entry comes first.
-            val distinctCustomersSelected = customersSelected.distinctBy { it.first.city }
+            // This keeps one entry for each region of each city, so customers sharing a region add
+            // it only once and every region of a city stays in the list.
+            val distinctCustomersSelected = customersSelected.distinctBy { it.first.code to it.first.city?.code }
 
             //ordena cidades
             citiesOrderedFiltered.sortBy { it.first.description }
