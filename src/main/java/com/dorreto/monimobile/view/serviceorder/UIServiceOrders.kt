@@ -361,9 +361,9 @@ class UIServiceOrders : UICadastreWithViewer<ServiceOrder, VMServiceOrders, VMSe
         var strMessage = ""
         when (status) {
             VMServiceOrder.Status.FailCommand -> {
-                showConnectionLostImage(false); strMessage = message.toString(); }
+                showConnectionLostImage(false); strMessage = message.orEmpty(); }
             VMServiceOrder.Status.FailApp -> {
-                showConnectionLostImage(false); strMessage = message.toString(); }
+                showConnectionLostImage(false); strMessage = message.orEmpty(); }
             VMServiceOrder.Status.FailCommunication -> showConnectionLostImage(true)
             VMServiceOrder.Status.FailConnect -> showConnectionLostImage(true)
             else -> showConnectionLostImage(false)
