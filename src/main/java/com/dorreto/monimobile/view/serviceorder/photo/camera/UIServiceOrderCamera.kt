@@ -324,6 +324,7 @@ class UIServiceOrderCamera : UIServiceOrderCameraBase() {
             // Takes the largest size by pixel area. For example, 4032x3024 (12,192,768 px) wins
             // over 3840x2160 (8,294,400 px). 800x600 is used only when the size list is empty.
             val size: Size = stream.getOutputSizes(_camera.format).maxByOrNull { it.height * it.width } ?: Size(800, 600)
+            if (::_imageReader.isInitialized) _imageReader.close()
             _imageReader = ImageReader.newInstance(size.width, size.height, _camera.format, IMAGE_BUFFER_SIZE)
 
             // Creates list of Surfaces where the camera will output frames
@@ -410,6 +411,7 @@ class UIServiceOrderCamera : UIServiceOrderCameraBase() {
 
                         // Perform the photo capture in a coroutine
                         lifecycleScope.launch(Dispatchers.IO) {
+                            try {
                             // use closes the Image through CombinedCaptureResult.close even if
                             // saving or the EXIF write throws.
                             takePhoto().use { result ->
@@ -428,6 +430,11 @@ class UIServiceOrderCamera : UIServiceOrderCameraBase() {
                                     exif.saveAttributes()
                                 }
 
+                                _isTakingPhoto.set(false)
+                            }
+                            } catch (e: Exception) {
+                                Log.e(TAG, "Unable to take photo", e)
+                                Firebase.crashlytics.recordException(e)
                                 _isTakingPhoto.set(false)
                             }
 
@@ -508,7 +515,7 @@ class UIServiceOrderCamera : UIServiceOrderCameraBase() {
     private suspend fun takePhoto(): CombinedCaptureResult = suspendCoroutine { cont ->
         // Flush any images left in the image reader
         @Suppress("ControlFlowWithEmptyBody")
-        while (_imageReader.acquireNextImage() != null) {    }
+        while (_imageReader.acquireNextImage()?.also { it.close() } != null) {    }
 
         // Start a new image queue
         val imageQueue = ArrayBlockingQueue<Image>(IMAGE_BUFFER_SIZE)
