@@ -62,6 +62,7 @@ import java.io.Closeable
 import java.io.File
 import java.util.Date
 import java.util.concurrent.ArrayBlockingQueue
+import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Ref
@@ -432,6 +433,7 @@ class UISurveyCamera : UIBase<VMSurveysPhotos>() {
             )
 
             val targets = mutableListOf<Surface>()
+            if (::_previewSurface.isInitialized) _previewSurface.release()
             _previewSurface = Surface(previewCamera.surfaceTexture)
             targets.add(_previewSurface)
 
@@ -442,6 +444,7 @@ class UISurveyCamera : UIBase<VMSurveysPhotos>() {
             // 1920x1080 (2,073,600). If no sizes are listed, it falls back to 800x600.
             val previewSize = config.getOutputSizes(_camera.format).maxByOrNull { it.height * it.width } ?: Size(800, 600)
 
+            if (::_imageReader.isInitialized) _imageReader.close()
             _imageReader = ImageReader.newInstance(
                 previewSize.width,
                 previewSize.height,
@@ -581,7 +584,7 @@ class UISurveyCamera : UIBase<VMSurveysPhotos>() {
 
     suspend fun takePhoto(): CombinedCaptureResult = suspendCoroutine { cont ->
         // Discards any images still pending in the reader
-        while (_imageReader.acquireNextImage() != null) {
+        while (_imageReader.acquireNextImage()?.also { it.close() } != null) {
         }
 
         val imageQueue = ArrayBlockingQueue<Image>(IMAGE_BUFFER_SIZE)
@@ -613,19 +616,30 @@ class UISurveyCamera : UIBase<VMSurveysPhotos>() {
                 val resultTimestamp = result.get(CaptureResult.SENSOR_TIMESTAMP)
 
                 val exc = TimeoutException("Removing the image queue took too long")
-                val timeoutRunnable = Runnable { cont.resumeWithException(exc) }
+                val resumed = AtomicBoolean(false)
+                val timeoutRunnable = Runnable {
+                    if (resumed.compareAndSet(false, true)) cont.resumeWithException(exc)
+                }
                 // If no image with the matching timestamp arrives within
                 // IMAGE_CAPTURE_TIMEOUT_MILLIS (5000 ms), the continuation resumes with a
                 // TimeoutException. This runnable is removed once the image is found.
                 _imageReaderHandler?.postDelayed(timeoutRunnable, IMAGE_CAPTURE_TIMEOUT_MILLIS)
 
                 lifecycleScope.launch(cont.context) {
-                    while (true) {
-                        // take() blocks until the reader listener adds an image.
-                        val image = imageQueue.take()
+                    while (!resumed.get()) {
+                        // poll() waits until the reader listener adds an image or the wait ends.
+                        val image = imageQueue.poll(IMAGE_CAPTURE_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS) ?: continue
 
                         // Waits for the image that belongs to this capture
-                        if (image.timestamp != resultTimestamp) continue
+                        if (image.timestamp != resultTimestamp) {
+                            image.close()
+                            continue
+                        }
+
+                        if (!resumed.compareAndSet(false, true)) {
+                            image.close()
+                            break
+                        }
 
                         _imageReaderHandler?.removeCallbacks(timeoutRunnable)
                         _imageReader.setOnImageAvailableListener(null, null)
