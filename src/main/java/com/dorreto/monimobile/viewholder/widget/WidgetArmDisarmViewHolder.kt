@@ -297,6 +297,10 @@ class WidgetArmDisarmViewHolder(
         centralVisualController.updateExecuting(it)
     }
 
+    private val internalArmObserver = Observer<Boolean?> {
+        centralVisualController.internalArmView.isChecked = it ?: false
+    }
+
     /**
      * Relies on bind() having installed a WidgetArmDisarmPartitionsAdapter. An empty list
      * collapses the panel, removes the swipe handler and hides the chevron. A non-empty list
@@ -428,9 +432,7 @@ class WidgetArmDisarmViewHolder(
             vmCustomer.loading.observe(owner, customerLoadingObserver)
             vmCustomer.selected.observe(owner, selectedCustomerObserver)
 
-            viewModel.internalArm.observe(owner) {
-                centralVisualController.internalArmView.isChecked = it ?: false
-            }
+            viewModel.internalArm.observe(owner, internalArmObserver)
 
             observing = true
         }
@@ -458,6 +460,7 @@ class WidgetArmDisarmViewHolder(
 
             vmCustomer.loading.removeObserver(customerLoadingObserver)
             vmCustomer.selected.removeObserver(selectedCustomerObserver)
+            viewModel.internalArm.removeObserver(internalArmObserver)
 
             observing = false
         }
@@ -625,6 +628,7 @@ class WidgetArmDisarmViewHolder(
      * the minimize transition has had time to run. The job is tied to the fragment's lifecycle.
      */
     internal fun startMinimizeSceneScope() {
+        minimizeSceneScope?.cancel()
         minimizeSceneScope = getterFragment().lifecycleScope.launch {
             delay(5000L)
             itemView.findViewById<MotionLayout>(R.id.mlFail)
