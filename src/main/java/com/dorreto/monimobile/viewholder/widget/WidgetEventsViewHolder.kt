@@ -222,6 +222,15 @@ class WidgetEventsViewHolder(
      */
     private val popupMenuItem = PopupMenu(itemView.context, itemView.findViewById<ImageButton>(R.id.ibEventPopup))
 
+    private val chevronsScrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            super.onScrolled(recyclerView, dx, dy)
+            // Chevrons depend on which items are fully visible, so they are recomputed on
+            // every scroll.
+            updateChevronsVisibility()
+        }
+    }
+
     override fun bind(widget: Widget) {
         // bind can run again on the same holder; clearing first keeps the settings entry from
         // being added twice.
@@ -249,14 +258,8 @@ class WidgetEventsViewHolder(
         itemView.findViewById<ImageButton>(R.id.ibEventsNotFound).setOnClickListener { vmCustomer.requireToUser() }
         itemView.findViewById<TextView>(R.id.tvEventsNotFound).setOnClickListener { vmCustomer.requireToUser() }
 
-        itemView.findViewById<RecyclerView>(R.id.rvMainEvents).addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                super.onScrolled(recyclerView, dx, dy)
-                // Chevrons depend on which items are fully visible, so they are recomputed on
-                // every scroll.
-                updateChevronsVisibility()
-            }
-        })
+        itemView.findViewById<RecyclerView>(R.id.rvMainEvents).removeOnScrollListener(chevronsScrollListener)
+        itemView.findViewById<RecyclerView>(R.id.rvMainEvents).addOnScrollListener(chevronsScrollListener)
 
         itemView.findViewById<Button>(R.id.btGPSOffByPermission).setOnClickListener {
             if (viewModel.hasHardware.value == true){
