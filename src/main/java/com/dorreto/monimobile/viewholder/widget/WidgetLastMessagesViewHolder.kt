@@ -66,14 +66,14 @@ class WidgetLastMessagesViewHolder(view: View,
 
     override fun onPauseChange() {
         super.onPauseChange()
-        // Pausing swaps the live feeds off: loading updates stop and message collection is
-        // cancelled. Resuming restores both and detaches the load-state listener.
+        // Pausing swaps the live feeds off: loading updates stop, the load-state listener is
+        // detached and message collection is cancelled. Resuming restores all three.
         if (isPaused){
             unObserve()
-            addListener()
+            removeListener()
         } else {
             observe()
-            removeListener()
+            addListener()
         }
     }
 
@@ -95,22 +95,22 @@ class WidgetLastMessagesViewHolder(view: View,
         }
     }
 
-    // Attaches the load state listener and stops collecting messages
+    // Attaches the load state listener and starts collecting messages again
     private fun addListener() {
         if (!addedListener) {
             addedListener = true
             adapter.addLoadStateListener(loadStateListener)
         }
-        collectMessages?.cancel()
+        startMessageListener()
     }
 
-    // Detaches the load state listener and starts collecting messages again
+    // Detaches the load state listener and stops collecting messages
     private fun removeListener() {
         if (addedListener) {
             adapter.removeLoadStateListener(loadStateListener)
             addedListener = false
         }
-        startMessageListener()
+        collectMessages?.cancel()
     }
 
     private fun startMessageListener() {
@@ -124,7 +124,6 @@ class WidgetLastMessagesViewHolder(view: View,
     }
 
     override fun bind(widget: Widget) {
-        adapter.addLoadStateListener(loadStateListener)
         adapter.setOnClickListener {
             val bundle = bundleOf("message" to it)
             getterNavController().navigate(R.id.UIMessageBase, bundle)
