@@ -37,6 +37,7 @@ class VMActivations : VMBackendOperation() {
 
     private val _loading = MutableLiveData(false)
     val loading: LiveData<Boolean> = _loading
+    private var loadGeneration = 0
 
     private val _running = MutableLiveData(false)
     val running: LiveData<Boolean> = _running
@@ -74,6 +75,7 @@ class VMActivations : VMBackendOperation() {
             return
         }
         _loading.value = true
+        val generation = ++loadGeneration
         viewModelScope.launch {
             try {
                 handleResultAsync(api.getActivationStatusAsync(idLogin, customer.primaryKey).await()) { result ->
@@ -81,10 +83,11 @@ class VMActivations : VMBackendOperation() {
                         // A reply for a customer no longer selected is dropped
                         if (customer == _selectedCustomer.value)
                             _activationsHolder.value = activations(result).map { ActivationHolder(it) }
-                    } else fail(result)
+                    } else if (customer == _selectedCustomer.value) fail(result)
                 }
             } finally {
-                _loading.value = false
+                if (generation == loadGeneration)
+                    _loading.value = false
             }
         }
     }
