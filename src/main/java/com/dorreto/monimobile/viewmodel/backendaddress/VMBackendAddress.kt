@@ -147,7 +147,7 @@ class VMBackendAddress : VMCadastre<BackendAddress>() {
                 }
 
                 addresses.add(address)
-                ports.add(port?.toInt())
+                ports.add(port?.toIntOrNull())
             }
 
             if (addresses.isEmpty()) {
