@@ -80,7 +80,6 @@ class VMCameras : VMBackendOperation() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         // Glide takes its bitmap back when the request is cleared
                         picture = resource.copy(Bitmap.Config.ARGB_8888, false)
-                        request = null
                         _inProgress.value = false
                         views.forEach { draw(it) }
                     }
@@ -146,6 +145,9 @@ class VMCameras : VMBackendOperation() {
     private val _loading = MutableLiveData(false)
     val loading: LiveData<Boolean> = _loading
 
+    /** Counts the DVR loads, so only the latest one ends the loading. */
+    private var loadGeneration = 0
+
     /** The server's message when the DVRs could not be had. */
     private val _error = MutableLiveData<String?>(null)
     val error: LiveData<String?> = _error
@@ -178,6 +180,7 @@ class VMCameras : VMBackendOperation() {
         _hasDvr.value = null
         _error.value = null
         if (customer == null || idLogin == null) return
+        val generation = ++loadGeneration
         _loading.value = true
         viewModelScope.launch {
             try {
@@ -195,7 +198,7 @@ class VMCameras : VMBackendOperation() {
                     }
                 }
             } finally {
-                _loading.value = false
+                if (generation == loadGeneration) _loading.value = false
             }
         }
     }
