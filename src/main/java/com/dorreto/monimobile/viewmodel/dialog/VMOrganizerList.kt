@@ -60,7 +60,11 @@ abstract class VMOrganizerList<T> : VMBase() {
         _status.value = Status.Saving
         viewModelScope.launch {
             try {
-                if (_changed.value == true) saveGroups(groups())
+                if (_changed.value == true) {
+                    val saved = _items.value
+                    saveGroups(groups())
+                    if (_items.value === saved) _changed.value = false
+                }
             } finally {
                 _status.value = Status.Idle
             }
