@@ -5,6 +5,7 @@ import com.dorreto.monimobile.holder.EventHolder
 import com.dorreto.monimobile.model.base.ModelPrimaryKey
 import com.dorreto.monimobile.serialization.ModelPrimaryKeyMarshaller
 import com.dorreto.monimobile.utils.MemoryStream
+import kotlin.coroutines.cancellation.CancellationException
 
 class SendEventPanicResultHandler(
     private val events: VMEvents,
@@ -12,6 +13,7 @@ class SendEventPanicResultHandler(
     private val handleResponse: (Boolean) -> Unit
 ) {
     suspend fun handle(result: BackendCommand.Result) {
+        var responded = false
         try {
             if (result is BackendCommand.Result.Completed.Success) {
                 with(result) {
@@ -28,14 +30,22 @@ class SendEventPanicResultHandler(
                     events._status.value = EventHolder.HolderStatus.DONE
                     // Coordinates are sent only on success, before the caller is notified.
                     events.sendCoordinatesForEvent(customerCode, primaryKey.primaryKey)
+                    responded = true
                     handleResponse(true)
                 }
             } else {
                 events._status.value = EventHolder.HolderStatus.ERROR
+                responded = true
                 handleResponse(false)
             }
             events.setStatusMessage(result)
         } catch (e: Exception) {
+            if (!responded) {
+                events._status.value = EventHolder.HolderStatus.ERROR
+                responded = true
+                handleResponse(false)
+            }
+            if (e is CancellationException) throw e
             events.setStatusMessage(
                 BackendCommand.Result.Completed.Fail.FailWithMessage.App(
                     e.message ?: ""
