@@ -189,6 +189,7 @@ class VMEvents: VMLoadable<Event>() {
             // below clears the busy flag.
             _reorganizing?.cancel()
             _reorganizing = null
+            val execution = _execution
             viewModelScope.launch {
                 try {
                     val idLogin = CurrentSession.getInstance().idLogin() ?: return@launch
@@ -199,7 +200,10 @@ class VMEvents: VMLoadable<Event>() {
                     Firebase.crashlytics.log("${this::class.simpleName}: getCustomerEvents() - Has passed from finally")
                     // Runs on every exit, including a missing login or a failed request, so the
                     // busy flag never stays set.
-                    this@VMEvents.isExecutingRequest(false)
+                    when (execution) {
+                        Execution.Load -> this@VMEvents._executing.value = false
+                        Execution.Refresh -> this@VMEvents._refreshing.value = false
+                    }
                 }
             }
         }
@@ -282,13 +286,13 @@ class VMEvents: VMLoadable<Event>() {
 
         val session = CurrentSession.getInstance().session()
 
-        // Nothing is stored without a session id. On a first load savedNewOrder is empty, so every
-        // event is stored with visible false and its server numberCommandOrder.
+        // Nothing is stored without a session id. On a first load savedNewOrder is empty, so CUSTOM
+        // events are stored visible, the rest hidden, each with its server numberCommandOrder.
         session?.id?.let { sessionId ->
             withContext(Dispatchers.IO) {
                 eventOrderedDao.insert(events.map {
                     val orderedEvent = savedNewOrder.firstOrNull { ordered -> ordered.eventId == it.id }
-                    EventOrdered(idSession = sessionId, eventId = it.id, visible = orderedEvent?.visible ?: false, orderNumber = orderedEvent?.orderNumber ?: it.numberCommandOrder)})
+                    EventOrdered(idSession = sessionId, eventId = it.id, visible = orderedEvent?.visible ?: (it.type == Event.Type.CUSTOM), orderNumber = orderedEvent?.orderNumber ?: it.numberCommandOrder)})
             }
         }
         // The customEvents and mainEvents mappings read _orderedEvents only when _events changes,
@@ -355,12 +359,16 @@ class VMEvents: VMLoadable<Event>() {
                 this@VMEvents.panicTimedCancelJob?.join()
                 this@VMEvents.cancelSendingUpdates()
 
-                val idLogin = CurrentSession.getInstance().idLogin() ?: return@launch
-                val result = this@VMEvents.api.sendEventCustomAsync(idLogin, this@VMEvents.selectedCustomer.value!!.primaryKey, event.model!!.id).await()
-                this@VMEvents.handleResultAsync(result) {
+                try {
+                    val idLogin = CurrentSession.getInstance().idLogin() ?: return@launch
+                    val result = this@VMEvents.api.sendEventCustomAsync(idLogin, this@VMEvents.selectedCustomer.value!!.primaryKey, event.model!!.id).await()
+                    this@VMEvents.handleResultAsync(result) {
+                        event.executing.value = false
+                        handleResponse(it is BackendCommand.Result.Completed.Success)
+                        this@VMEvents.setStatusMessage(it)
+                    }
+                } finally {
                     event.executing.value = false
-                    handleResponse(it is BackendCommand.Result.Completed.Success)
-                    this@VMEvents.setStatusMessage(it)
                 }
             }
         }
@@ -377,12 +385,16 @@ class VMEvents: VMLoadable<Event>() {
                 this@VMEvents.panicTimedCancelJob?.join()
                 this@VMEvents.cancelSendingUpdates()
 
-                val idLogin = CurrentSession.getInstance().idLogin() ?: return@launch
-                val __result = this@VMEvents.api.sendEventAssistedEntryAsync(idLogin, this@VMEvents.selectedCustomer.value!!.primaryKey).await()
-                this@VMEvents.handleResultAsync(__result) {
+                try {
+                    val idLogin = CurrentSession.getInstance().idLogin() ?: return@launch
+                    val __result = this@VMEvents.api.sendEventAssistedEntryAsync(idLogin, this@VMEvents.selectedCustomer.value!!.primaryKey).await()
+                    this@VMEvents.handleResultAsync(__result) {
+                        event.executing.value = false
+                        handleResponse(it is BackendCommand.Result.Completed.Success)
+                        this@VMEvents.setStatusMessage(it)
+                    }
+                } finally {
                     event.executing.value = false
-                    handleResponse(it is BackendCommand.Result.Completed.Success)
-                    this@VMEvents.setStatusMessage(it)
                 }
             }
         }
@@ -514,6 +526,7 @@ class VMEvents: VMLoadable<Event>() {
     fun setCustomerSelected(customer: Customer) {
         when (val selection = customer.getSource(Customer.Type.Events)) {
             null -> {
+                this._selectedCustomer.value = null
                 this._events.value = null
                 this._orderedEvents.value = null
                 this._panicTempSeconds.value = 0
