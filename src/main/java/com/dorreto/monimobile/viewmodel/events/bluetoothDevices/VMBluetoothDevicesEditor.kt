@@ -211,7 +211,10 @@ class VMBluetoothDevicesEditor : VMCadastreEditor<BluetoothDevice>() {
   }
 
   fun clearDevicesAvailable() {
-    _bluetoothDevicesAvailable.value?.clear()
+    _bluetoothDevicesAvailable.value?.let {
+      it.clear()
+      _bluetoothDevicesAvailable.value = it
+    }
   }
 
   fun isInserting(value: Boolean) {
