@@ -181,6 +181,9 @@ class VMMainActivity : VMBase() {
                     list.value?.remove(value)
                 }
             }
+            if (it.isEmpty()) {
+                it.add(LastFragmentState(null, BarsVisibility.SHOW))
+            }
             list.notifyObserver()
         }
     }
