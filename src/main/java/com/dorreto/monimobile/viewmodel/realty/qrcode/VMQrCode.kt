@@ -48,6 +48,7 @@ class VMQrCode : VMBackendOperation() {
 
     private val _executing = MutableLiveData(false)
     val executing: LiveData<Boolean> = _executing
+    private var running = 0
 
     /** The realty's equipments; the first is the current one unless the current is still among them. */
     fun load(realty: Realty?) {
@@ -85,6 +86,7 @@ class VMQrCode : VMBackendOperation() {
         val idLogin = CurrentSession.instance.idLogin() ?: return
         val realty = realty ?: return
         val equipment = _currentEquipment.value ?: return
+        running++
         _executing.value = true
         viewModelScope.launch {
             try {
@@ -97,7 +99,7 @@ class VMQrCode : VMBackendOperation() {
                     else if (data != null && equipment == _currentEquipment.value) onSuccess(data)
                 }
             } finally {
-                _executing.value = false
+                _executing.value = --running > 0
             }
         }
     }
