@@ -19,6 +19,7 @@ import com.dorreto.monimobile.utils.FileUtils
 import com.dorreto.monimobile.utils.notifyObserver
 import com.dorreto.monimobile.viewmodel.cadastre.VMCadastreViewer
 import com.dorreto.monimobile.viewmodel.serviceorder.base.VMServiceOrderBase
+import java.io.IOException
 import java.net.URLEncoder
 import java.util.Date
 import kotlinx.coroutines.launch
@@ -87,7 +88,7 @@ class VMServiceOrderPhoto : VMServiceOrderBase<ServiceOrder>() {
         setOperation(VMCadastreViewer.ViewerOperation.Load.Success(model))
         loaded
     } catch (e: Exception) {
-        setOperation(VMCadastreViewer.ViewerOperation.Load.Fail(e.message!!))
+        setOperation(VMCadastreViewer.ViewerOperation.Load.Fail(e.message ?: e.toString()))
         false
     }
 
@@ -147,19 +148,23 @@ class VMServiceOrderPhoto : VMServiceOrderBase<ServiceOrder>() {
     private fun saveTitleInFile() {
         _photoWaiting.value?.file?.let { file ->
             _titlePhoto.value?.let { comment ->
-                val exif = ExifInterface(file.absolutePath)
-                // A blank title passes null, which clears the tag. Otherwise it is URL-encoded so
-                // non-ASCII text survives the EXIF ASCII field; for example, "Poste 3" is stored
-                // as "Poste+3".
-                val encodedComment: String? = if (comment.isBlank()) null else {
-                    try {
-                        URLEncoder.encode(comment, "UTF-8")
-                    } catch (_: Exception) {
-                        null
+                try {
+                    val exif = ExifInterface(file.absolutePath)
+                    // A blank title passes null, which clears the tag. Otherwise it is URL-encoded so
+                    // non-ASCII text survives the EXIF ASCII field; for example, "Poste 3" is stored
+                    // as "Poste+3".
+                    val encodedComment: String? = if (comment.isBlank()) null else {
+                        try {
+                            URLEncoder.encode(comment, "UTF-8")
+                        } catch (_: Exception) {
+                            null
+                        }
                     }
+                    exif.setAttribute(ExifInterface.TAG_IMAGE_DESCRIPTION, encodedComment)
+                    exif.saveAttributes()
+                } catch (e: IOException) {
+                    Log.d(this::class.simpleName.toString(), "Could not save the title in the photo file: $e")
                 }
-                exif.setAttribute(ExifInterface.TAG_IMAGE_DESCRIPTION, encodedComment)
-                exif.saveAttributes()
             }
         }
     }
@@ -213,9 +218,12 @@ class VMServiceOrderPhoto : VMServiceOrderBase<ServiceOrder>() {
             viewModelScope.launch {
                 // Iterates over a copy, because onSuccess removes items from the live list during
                 // the loop.
-                val photosWaiting = _photosWaiting.value?.toList() ?: return@launch
+                val photosWaiting = _photosWaiting.value?.toList().orEmpty()
                 var exit = false
-                if (photosWaiting.isEmpty()) return@launch
+                if (photosWaiting.isEmpty()) {
+                    setStatusWaitPhotos(StatusWait.Idle)
+                    return@launch
+                }
 
                 // A return from forEach skips only the current item. After a failure, exit makes
                 // every later item a no-op.
@@ -265,7 +273,11 @@ class VMServiceOrderPhoto : VMServiceOrderBase<ServiceOrder>() {
 
         callback.onSending(photoWaiting, true)
         val currentSession = CurrentSession.getInstance()
-        val idSession = currentSession.idLogin() ?: return
+        val idSession = currentSession.idLogin() ?: run {
+            callback.onSending(photoWaiting, false)
+            setStatusWaitPhotos(StatusWait.Idle)
+            return
+        }
         api.insertServiceOrderPhotosAsync(
             idSession,
             photoWaiting.serviceOrderPhoto.serviceOrder?.code ?: 0,
@@ -322,9 +334,10 @@ class VMServiceOrderPhoto : VMServiceOrderBase<ServiceOrder>() {
         val photoWaitingKeyValuePairList = _photosWaiting.value
         if (photoWaitingKeyValuePairList != null && photoHolder != null) {
             photoHolder.serviceOrderPhoto.description = _titlePhoto.value
-            // The holder's id is used as its position in the waiting list, so it must match that
-            // index.
-            photoWaitingKeyValuePairList[photoHolder.id] = photoHolder
+            // The entry is found by the holder's id, since positions shift as sent photos are
+            // removed.
+            val position = photoWaitingKeyValuePairList.indexOfFirst { it.id == photoHolder.id }
+            if (position >= 0) photoWaitingKeyValuePairList[position] = photoHolder
         }
         _photosWaiting.value = photoWaitingKeyValuePairList
     }
