@@ -182,7 +182,7 @@ class VMServiceOrders : VMCadastre<ServiceOrder>() {
             }
             // Only regions that have both a region code and a city code become options, sorted by
             // description.
-            _serviceOrders.value?.multiDistinctBy({ it.customer?.regionCity?.code }, {it.customer?.regionCity?.code})?.sortedBy { it.customer?.regionCity?.description }?.forEach { customer ->
+            _serviceOrders.value?.multiDistinctBy({ it.customer?.regionCity?.code }, {it.customer?.regionCity?.city?.code})?.sortedBy { it.customer?.regionCity?.description }?.forEach { customer ->
                 if (customer.customer?.regionCity?.city?.code != null && customer.customer?.regionCity?.code != null) _distinctData.value?.regionCity?.put(customer.customer?.regionCity!!, false)
             }
             _serviceOrders.value?.distinctBy { it.customer?.regionCity?.city?.code }?.sortedBy { it.customer?.regionCity?.city?.description }?.forEach { customer ->
@@ -359,11 +359,13 @@ class VMServiceOrders : VMCadastre<ServiceOrder>() {
     }
 
     fun refresh() {
+        if (checkExecuting()) return
         _execution = Execution.Refresh
         loadAll()
     }
 
     fun retryLoad() {
+        if (checkExecuting()) return
         _execution = Execution.Load
         loadAll()
     }
