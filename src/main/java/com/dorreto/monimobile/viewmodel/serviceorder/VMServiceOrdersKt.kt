@@ -2,18 +2,15 @@
 
 package com.dorreto.monimobile.viewmodel.serviceorder
 
-// Keeps the first element for each distinct sum of the selectors' hash codes.
+// Keeps the first element for each distinct combination of the selectors' values.
 fun <T, K> Iterable<T>.multiDistinctBy(vararg selectors: (T) -> K): List<T> {
     // Throws IllegalArgumentException when no selectors are given.
     require(selectors.isNotEmpty())
-    val set = HashSet<Int>()
+    val set = HashSet<List<K>>()
     val list = ArrayList<T>()
     for (e in this) {
-        val key = selectors.fold(0) { acc, function ->
-            acc + (function(e)?.hashCode() ?: 0)
-        }
-        // Different tuples with equal sums collide, e.g. hashes 1+2 and 2+1 both give 3, so the
-        // later element is dropped.
+        val key = selectors.map { function -> function(e) }
+        // Only an element whose tuple of selected values equals an earlier one's is dropped.
         if (set.add(key)) list.add(e)
     }
 
