@@ -29,6 +29,11 @@ class VMSnackbar : VMBase() {
      */
     private var _autoCloseSnacks: MutableMap<UInt, Job> = mutableMapOf()
 
+    /**
+     * Close callbacks keyed by snackbar id. A callback runs once, when its snackbar is removed.
+     */
+    private val _onCloseSnacks: MutableMap<UInt, (Snackbar) -> Unit> = mutableMapOf()
+
     internal fun removeItem(snackbar: Snackbar) {
         // Copies the list so observers get a new instance. Only the first entry with the same id
         // is removed.
@@ -36,6 +41,7 @@ class VMSnackbar : VMBase() {
             firstOrNull { it.id == snackbar.id }?.let { this.remove(it) }
         } ?: mutableListOf()
         removeAutoClose(snackbar)
+        _onCloseSnacks.remove(snackbar.id)?.invoke(snackbar)
     }
 
     private fun removeAutoClose(snackbar: Snackbar) {
@@ -51,6 +57,7 @@ class VMSnackbar : VMBase() {
             if (replaceItem != null) {
                 it.remove(replaceItem)
                 removeAutoClose(replaceItem)
+                _onCloseSnacks.remove(replaceItem.id)
             }
             it.add(snackbar)
             // Ids are UInt, so any delay at or below LENGTH_INDEFINITE schedules nothing, and the
@@ -110,6 +117,7 @@ class VMSnackbar : VMBase() {
             autoCloseDelay = autoCloseDelay,
         )
         prepareShow(sn)
+        onClose?.let { _onCloseSnacks[sn.id] = it }
         return sn
     }
 
@@ -132,6 +140,7 @@ class VMSnackbar : VMBase() {
             autoCloseDelay = autoCloseDelay,
         )
         prepareShow(sn)
+        onClose?.let { _onCloseSnacks[sn.id] = it }
         return sn
     }
 
