@@ -10,6 +10,8 @@ import com.dorreto.monimobile.model.survey.SurveyEvent
 import com.dorreto.monimobile.serialization.survey.SurveyEventsMarshaller
 import com.dorreto.monimobile.session.CurrentSession
 import com.dorreto.monimobile.viewmodel.base.VMBackendOperation
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
@@ -20,6 +22,8 @@ class VMSurveysEvents : VMBackendOperation() {
     private val api = FactoryApi.getApi()
 
     private var survey: Survey? = null
+
+    private var job: Job? = null
 
     private val _events = MutableLiveData<List<SurveyEvent>>(emptyList())
     val events: LiveData<List<SurveyEvent>> = _events
@@ -34,6 +38,11 @@ class VMSurveysEvents : VMBackendOperation() {
     val connectionLost: LiveData<Boolean> = _connectionLost
 
     fun load(survey: Survey) {
+        if (this.survey != survey) {
+            job?.cancel()
+            _loading.value = false
+            _refreshing.value = false
+        }
         this.survey = survey
         loadEvents(_loading)
     }
@@ -47,7 +56,7 @@ class VMSurveysEvents : VMBackendOperation() {
         val idLogin = CurrentSession.getInstance().idLogin() ?: return
         if (_loading.value == true || _refreshing.value == true) return
         executing.value = true
-        viewModelScope.launch {
+        job = viewModelScope.launch {
             try {
                 val result = api.getAllSurveyEventAsync(idLogin, survey.customerPrimaryKey, survey.eventType, survey.eventComplement).await()
                 handleResultAsync(result) {
@@ -56,7 +65,7 @@ class VMSurveysEvents : VMBackendOperation() {
                         _events.value = if (it.hasContent) SurveyEventsMarshaller().marshalList(it.bytes, it.versionRead) else emptyList()
                 }
             } finally {
-                executing.value = false
+                if (isActive) executing.value = false
             }
         }
     }
