@@ -3,6 +3,7 @@ package com.dorreto.monimobile.viewmodel.survey
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 
 import com.google.firebase.crashlytics.ktx.crashlytics
@@ -126,11 +127,11 @@ class VMSurveysViewer : VMCadastreViewer<Survey>() {
     val files: LiveData<List<File>>
         get() = _files
 
-    val isEnabledToConcludeSurvey: LiveData<Boolean> = files.map { photoFiles ->
+    val isEnabledToConcludeSurvey: LiveData<Boolean> = _info.switchMap { files.map { photoFiles ->
         val isRequired = _info.value?.mobileEvent?.isRequiredInsertPhotoToConcludeSurvey ?: return@map true
         val hasPhotoToCollect = _info.value?.mobileEvent?.isRequiredInsertPhotoToConcludeSurvey ?: false
         return@map !hasPhotoToCollect || (photoFiles?.size) ?: 0 > 0
-    }
+    } }
 
     val hasPhotos: LiveData<Boolean>
         get() = files.map { (it?.size ?: 0) > 0 }
@@ -291,7 +292,17 @@ class VMSurveysViewer : VMCadastreViewer<Survey>() {
             handleResultAsync(api.getPendingSurveysAsync(idLogin).await()) { l_result ->
                 _commandResult.value = l_result
                 if (l_result is BackendCommand.Result.Completed.Success) {
-                    val surveys = if (l_result.hasContent) PendingSurveysMarshaller().marshalList(l_result.bytes, l_result.versionRead) else listOf()
+                    val surveys = try {
+                        if (l_result.hasContent) PendingSurveysMarshaller().marshalList(l_result.bytes, l_result.versionRead) else listOf()
+                    } catch (e: Exception) {
+                        _showUnmarshallError.value = e
+
+                        val message = "${this::class.simpleName}: loadPending() - unmarshall data error, Data: ${l_result.bytes}"
+
+                        Firebase.crashlytics.log(message)
+                        Firebase.crashlytics.recordException(e)
+                        return@handleResultAsync
+                    }
                     val survey = surveys.firstOrNull { it.current } ?: surveys.firstOrNull()
                     if (survey != null) {
                         readOnly.value = !survey.current
