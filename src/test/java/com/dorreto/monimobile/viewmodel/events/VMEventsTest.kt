@@ -117,4 +117,22 @@ class VMEventsTest {
         assertEquals(listOf(assistedEntry, timedPanic), vm.mainEvents.value!!.map { it.model })
         assertEquals(listOf(panic, gate), vm.customEvents.value!!.map { it.model })
     }
+
+    /** On its first load a custom event is listed among the others, the rest among the main ones. */
+    @Test
+    fun theFirstLoadListsTheCustomEventsApart() {
+        vm.mainEvents.observeForever {}
+        vm.customEvents.observeForever {}
+        vm.load()
+        until { vm.events.value != null }
+        assertEquals(listOf(gate), vm.customEvents.value!!.map { it.model })
+        assertEquals(listOf(panic, timedPanic, assistedEntry), vm.mainEvents.value!!.map { it.model })
+    }
+
+    /** An account without events leaves none selected, so nothing goes to the account chosen before. */
+    @Test
+    fun anAccountWithoutEventsLeavesNoneSelected() {
+        vm.setCustomerSelected(Customer(mapOf()))
+        assertNull(vm.selectedCustomer.value)
+    }
 }
