@@ -32,4 +32,11 @@ class UIEventsTest {
         steps.run("tap Stop")
         assertFalse(Steps.texts(steps.top()).contains("Sending your location"))
     }
+
+    @Test
+    fun theExplanationsAllowAsksForTheLocationAllTheTime() {
+        steps.run("type Login=ana; type Password=1234; tap Enter; permission ACCESS_FINE_LOCATION grant; tab Events; tap Please select an account; " +
+            "tap Casa da Ana; tap Panic; tap Allow; permission ACCESS_BACKGROUND_LOCATION grant")
+        assertFalse(Steps.texts(steps.top()).contains("Allow your location all the time to keep sending it"))
+    }
 }
