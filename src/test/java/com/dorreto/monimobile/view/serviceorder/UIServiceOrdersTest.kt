@@ -73,4 +73,13 @@ class UIServiceOrdersTest {
         steps.run("swipe Waiting to be sent right")
         assertEquals("Sensor replaced", list(R.id.rvGallery).first())
     }
+
+    /** The orders he sees are grouped under their authorization, and each row shows it. */
+    @Test
+    fun ordersSeenShowTheirAuthorization() {
+        steps = Steps.start(server)
+        steps.run("type Login=carlos; type Password=4321; tap Enter; tab Service orders; tap Add filter; tap Execution; tap Visualization; tap Mercado Central; back")
+        assertEquals(listOf("Pending authorization", "Order 9001", "Mercado Central", "Pending authorization",
+            "Authorized", "Order 9003", "Padaria Sol", "Authorized"), list(R.id.rvServiceOrders))
+    }
 }
