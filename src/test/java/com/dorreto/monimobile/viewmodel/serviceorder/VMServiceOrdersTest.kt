@@ -49,4 +49,14 @@ class VMServiceOrdersTest {
         viewModel.filterServiceOrders()
         assertEquals(listOf(9001, 9003), viewModel.filteredServiceOrders.value!!.map { it.code })
     }
+
+    /** A refresh asked while the list loads lets that load end, so the next load runs. */
+    @Test
+    fun aRefreshDuringALoadLetsTheLoadEnd() {
+        val viewModel = VMServiceOrders()
+        viewModel.loadAll()
+        viewModel.refresh()
+        StandIn.until { viewModel.executing.value == false }
+        assertEquals(false, viewModel.executing.value)
+    }
 }
