@@ -62,4 +62,19 @@ class VMServiceOrderPhotoTest {
         assertNull(viewModel.photosWaiting.value)
         assertEquals(listOf("Siren", "Panel", "Door"), viewModel.sent())
     }
+
+    /** After a failed send a title saved goes to the photo edited, among those left waiting. */
+    @Test
+    fun aTitleSavedAfterAFailedSendGoesToThePhotoEdited() {
+        val viewModel = VMServiceOrderPhoto().apply { load(ServiceOrder(9001)) }
+        val photos = mutableListOf(photo(0, 9001, "Siren"), photo(1, 9999, "Panel"), photo(2, 9001, "Door"))
+        viewModel.updatePhotosWaiting(photos.toMutableList())
+        viewModel.postPhotos()
+        StandIn.until { viewModel.statusWaitPhotos.value != VMServiceOrderPhoto.StatusWait.Sending }
+
+        viewModel.definePhotoWaitingUpdate(photos[2])
+        viewModel.titlePhoto.value = "Back door"
+        viewModel.updatePhotoData()
+        assertEquals(listOf("Panel", "Back door"), viewModel.photosWaiting.value!!.map { it.serviceOrderPhoto.description })
+    }
 }
