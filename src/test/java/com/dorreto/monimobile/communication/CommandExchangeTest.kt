@@ -97,6 +97,16 @@ class CommandExchangeTest {
     }
 
     @Test
+    fun refusedInitialPackageIsAFailure() {
+        val fake = object : TCPCommunicationFake() {
+            val server = ScriptedServer(byteArrayOf(0, 0, 12, 0x12, 0x34))
+            override fun readBytes(buffer: ByteArray, length: Int) = server.readBytes(buffer, length)
+        }
+
+        assertTrue(send(fake) is Completed.Fail)
+    }
+
+    @Test
     fun replyWithAnotherTokenIsRefused() {
         val connection = MoniMobileConnection("test")
         connection.tcpCommunication = ScriptedServer(byteArrayOf(1, 0, 20, 0x12, 0x34), byteArrayOf(1, 0, 20, 0x43, 0x21))
