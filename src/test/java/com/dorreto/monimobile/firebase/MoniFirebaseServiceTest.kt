@@ -43,4 +43,12 @@ class MoniFirebaseServiceTest {
         assertEquals(listOf(CHANNEL_ID_PANIC, CHANNEL_ID_MESSAGE), shadowOf(manager).allNotifications.map { it.channelId })
         assertEquals(listOf("Zone 1 triggered", "Test mode off"), shadowOf(manager).allNotifications.map { it.extras.getCharSequence("android.text").toString() })
     }
+
+    /** A push with a body and no title is notified all the same. */
+    @Test
+    fun pushWithoutTitleIsNotified() {
+        steps.run("type Login=ana; type Password=1234; tap Enter; home; push body=Test mode off")
+
+        assertEquals(listOf("Test mode off"), shadowOf(manager).allNotifications.map { it.extras.getCharSequence("android.text").toString() })
+    }
 }
