@@ -70,4 +70,12 @@ class VMBackendAddressTest {
             StandIn.call { dao.all() }.map { "${it.address}:${it.port}" }.sorted())
         assertTrue(StandIn.call { dao.all() }.all { it.configuredBy == BackendAddress.ConfiguredBy.QrCode })
     }
+
+    /** A link whose port is left empty adds its address as one without a port. */
+    @Test
+    fun emptyPortInTheLink() {
+        VMBackendAddress().insertAutoConfiguration("monimobile://configuration/?ip1=10.0.0.9&port1=")
+        StandIn.until { StandIn.call { dao.count() } == 1 }
+        assertEquals(listOf("10.0.0.9:0"), StandIn.call { dao.all() }.map { "${it.address}:${it.port}" })
+    }
 }
