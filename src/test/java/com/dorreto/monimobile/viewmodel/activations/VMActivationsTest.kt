@@ -46,4 +46,14 @@ class VMActivationsTest {
         StandIn.until { vm.loading.value == false }
         assertNull(vm.activationsHolder.value)
     }
+
+    /** A failure for a customer no longer selected is dropped as its activations are. */
+    @Test
+    fun dropsAStaleFailure() {
+        vm.selectCustomer(Customer().apply { primaryKey = 999 }, null)
+        vm.selectCustomer(casaDaAna, null)
+        StandIn.until { vm.loading.value == false }
+        assertEquals(listOf("Closed", "Off"), states())
+        assertNull(vm.errorMessage.value)
+    }
 }
