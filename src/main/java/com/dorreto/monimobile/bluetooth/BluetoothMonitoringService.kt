@@ -465,7 +465,7 @@ class BluetoothMonitoringService : Service(){
         if (ztrax.getEvent() == Ztrax.ZtraxEvent.LongPress || ztrax.getEvent() == Ztrax.ZtraxEvent.DoublePress)
         {
             Log.d(TAG,"Panic event detected")
-            sendPanic(ztrax as Eddystone)
+            sendPanic(ztrax)
         }
     }
 

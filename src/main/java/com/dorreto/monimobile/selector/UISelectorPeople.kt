@@ -39,7 +39,7 @@ class UISelectorPeople<T : Model> : UISelectorWithCustomer<PeopleSelectorAdapter
         // Null lists are skipped, leaving the adapter's previous contents in place.
         _viewModel?.peoples?.observe(viewLifecycleOwner) {
             if (it != null)
-                (currentAdapter as PeopleSelectorAdapter).submitList(it)
+                currentAdapter.submitList(it)
         }
         _viewModel?.hasPeople?.observe(viewLifecycleOwner) {
             // When hasPeople is false, the image and text are shown together, and they are hidden

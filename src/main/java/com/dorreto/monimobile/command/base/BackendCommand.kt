@@ -458,8 +458,8 @@ abstract class BackendCommand(
         is Int -> sizeOfInt()
         is Long -> sizeOfLong()
         is Boolean -> sizeOfBoolean()
-        is ByteArray -> sizeOfByteArray(value as ByteArray)
-        is BCSizedData -> sizeOfBCSizedData(value as BCSizedData)
+        is ByteArray -> sizeOfByteArray(value)
+        is BCSizedData -> sizeOfBCSizedData(value)
         is Date -> sizeOfDate()
         else -> throw IllegalArgumentException("value is not a expected type")
     }
@@ -478,14 +478,14 @@ abstract class BackendCommand(
                 console("[$index] size=${sizeOf(value, fixedStrings)} - $logValue")
                 newPosition += when (value) {
                     is String -> writeStringConnection(connection, value.toString(), newPosition, fixedStrings)
-                    is Byte -> writeByteConnection(connection, value as Byte, newPosition)
-                    is Short -> writeShortConnection(connection, value as Short, newPosition)
-                    is Int -> writeIntConnection(connection, value as Int, newPosition)
-                    is Long -> writeLongConnection(connection, value as Long, newPosition)
-                    is Boolean -> writeBooleanConnection(connection, value as Boolean, newPosition)
-                    is ByteArray -> writeByteArrayConnection(connection, value as ByteArray, newPosition)
-                    is BCSizedData -> writeBCSizedDataConnection(connection, value as BCSizedData, newPosition)
-                    is Date -> writeDateConnection(connection, value as Date, newPosition)
+                    is Byte -> writeByteConnection(connection, value, newPosition)
+                    is Short -> writeShortConnection(connection, value, newPosition)
+                    is Int -> writeIntConnection(connection, value, newPosition)
+                    is Long -> writeLongConnection(connection, value, newPosition)
+                    is Boolean -> writeBooleanConnection(connection, value, newPosition)
+                    is ByteArray -> writeByteArrayConnection(connection, value, newPosition)
+                    is BCSizedData -> writeBCSizedDataConnection(connection, value, newPosition)
+                    is Date -> writeDateConnection(connection, value, newPosition)
                     else -> throw IllegalArgumentException("value is not a expected type")
                 }
             }

@@ -453,7 +453,7 @@ class VMAlarm : VMBackendOperation() {
 
 	private fun loadCentralPassword(sessionId: Int): CentralPassword? {
 		val centralPasswordDao = AppDataBase.instance.centralPasswordDao()
-		val customerPrimaryKey = (model.value as Customer?)?.primaryKey
+		val customerPrimaryKey = model.value?.primaryKey
 		val selectedCentralPrimaryKey = _selectedCentral.value?.primaryKey
 		// Without a customer or selected central there is no lookup; the key is session, customer and
 		// central.
@@ -469,7 +469,7 @@ class VMAlarm : VMBackendOperation() {
 		val currentCentralPassword = getCentralPasswordAsync().await()
 		val centralPasswordDao = AppDataBase.instance.centralPasswordDao()
 		val passwordValue = password.value ?: ""
-		val customerPrimaryKey = (model.value as Customer?)?.primaryKey
+		val customerPrimaryKey = model.value?.primaryKey
 		val selectedCentralPrimaryKey = _selectedCentral.value?.primaryKey
 		// An empty password, or no customer or central, saves nothing.
 		if (passwordValue.length > 0 && customerPrimaryKey != null && selectedCentralPrimaryKey != null) {
@@ -489,7 +489,7 @@ class VMAlarm : VMBackendOperation() {
 		}
 		clearValues()
 		// Keep the central only if it belongs to the current customer
-		val validCentral = central?.takeIf { model.value != null }?.takeIf { (model.value as Customer?)?.alarmsCentrals?.find { it.primaryKey == central?.primaryKey } != null }
+		val validCentral = central?.takeIf { model.value != null }?.takeIf { model.value?.alarmsCentrals?.find { it.primaryKey == central?.primaryKey } != null }
 		_selectedCentral.value = validCentral
 		// Reset before the early return, so a rejected central leaves no old status.
 		_centralSpecs.value = null

@@ -13,7 +13,6 @@ import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -54,7 +53,7 @@ class UIBluetoothDevices :
     private val vmEvents: VMEvents by lazy {
         // Scoped to the activity, so the selected customer is read from the same VMEvents instance
         // that other screens of that activity use.
-        ViewModelProvider(requireActivity() as ViewModelStoreOwner)[VMEvents::class.java]
+        ViewModelProvider(requireActivity())[VMEvents::class.java]
     }
 
     private val vmMain: VMMainActivity by lazy {

@@ -105,7 +105,7 @@ class UIBluetoothDevicesViewer :
     override fun onConfigureViewModels() {
         super.onConfigureViewModels()
 
-        (viewModel as VMBluetoothDevicesViewer).operation.observe(viewLifecycleOwner) {
+        viewModel.operation.observe(viewLifecycleOwner) {
             if (it is VMCadastreViewer.ViewerOperation.Delete.Fail) {
                 showErrorMessage(it.message)
             } else if (it is VMCadastreViewer.ViewerOperation.Edit.Editing) {
