@@ -82,8 +82,7 @@ class StringUtils {
         fun formatCPF(value: String?): String {
             if (value.isNullOrBlank()) return ""
             val string = value.padStart(11, '0')
-            val formatted = """${string.substring(0, 3)}.${string.substring(3, 6)}.${string.substring(6, 9)}-${string.substring(9, 11)}"""
-            return formatted
+            return """${string.substring(0, 3)}.${string.substring(3, 6)}.${string.substring(6, 9)}-${string.substring(9, 11)}"""
         }
         fun instanceName(instance: Any): String {
             var fullName = instance.toString()

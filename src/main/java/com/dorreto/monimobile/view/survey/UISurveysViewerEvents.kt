@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorreto.monimobile.R
 import com.dorreto.monimobile.adapter.survey.SurveyEventsAdapter
@@ -28,13 +27,11 @@ class UISurveysViewerEvents : UICustomDialogBase() {
      * screens and outlives this dialog.
      */
     private val viewModelViewer: VMSurveysViewer by lazy {
-        val dialog = (requireActivity() as ViewModelStoreOwner)
-        ViewModelProvider(dialog)[VMSurveysViewer::class.java]
+        ViewModelProvider(requireActivity())[VMSurveysViewer::class.java]
     }
 
     private val viewModel: VMSurveysEvents by lazy {
-        val dialog = (requireActivity() as ViewModelStoreOwner)
-        ViewModelProvider(dialog)[VMSurveysEvents::class.java]
+        ViewModelProvider(requireActivity())[VMSurveysEvents::class.java]
     }
 
     private var adapter: SurveyEventsAdapter? = null
