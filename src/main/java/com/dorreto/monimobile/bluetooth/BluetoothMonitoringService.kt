@@ -534,7 +534,7 @@ class BluetoothMonitoringService : Service(){
                     delay(5000)
                 retry = false
 
-                val command = BCSendEventPanic(addressList, idLogin, 800, customerCode, latitude, longitude)
+                val command = BCSendEventPanic(addressList, idLogin, BackendCommand.EVENT_PANIC, customerCode, latitude, longitude)
                 result = command.executeAsync().await()
 
                 try {

@@ -14,7 +14,7 @@ class BCGetCustomerEvents : BackendCommand
     constructor(addressList : BackendCommunication.AddressList? = null, idLogin : Long, customerCode : Int) : super(addressList)
     {
         this.idLogin = idLogin
-        code = 805
+        code = GET_CUSTOMER_EVENTS
         timeout = 60000
         this.customerCode = customerCode
         lengthDataSize = 4

@@ -9,7 +9,7 @@ class BCGetPendingMessages : BackendCommand
 
     constructor(idLogin : Long, lastMessageId : Int = 0) : super() 
     {
-        code = 106
+        code = GET_PENDING_MESSAGES
         // protocolVersion is read right after super(), so it must be set by then; every branch
         // here uses the same >= 20 test.
         if(protocolVersion >= 20)

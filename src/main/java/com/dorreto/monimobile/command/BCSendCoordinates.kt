@@ -18,7 +18,7 @@ open class BCSendCoordinates : BackendCommand
 
     constructor(addressList : BackendCommunication.AddressList? = null, idLogin : Long, _type : CoordinateMessageType, _customerCode : Int = 0, _mobileReceivedMessageCode : Int = 0, _latitude : Double, _longitude : Double) : super(addressList)
     {
-        code = 110
+        code = SEND_COORDINATES
         this.idLogin = idLogin
         this._type = _type
         this._customerCode = _customerCode

@@ -1,5 +1,6 @@
 package com.dorreto.monimobile.command
 
+import com.dorreto.monimobile.command.base.BackendCommand
 import com.dorreto.monimobile.communication.MoniMobileConnection
 
 class BCSendEventCustom : BCSendEvent
@@ -8,7 +9,7 @@ class BCSendEventCustom : BCSendEvent
     private val eventCode : Int
 
     // Always command 804. It keeps its own customerCode because the parent's is private.
-    constructor(idLogin : Long, customerCode : Int, eventCode : Int) : super(null, 804, idLogin, customerCode)
+    constructor(idLogin : Long, customerCode : Int, eventCode : Int) : super(null, BackendCommand.EVENT_CUSTOM, idLogin, customerCode)
 	{
         this.customerCode = customerCode
         this.eventCode = eventCode

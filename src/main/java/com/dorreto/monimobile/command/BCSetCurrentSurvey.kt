@@ -11,7 +11,7 @@ class BCSetCurrentSurvey : BackendCommand
 
     constructor(idLogin : Long, _customerCode : Int, _eventType : Short, _eventComplement : Long) : super()
 	{
-        code = 116
+        code = SET_CURRENT_SURVEY
         this.idLogin = idLogin
         this._customerCode = _customerCode
         this._eventType = _eventType
