@@ -2,7 +2,7 @@ package com.dorreto.monimobile.utils
 
 class VigenereCipher {
     // Shifts the low byte of the character code by k, modulo 256
-    private fun trans_EK_6454(ch: Char, k: Byte): Char {
+    private fun shift(ch: Char, k: Byte): Char {
         return Char(((ch.code.toByte().toUByte() + 256u + k.toUByte()) % 256u).toInt())
     }
     fun decode(key: String, text: String): String {
@@ -15,7 +15,7 @@ class VigenereCipher {
         if (keyLen > 0 && messageLen > 0) {
             var index = 0
             while (index < messageLen) {
-                out += keyStr.let { trans_EK_6454(message[index], (256u - ((it[keyIndex - 1]).code.toByte().toUByte())).toByte()) }
+                out += keyStr.let { shift(message[index], (256u - ((it[keyIndex - 1]).code.toByte().toUByte())).toByte()) }
                 keyIndex = (keyIndex % keyStr.length) + 1
                 index += 1;
             }
@@ -32,7 +32,7 @@ class VigenereCipher {
         if (keyLen > 0 && messageLen > 0) {
             var index = 0
             while (index < messageLen) {
-                out += keyStr.let { trans_EK_6454(message[index], (it[keyIndex - 1]).code.toByte()) }
+                out += keyStr.let { shift(message[index], (it[keyIndex - 1]).code.toByte()) }
                 keyIndex = (keyIndex % keyStr.length) + 1
                 index += 1;
             }
