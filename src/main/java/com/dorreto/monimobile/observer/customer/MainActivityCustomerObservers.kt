@@ -154,9 +154,9 @@ class MainActivityCustomerObservers(val activity: FragmentActivity) {
         if (it == VMCustomer.State.RequireToUser) {
             // Loading is started before the selector dialog is shown under the tag "customer".
             vmCustomer.load()
-            val customer = UISelectorCustomer()
+            val selector = UISelectorCustomer()
             val supportFragmentManager: FragmentManager = activity.supportFragmentManager
-            customer.show(supportFragmentManager, "customer")
+            selector.show(supportFragmentManager, "customer")
         }
     }
 
