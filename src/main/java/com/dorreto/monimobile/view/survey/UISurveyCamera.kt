@@ -686,10 +686,10 @@ class UISurveyCamera : UIBase<VMSurveysPhotos>() {
                 if ((viewModel.errorMessages.value?.size ?: 0) > 0) {
                     value.findViewById<Button>(R.id.btSecond).visibility = View.VISIBLE
                     value.findViewById<Button>(R.id.btSecond).setOnClickListener {
-                        var ed =
+                        var errorDetails =
                             UIErrorDetails.newInstance(message, "${viewModel.errorMessages.value}")
 
-                        ed.show(parentFragmentManager, "error_details")
+                        errorDetails.show(parentFragmentManager, "error_details")
 
                         (value as MotionLayout).transitionToStart()
                         viewModel.clearErrorMessages()

@@ -69,13 +69,13 @@ abstract class VMCadastreEditor<T: Model> : VMLoadable<T>()
 
         // Built before launching. A non-empty array routes both validation and saving to the
         // WithParams variants, and an empty one to onValidate and onSave.
-        val os = prepareSaveParams()
+        val params = prepareSaveParams()
         viewModelScope.launch {
-            if (validate(*os))
+            if (validate(*params))
                 // Validation runs on the launching dispatcher. Only the save itself moves to IO.
                 withContext(Dispatchers.IO) {
-                    if (os.isNotEmpty())
-                        onSaveWithParams(*os)
+                    if (params.isNotEmpty())
+                        onSaveWithParams(*params)
                     else
                         onSave()
                 }

@@ -328,10 +328,10 @@ class UIServiceOrderCamera : UIServiceOrderCameraBase() {
             _imageReader = ImageReader.newInstance(size.width, size.height, _camera.format, IMAGE_BUFFER_SIZE)
 
             // Creates list of Surfaces where the camera will output frames
-            val t = listOf(_previewSurface, _imageReader.surface)
+            val targets = listOf(_previewSurface, _imageReader.surface)
 
             // Start a capture session using our open camera and list of Surfaces where frames will go
-            _session = createCaptureSession(_cameraDevice, t, _cameraHandler)
+            _session = createCaptureSession(_cameraDevice, targets, _cameraHandler)
         } catch(e: Exception) {
             _isInitializingCamera.set(false)
             showCameraErrorMessage(true)
