@@ -69,8 +69,7 @@ class MainActivityCustomerObservers(val activity: FragmentActivity) {
                 vmAlarm.loadCustomers()
                 // Each source's observer is tied to the activity lifecycle and is added the first
                 // time its type is required.
-                if (observedTypes.add(Type.Alarms)) {
-                vmAlarm.operation.observe(activity, Observer { operation ->
+                if (observedTypes.add(Type.Alarms)) vmAlarm.operation.observe(activity, Observer { operation ->
                     when (operation) {
                         is VMAlarm.VMAlarmOperations.Customer.Done -> {
                             // Cameras receive the same alarm customer list, which may be null,
@@ -86,7 +85,6 @@ class MainActivityCustomerObservers(val activity: FragmentActivity) {
                             vmCustomer.withError()
                     }
                 })
-                }
             }
             Type.BankSlip -> {
                 vmBankSlip.loadCustomers()
