@@ -80,7 +80,8 @@ class LoginMarshaller : Marshaller.Marshal<Login, ByteArray> {
                 val temp = stream.readString()
                 settings = linkedMapOf<String, String>().apply {
                     temp.split(';').run {
-                        forEach { s ->
+                        // An entry without '=', as an empty settings string gives, holds no setting
+                        filter { '=' in it }.forEach { s ->
                             s.split('=').run {
                                 put(this[0], this[1])
                             }

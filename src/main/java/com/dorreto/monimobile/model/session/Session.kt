@@ -25,8 +25,9 @@ data class Session(
         const val TABLE_NAME = "SESSION"
     }
 
-    // Parses the settings string into a read-only key/value map
-    val settingsMaps: Map<String, String> get() = settings.split(';').associate {
+    // Parses the settings string into a read-only key/value map; an entry without '=' (as the empty
+    // settings give) holds no setting
+    val settingsMaps: Map<String, String> get() = settings.split(';').filter { '=' in it }.associate {
         val splitLogs = it.split('=')
         splitLogs[0] to splitLogs[1]
     }.toMap()
