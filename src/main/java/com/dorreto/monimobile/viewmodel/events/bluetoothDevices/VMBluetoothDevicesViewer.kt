@@ -30,10 +30,10 @@ class VMBluetoothDevicesViewer: VMCadastreViewer<BluetoothDevice>() {
         return try {
             val loaded = super.load(model)
             if (loaded) {
-                // The model is published only when super.load accepts it.
+                // The model is published, and its load told, only when super.load accepts it.
                 this.model.value = model
+                setOperation(ViewerOperation.Load.Success(model))
             }
-            setOperation(ViewerOperation.Load.Success(model))
             loaded
         }
         catch (e: Exception) {
