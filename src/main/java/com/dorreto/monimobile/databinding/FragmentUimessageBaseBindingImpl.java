@@ -40,7 +40,7 @@ public class FragmentUimessageBaseBindingImpl extends FragmentUimessageBaseBindi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private FragmentUimessageBaseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (com.google.android.material.button.MaterialButton) bindings[2]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[7]
@@ -101,6 +101,13 @@ public class FragmentUimessageBaseBindingImpl extends FragmentUimessageBaseBindi
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slot 0 is viewmodel.model; a new message re-reads its text.
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -111,10 +118,12 @@ public class FragmentUimessageBaseBindingImpl extends FragmentUimessageBaseBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // viewmodel.model.text, read when the view model is set
+        // viewmodel.model.text, read when the view model is set and each time its model changes
         com.dorreto.monimobile.model.message.Message viewmodelModel = null;
-        if ((dirtyFlags & 0x1L) != 0 && mViewmodel != null) {
-            viewmodelModel = mViewmodel.getModel().getValue();
+        if ((dirtyFlags & 0x1L) != 0) {
+            androidx.lifecycle.MutableLiveData<com.dorreto.monimobile.model.message.Message> model = mViewmodel != null ? mViewmodel.getModel() : null;
+            updateLiveDataRegistration(0, model);
+            viewmodelModel = model != null ? model.getValue() : null;
         }
         if ((dirtyFlags & 0x1L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvText, viewmodelModel != null ? viewmodelModel.getText() : null);
