@@ -1,5 +1,6 @@
 package com.dorreto.monimobile.view.camera
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.dorreto.monimobile.databinding.WidgetHomeCamerasPageBinding
@@ -7,9 +8,14 @@ import com.dorreto.monimobile.databinding.WidgetHomeCamerasPageBinding
 /**
  * A page of the home's cameras widget, numbered from 1: three cameras, the first one large.
  */
-class UICamerasLayoutWidget(private val number: Int) : UICamerasLayout() {
+class UICamerasLayoutWidget() : UICamerasLayout() {
 
-    override fun page() = number - 1
+    /** The page [number] is kept in the arguments, so that a page the system makes again keeps it. */
+    constructor(number: Int) : this() {
+        arguments = Bundle().apply { putInt(NUMBER, number) }
+    }
+
+    override fun page() = requireArguments().getInt(NUMBER) - 1
 
     override fun inflateCells(inflater: LayoutInflater, container: ViewGroup?) =
         WidgetHomeCamerasPageBinding.inflate(inflater, container, false).let { it to listOf(it.cv1, it.cv2, it.cv3) }
@@ -20,5 +26,9 @@ class UICamerasLayoutWidget(private val number: Int) : UICamerasLayout() {
     fun rotate() {
         val shown = players().filterNotNull()
         show((shown.drop(1) + shown.take(1)).let { it + List(players().size - it.size) { null } })
+    }
+
+    companion object {
+        private const val NUMBER = "number"
     }
 }

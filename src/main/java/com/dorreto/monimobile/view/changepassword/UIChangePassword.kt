@@ -20,12 +20,20 @@ import com.dorreto.monimobile.viewmodel.changepassword.VMChangePassword
 /**
  * The change-password dialog, [required] when the server asks for a new password; [oldPassword]
  * is the one just typed at the login, if any, and fills the current password. Its pages: the
- * current password, the new one twice (sent as CHANGE_PASSWORD), then the confirmation.
+ * current password, the new one twice (sent as CHANGE_PASSWORD), then the confirmation. Both are
+ * kept in the arguments, so that a dialog the system makes again keeps them.
  */
-class UIChangePassword @JvmOverloads constructor(
-    val required: Boolean = false,
-    val oldPassword: String = ""
-) : UICustomDialogBase() {
+class UIChangePassword() : UICustomDialogBase() {
+
+    constructor(required: Boolean, oldPassword: String = "") : this() {
+        arguments = Bundle().apply {
+            putBoolean(REQUIRED, required)
+            putString(OLD_PASSWORD, oldPassword)
+        }
+    }
+
+    val required get() = arguments?.getBoolean(REQUIRED) ?: false
+    val oldPassword get() = arguments?.getString(OLD_PASSWORD) ?: ""
 
     val viewModel: VMChangePassword by lazy { ViewModelProvider(this)[VMChangePassword::class.java] }
 
@@ -115,5 +123,10 @@ class UIChangePassword @JvmOverloads constructor(
             }) {}
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
+    }
+
+    companion object {
+        private const val REQUIRED = "required"
+        private const val OLD_PASSWORD = "oldPassword"
     }
 }
