@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowToast
  *
  * User steps: `tap <text>`, `long <text>`, `hold <text>`, `type <hint>=<value>`, `swipe <text> left|right`, `scroll <text>`,
  * `drag <text> to <text>`, `menu <title>`, `back`, `tab <title>`. Host steps (what the device or the server does): `restart`,
- * `server-restart`, `server-open <port>`, `open <uri>`, `camera <colour>`, `gallery <colour>`, `location <latitude>,<longitude>`,
+ * `server-restart`, `server-open <port>`, `open <uri>`, `rotate`, `camera <colour>`, `gallery <colour>`, `location <latitude>,<longitude>`,
  * `permission <name>[,<name>] grant|deny`, `push title=<title>,body=<body>[,code=<message code>][,channel=<channel id>]`, `home`,
  * `boot`, `time <seconds>`, `former-data <login>`, `bluetooth on|off`, `beacon <address> [press]`.
  */
@@ -192,6 +192,8 @@ class Steps(var controller: ActivityController<MainActivity>, var server: Server
             "permission" -> HostLocation.answer(activity, arg.substringBefore(' ').split(',').map { "android.permission.$it" }, arg.endsWith("grant"))
             // A push from the messaging service; the stand-in first gets the message it announces for the user logged in
             "push" -> push(arg.split(',').associate { it.substringBefore('=').trim() to it.substringAfter('=').trim() })
+            // The device turns: the activity is made again, as the system makes it, from its saved state
+            "rotate" -> controller.recreate()
             // The home key: the app goes to the background
             "home" -> controller.pause().stop()
             // The phone restarts: the app is closed and the system's boot broadcast goes out (`restart` opens the app)

@@ -66,4 +66,13 @@ class UIHomeTest {
         steps.run("tab My area; tap Configure widgets; tap Last messages; tap Close; tab Home")
         assertEquals(listOf(Widget.ARM_DISARM, Widget.ACTIVATIONS, Widget.CAMERAS, Widget.EVENTS), types())
     }
+
+    /** The device turned on home: the activity is made again with the widgets' pages, which still run. */
+    @Test
+    fun homeTurnedKeepsItsWidgets() {
+        steps = Steps.start(server)
+        steps.run("location -23.5,-46.6; type Login=ana; type Password=1234; tap Enter; tap Please select an account; tap Casa da Ana")
+        steps.run("rotate; tap Garage gate")
+        assertEquals(widgets().toString(), "Open", widgets().let { it[it.indexOf("Garage gate") + 1] })
+    }
 }

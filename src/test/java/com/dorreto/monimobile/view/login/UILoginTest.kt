@@ -72,6 +72,16 @@ class UILoginTest {
         assertNull(stored())
     }
 
+    /** A user the server keeps no settings for logs in, and his session holds none. */
+    @Test
+    fun logsInWithoutSettings() {
+        MonitoringServer.add(server, "user;1005;eva;1357;Eva Reis;0;9;0000000000000000000")
+        start()
+        steps.run("type Login=eva; type Password=1357; tap Enter")
+        assertEquals(R.id.UIHome, destination())
+        assertEquals(emptyMap<String, String>(), stored()!!.session.settingsMaps)
+    }
+
     /** A wrong password stays on the login screen and shows the server's message in the banner; an empty field sends nothing. */
     @Test
     fun wrongPasswordShowsItsMessage() {
@@ -104,6 +114,15 @@ class UILoginTest {
         assertTrue(dialog.viewModel.result.value is BackendCommand.Result.Completed.Success)
         assertEquals(2, dialog.requireView().findViewById<ViewPager2>(R.id.vpBody).currentItem)
         assertEquals(CurrentSession.NeedToChangePassword.Idle, CurrentSession.instance.needToChangePassword.value)
+    }
+
+    /** The change-password dialog, made again as the device turns, still asks for the change with the login's password. */
+    @Test
+    fun changePasswordDialogTurnedKeepsItsRequest() {
+        start()
+        steps.run("type Login=bruno; type Password=0000; tap Enter; rotate")
+        assertEquals(steps.activity.getString(R.string.ph_password_change_required), steps.top().findViewById<TextView>(R.id.tvPasswordMessage).text.toString())
+        assertEquals("0000", steps.top().findViewById<TextView>(R.id.tieCurrentPassword).text.toString())
     }
 
     /** MainActivity reopens the change-password dialog while a change is needed, at most once in ten minutes. */
