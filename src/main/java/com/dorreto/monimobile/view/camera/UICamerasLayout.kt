@@ -85,7 +85,7 @@ open class UICamerasLayout : Fragment() {
     }
 
     companion object {
-        private const val PAGE = "page"
+        protected const val PAGE = "page"
 
         fun newInstance(page: Int) = UICamerasLayout().apply { arguments = Bundle().apply { putInt(PAGE, page) } }
     }

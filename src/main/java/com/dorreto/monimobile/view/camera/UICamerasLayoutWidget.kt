@@ -10,12 +10,13 @@ import com.dorreto.monimobile.databinding.WidgetHomeCamerasPageBinding
  */
 class UICamerasLayoutWidget() : UICamerasLayout() {
 
-    /** The page [number] is kept in the arguments, so that a page the system makes again keeps it. */
+    /**
+     * The page [number] is kept in the arguments, where the base reads it, so that a page the
+     * system makes again keeps it.
+     */
     constructor(number: Int) : this() {
-        arguments = Bundle().apply { putInt(NUMBER, number) }
+        arguments = Bundle().apply { putInt(PAGE, number - 1) }
     }
-
-    override fun page() = requireArguments().getInt(NUMBER) - 1
 
     override fun inflateCells(inflater: LayoutInflater, container: ViewGroup?) =
         WidgetHomeCamerasPageBinding.inflate(inflater, container, false).let { it to listOf(it.cv1, it.cv2, it.cv3) }
@@ -26,9 +27,5 @@ class UICamerasLayoutWidget() : UICamerasLayout() {
     fun rotate() {
         val shown = players().filterNotNull()
         show((shown.drop(1) + shown.take(1)).let { it + List(players().size - it.size) { null } })
-    }
-
-    companion object {
-        private const val NUMBER = "number"
     }
 }
